@@ -1,0 +1,27 @@
+package ohc.app.bello.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.thesurix.gesturerecycler.GestureViewHolder;
+
+/**
+ * Header row holder. a() and b() both return false.
+ */
+public class VHHighLightHeader extends GestureViewHolder {
+    public VHHighLightHeader(final View v) {
+        super(v);
+        ButterKnife.bind(this, v);
+    }
+
+    @Override
+    public boolean a() {
+        return false;
+    }
+
+    @Override
+    public boolean b() {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package ohc.app.bello.adapter;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.thesurix.gesturerecycler.GestureViewHolder;
+
+import ohc.app.bello.R;
+import ohc.app.bello.databinding.RowHighlightIntakeBinding;
+
+/**
+ * Row holder built on a data binding instead of ButterKnife. The binding's root view becomes
+ * itemView.
+ */
+public class VHIntake extends GestureViewHolder {
+
+    /**
+     * Public so code holding this holder can reach the row's views through the binding.
+     */
+    public RowHighlightIntakeBinding intakeBinding;
+
+    public VHIntake(RowHighlightIntakeBinding binding) {
+        super(binding.getRoot());
+        intakeBinding = binding;
+    }
+
+    /**
+     * Always true, whatever the row's state.
+     */
+    @Override
+    public boolean b() {
+        return true;
+    }
+
+    /**
+     * Always true, unlike VHHighlightItem, which returns its expanded flag here.
+     */
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Nullable
+    @Override
+    public View c() {
+        // Returns null, unlike VHHighlightItem, which returns its drag image here.
+        return null;
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void f() {
+        int textColor = itemView.getContext().getResources().getColor(android.R.color.white);
+        int labelColor = itemView.getContext().getResources().getColor(R.color.m9);
+        int startTextColor = itemView.getContext().getResources().getColor(R.color.m9);
+        int startLabelColor = itemView.getContext().getResources().getColor(android.R.color.white);
+    }
+
+    private ValueAnimator.AnimatorUpdateListener createTextAnimationListener(
+            final TextView textView, final ValueAnimator alphaAnimator) {
+
+        return new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+
+            }
+        };
+    }
+
+    private ValueAnimator.AnimatorUpdateListener createLabelAnimationListener(
+            final TextView textView, final ValueAnimator valueAnimator) {
+
+        return new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+
+            }
+        };
+    }
+}

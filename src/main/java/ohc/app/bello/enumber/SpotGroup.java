@@ -1,0 +1,5 @@
+package ohc.app.bello.enumber;
+
+public enum SpotGroup {
+    SCAN_GUIDE, ARM_UP, TRUNK_ABS, LEG_THIGH, TRUNK_ABS_BELLO
+}

@@ -1,0 +1,20 @@
+package ohc.app.bello.event;
+
+import lombok.Data;
+
+@Data
+public class HealthSyncEvent {
+    SyncType mSyncType;
+    SyncStatus mSyncStatus;
+
+    public HealthSyncEvent(SyncType syncType, SyncStatus syncStatus){
+        mSyncType = syncType;
+        mSyncStatus = syncStatus;
+    }
+    public enum SyncType{
+        ON, OFF, SYNC_RES, SYNC_REQ
+    }
+    public enum SyncStatus{
+        SUCCESS, FAIL
+    }
+}

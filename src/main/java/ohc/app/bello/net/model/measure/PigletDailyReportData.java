@@ -1,0 +1,21 @@
+package ohc.app.bello.net.model.measure;
+
+import lombok.Data;
+
+/**
+ * Lombok generates accessors, equals, hashCode and toString for every field.
+ */
+@Data
+public class PigletDailyReportData {
+    String measure_date;
+    String vf_cutoff;
+    String tfp_cutoff;
+    String msr_cutoff;
+    String health_grade;
+    String measure_yn;
+    int msr_score;
+    float vf_score;
+    float tfp_value;
+    float prob_value;
+    int health_index_version;
+}

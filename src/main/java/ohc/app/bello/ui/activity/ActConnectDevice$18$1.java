@@ -1,0 +1,16 @@
+package ohc.app.bello.ui.activity;
+
+/**
+ * Runs on the UI thread after notify setup succeeds, and does nothing.
+ */
+class ActConnectDevice$18$1 implements Runnable {
+    final ActConnectDevice$18 parent;
+
+    ActConnectDevice$18$1(ActConnectDevice$18 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,126 @@
+package ohc.app.bello.ui.activity;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ohc.app.bello.R;
+import ohc.app.bello.databinding.ActivityLevelDescriptionBinding;
+import ohc.app.bello.manager.ConfigManager;
+import ohc.app.bello.ui.activity.base.BaseActivity;
+import ohc.app.bello.utils.GAUtils;
+import ohc.app.bello.utils.TextViewUtils;
+import ohc.app.bello.utils.Tools;
+import ohc.app.bello.vo.BelloUserDetail;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Lists the membership levels and highlights the user's current one.
+ */
+public class ActLevelDescription extends BaseActivity
+{
+    private final Logger logger = LoggerFactory.getLogger(ActLevelDescription.class);
+
+    private ActivityLevelDescriptionBinding binding;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        binding = ActivityLevelDescriptionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // View binding supplies the fields, and ButterKnife is bound only for the @OnClick
+        // handler.
+        ButterKnife.bind(this);
+
+        bindUserLevel();
+        initApi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Logs the analytics end event after super.onDestroy.
+        GAUtils.logDestroy(gaContext, "fatindex1_membership_details_end");
+    }
+
+    @OnClick({R.id.q1,R.id.F1})
+    public void OnClickButton(View view) {
+        switch(view.getId()) {
+            case R.id.F1 :
+                ConfigManager.startUserReport(this);
+                break;
+            case R.id.q1:
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * Requires memberInfo with a non-null user detail; a null detail or a null level throws
+     * NullPointerException before or at the switch.
+     */
+    private void bindUserLevel() {
+        Tools.setStatusBarStyle(this);
+        memberInfo = getMemberInfo2();
+        final BelloUserDetail userDetail = memberInfo.getUserDetail();
+
+        // The benefit texts are HTML string resources. Only the current level's text gets
+        // setEnabled(true) below.
+        binding.levelGuideText.setText(TextViewUtils.fromHtml(getString(R.string.H9)));
+        binding.silverBenefitText.setText(TextViewUtils.fromHtml(getString(R.string.K9)));
+        binding.goldBenefitText.setText(TextViewUtils.fromHtml(getString(R.string.M9)));
+        binding.diamondBenefitText.setText(TextViewUtils.fromHtml(getString(R.string.J9)));
+        // Hidden by default and shown only for DIAMOND.
+        binding.diamondExtraView.setVisibility(View.GONE);
+
+        // Exactly one level is highlighted: its mark is shown, its icon tinted with r2 using
+        // SRC_IN, and its name enabled. WHITE, YELLOW and BRONZE have no benefit text to enable. A
+        // level matching no case highlights nothing.
+        switch (userDetail.getUser_level()) {
+            case WHITE :
+                binding.whiteCurrentMark.setVisibility(View.VISIBLE);
+                binding.whiteLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.whiteLevelName.setEnabled(true);
+                break;
+            case YELLOW:
+                binding.yellowCurrentMark.setVisibility(View.VISIBLE);
+                binding.yellowLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.yellowLevelName.setEnabled(true);
+                break;
+            case BRONZE :
+                binding.bronzeCurrentMark.setVisibility(View.VISIBLE);
+                binding.bronzeLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.bronzeLevelName.setEnabled(true);
+                break;
+            case SILVER :
+                binding.silverCurrentMark.setVisibility(View.VISIBLE);
+                binding.silverLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.silverLevelName.setEnabled(true);
+                binding.silverBenefitText.setEnabled(true);
+                break;
+            case GOLD :
+                binding.goldCurrentMark.setVisibility(View.VISIBLE);
+                binding.goldLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.goldLevelName.setEnabled(true);
+                binding.goldBenefitText.setEnabled(true);
+                break;
+            case DIAMOND :
+                binding.diamondCurrentMark.setVisibility(View.VISIBLE);
+                binding.diamondLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.diamondLevelName.setEnabled(true);
+                binding.diamondExtraView.setVisibility(View.VISIBLE);
+                binding.diamondBenefitText.setEnabled(true);
+                break;
+        }
+    }
+
+    private void initApi() {
+        binding.titleBar.titleText.setText(getStringSafe(R.string.B9));
+    }
+}

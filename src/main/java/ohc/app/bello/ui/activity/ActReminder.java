@@ -1,0 +1,275 @@
+package ohc.app.bello.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ohc.app.bello.R;
+import ohc.app.bello.databinding.ActivityReminderBinding;
+import ohc.app.bello.enumber.ReminderCatType;
+import ohc.app.bello.enumber.ReminderType;
+import ohc.app.bello.event.GetBelloUserInfoEvent;
+import ohc.app.bello.event.RemindReultDataEvent;
+import ohc.app.bello.net.model.ResBaseItem;
+import ohc.app.bello.net.model.user.ReminderInfo;
+import ohc.app.bello.ui.activity.base.BaseActivity;
+import ohc.app.bello.utils.Tools;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Screen for the body reminder: a switch plus three levels. Every user change is sent to the
+ * server at once, and a failed save flips the switch back.
+ */
+public class ActReminder extends BaseActivity {
+        private final Logger logger = LoggerFactory.getLogger(ActReminder.class);
+    private ActivityReminderBinding binding;
+    private ReminderType reminderType = ReminderType.EASY;
+
+    // Set while the switch is changed programmatically, so the change is not saved again
+    private boolean ignoreCheckChange = false;
+
+    private void initApi() {
+        binding.header.tvTitle.setText(getStringSafe(R.string.ye));
+
+        // Options follow the switch even when it is changed in code. The ignore flag is consumed
+        // by exactly one callback, so only that one change skips saving.
+        binding.content.switchRemind.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                setOptionsEnabled(checked);
+                if (ignoreCheckChange) {
+                    ignoreCheckChange = false;
+                } else {
+                    saveReminder();
+                }
+            }
+        });
+
+        // The switch is re-applied with its current value, so setChecked changes nothing and the
+        // switch listener does not fire; only this handler saves.
+        binding.content.rbEasy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (binding.content.rbEasy.isChecked()) {
+                    reminderType = ReminderType.EASY;
+                    updateReminderUi(reminderType, binding.content.switchRemind.isChecked());
+                    saveReminder();
+                }
+            }
+        });
+        binding.content.rbModerate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (binding.content.rbModerate.isChecked()) {
+                    reminderType = ReminderType.MODR;
+                    updateReminderUi(reminderType, binding.content.switchRemind.isChecked());
+                    saveReminder();
+                }
+            }
+        });
+        binding.content.rbAdvanced.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (binding.content.rbAdvanced.isChecked()) {
+                    reminderType = ReminderType.ADVD;
+                    updateReminderUi(reminderType, binding.content.switchRemind.isChecked());
+                    saveReminder();
+                }
+            }
+        });
+    }
+
+    private void setupToolbar() {
+        Tools.initWindow(this);
+        memberInfo = getMemberInfo2();
+    }
+
+    /**
+     * With no apiService nothing is sent and nothing is rolled back. The time is always "00:00",
+     * and the level is the current reminderType name.
+     */
+    private void saveReminder() {
+        if (apiService == null) {
+            return;
+        }
+
+        String remind_yn = "N";
+        if (binding.content.switchRemind.isChecked()) {
+            remind_yn = "Y";
+        }
+
+        logger.P("##BADA## startSetReminder remind_YN : {}", remind_yn);
+        apiService.setReminder(ReminderCatType.BODY_REMIND.name(), "00:00", reminderType.name(), remind_yn)
+                .u(new Callback<ResBaseItem>() {
+                    @Override
+                    public void onFailure(Call<ResBaseItem> call, Throwable t) {
+                        call.cancel();
+                        ActReminder.this.dismissProgress();
+
+                        // The flag is set before the revert so the flip back is not saved again,
+                        // which would start another request. Only the switch is reverted, never
+                        // the level.
+                        ignoreCheckChange = true;
+                        binding.content.switchRemind.setChecked(!binding.content.switchRemind.isChecked());
+                    }
+
+                    @Override
+                    public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
+                        ActReminder.this.dismissProgress();
+
+                        // Only result_code 0 counts as saved. Any other code reverts the switch,
+                        // as a network failure does.
+                        if (response.a().getResult_code() == 0) {
+                            logger.b("jinu ### onResponse : 정상저장 완료");
+                        } else {
+                            ignoreCheckChange = true;
+                            binding.content.switchRemind.setChecked(!binding.content.switchRemind.isChecked());
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * The switch is set first, and that may trigger its listener. reminderType is then synced to
+     * the selected level. The default texts belong to EASY; MODR and ADVD replace them.
+     */
+    private void updateReminderUi(ReminderType type, boolean remindYN) {
+        binding.content.switchRemind.setChecked(remindYN);
+
+        String title = getString(R.string.hk);
+        String desc = getString(R.string.fk);
+
+        switch (type) {
+            case EASY:
+                binding.content.rbEasy.setChecked(true);
+                binding.content.rbModerate.setChecked(false);
+                binding.content.rbAdvanced.setChecked(false);
+                reminderType = ReminderType.EASY;
+                break;
+            case MODR:
+                binding.content.rbEasy.setChecked(false);
+                binding.content.rbModerate.setChecked(true);
+                binding.content.rbAdvanced.setChecked(false);
+                reminderType = ReminderType.MODR;
+
+                title = getString(R.string.Fe);
+                desc = getString(R.string.Je);
+                break;
+            case ADVD:
+                binding.content.rbEasy.setChecked(false);
+                binding.content.rbModerate.setChecked(false);
+                binding.content.rbAdvanced.setChecked(true);
+                reminderType = ReminderType.ADVD;
+
+                title = getString(R.string.Ke);
+                desc = getString(R.string.hk);
+                break;
+        }
+
+
+        binding.content.tvLevelTitle.setText(title);
+        binding.content.tvLevelDesc.setText(desc);
+    }
+
+    /**
+     * Every child of rgLevel must be a RadioButton or the cast throws. layoutOptionLabels needs at
+     * least as many children as layoutOptions.
+     */
+    private void setOptionsEnabled(boolean enabled) {
+        binding.content.tvLevelLabel.setEnabled(enabled);
+        binding.content.tvTitleLabel.setEnabled(enabled);
+        binding.content.tvDescLabel.setEnabled(enabled);
+
+        for (int i = 0; i < binding.content.rgLevel.getChildCount(); i++) {
+            ((RadioButton) binding.content.rgLevel.getChildAt(i)).setEnabled(enabled);
+        }
+
+        for (int i = 0; i < binding.content.layoutOptions.getChildCount(); i++) {
+            binding.content.layoutOptionLabels.getChildAt(i).setEnabled(enabled);
+            binding.content.layoutOptions.getChildAt(i).setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Both the close button and system back hand the same "refresh_main_report" event to EventBus
+     * before leaving.
+     */
+    @OnClick(R.id.q1)
+    public void OnClickButton(View view) {
+        switch (view.getId()) {
+            case R.id.q1:
+                EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_main_report"));
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_main_report"));
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityReminderBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupToolbar();
+        // initApi has to attach the switch listener before onEvent runs, because onEvent relies on
+        // that listener to consume ignoreCheckChange.
+        initApi();
+        EventBus.getDefault().v(this);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().A(this);
+    }
+
+    /**
+     * The BODY_REMIND entry and its remind_yn must be present, or this throws.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(RemindReultDataEvent result) {
+        if (result != null) {
+            logger.P("jinu ### onEvent : result : {}", result.toString());
+            ReminderInfo info = (ReminderInfo) result.getRemind().get(ReminderCatType.BODY_REMIND);
+
+            // Stored values must not be saved back, so the coming switch change is marked to be
+            // ignored.
+            ignoreCheckChange = true;
+            // Called directly because the listener does not fire when the switch already has this
+            // value.
+            setOptionsEnabled(info.getRemind_yn().equalsIgnoreCase("Y"));
+            updateReminderUi(info.getRemind_type(), info.getRemind_yn().equalsIgnoreCase("Y"));
+
+            // If the switch was already off, setChecked(false) fires no callback and the flag
+            // would stay set, swallowing the user's next toggle, so it is cleared here.
+            if (info.getRemind_yn().equalsIgnoreCase("N") && !binding.content.switchRemind.isChecked()) {
+                ignoreCheckChange = false;
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

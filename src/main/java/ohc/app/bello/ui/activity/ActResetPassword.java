@@ -1,0 +1,167 @@
+package ohc.app.bello.ui.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ohc.app.bello.R;
+import ohc.app.bello.databinding.ActivityResetPasswordBinding;
+import ohc.app.bello.net.CommonAPICall;
+import ohc.app.bello.net.model.ResBaseItem;
+import ohc.app.bello.ui.activity.base.BaseActivity;
+import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.Utils;
+import ohc.app.bello.utils.ValidationUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ActResetPassword extends BaseActivity {
+
+    private ActivityResetPasswordBinding binding;
+
+    /**
+     * Every edit of etId re-checks the submit button. A NumberFormatException is shown as a toast
+     * instead of crashing.
+     */
+    private void initApi() {
+        binding.etId.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (charSequence != null) {
+                    try {
+                        updateSubmitButton();
+                    } catch (NumberFormatException e) {
+                        showToast("error:" + e.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+    }
+
+    /**
+     * Submit is enabled only for non-empty text that passes ValidationUtils.isValidId.
+     */
+    private void updateSubmitButton() {
+        if (!TextUtils.isEmpty(binding.etId.getText()) && ValidationUtils.isValidId(binding.etId.getText().toString())) {
+            binding.btnSubmit.setEnabled(true);
+        } else {
+            binding.btnSubmit.setEnabled(false);
+        }
+    }
+
+    private void setupLayout() {
+        binding.layoutRoot.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.header.headerLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.header.btnRight.setVisibility(View.INVISIBLE);
+
+        Tools.initWindow(this);
+    }
+
+    /**
+     * Both outcomes dismiss the progress shown in OnClickButton and re-enable submit. On success
+     * the first dialog button closes the dialog and relabels submit; the second finishes the
+     * screen.
+     */
+    private void requestPasswordReset(String id) {
+        CommonAPICall.getInstance(this).resetPassword(id, new Callback<ResBaseItem>() {
+            @Override
+            public void onFailure(Call<ResBaseItem> call, Throwable t) {
+                dismissProgress();
+                call.cancel();
+
+                binding.btnSubmit.setEnabled(true);
+            }
+
+            @Override
+            public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
+                dismissProgress();
+                binding.btnSubmit.setEnabled(true);
+
+                if (response.a().getResult_code() == 0) {
+                    createConfirmDialog(getString(R.string.ii),
+                            getString(R.string.Ef),
+                            new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    if (alertDialog != null) {
+                                        alertDialog.dismiss();
+                                    }
+                                    binding.btnSubmit.setText(R.string.ci);
+                                }
+                            }, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    finish();
+                                }
+                            },
+                            getString(R.string.v8),
+                            getString(R.string.eh));
+                    alertDialog.show();
+                } else {
+                    // An empty message falls back to error_message; otherwise the whole response
+                    // goes to showResponseAlert.
+                    if (Utils.isEmpty(response.a().getMessage())) {
+                        showMessageDialog(response.a().getError_message(), null);
+                    } else {
+                        showResponseAlert(response.a(), null, "");
+                    }
+                }
+            }
+        });
+    }
+
+    private void setSubmitEnabled(boolean enabled) {
+        if (binding.btnSubmit != null) {
+            binding.btnSubmit.setEnabled(enabled);
+        }
+    }
+
+    @OnClick({R.id.q1,
+            R.id.n2
+    })
+    public void OnClickButton(View view) {
+        switch (view.getId()) {
+            case R.id.q1:
+                finish();
+                break;
+            case R.id.n2:
+                // Progress is shown before the request, and both callbacks dismiss it.
+                showProgress("");
+                requestPasswordReset(binding.etId.getText().toString());
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The status bar is made translucent before inflating. setupLayout then pads the root and
+        // header by the status bar height.
+        Tools.setTranslucentStatusBar(this);
+        binding = ActivityResetPasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ButterKnife.bind(this);
+        setupLayout();
+        initApi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}
