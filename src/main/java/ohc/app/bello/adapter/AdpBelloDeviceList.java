@@ -210,7 +210,7 @@ public class AdpBelloDeviceList extends RecyclerView.Adapter<RecyclerView.ViewHo
             holderList.btnConnect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    logger.b("####################################onItem Clicked####################################");
+                    logger.debug("####################################onItem Clicked####################################");
                     itemClickListener.onItemClick(v, device, position);
                 }
             });

@@ -26,14 +26,14 @@ public class AdpBelloIndexOverall$ListViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.btnDelete = Utils.f(source, R.id.btn_delete, "field 'btnDelete'", ImageButton.class);
-    target.txtDateTime = Utils.f(source, R.id.txt_date_time, "field 'txtDateTime'", TextView.class);
-    target.txtValueOne = Utils.f(source, R.id.txt_value_one, "field 'txtValueOne'", TextView.class);
-    target.txtValueTwo = Utils.f(source, R.id.txt_value_two, "field 'txtValueTwo'", TextView.class);
-    target.txtValueThree = Utils.f(source, R.id.txt_value_three, "field 'txtValueThree'", TextView.class);
-    target.swipeLayout = Utils.f(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
-    target.lyParent = Utils.f(source, R.id.ly_parent, "field 'lyParent'", LinearLayout.class);
-    target.imgArrow = Utils.f(source, R.id.img_arrow, "field 'imgArrow'", ImageView.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", ImageButton.class);
+    target.txtDateTime = Utils.findRequiredViewAsType(source, R.id.txt_date_time, "field 'txtDateTime'", TextView.class);
+    target.txtValueOne = Utils.findRequiredViewAsType(source, R.id.txt_value_one, "field 'txtValueOne'", TextView.class);
+    target.txtValueTwo = Utils.findRequiredViewAsType(source, R.id.txt_value_two, "field 'txtValueTwo'", TextView.class);
+    target.txtValueThree = Utils.findRequiredViewAsType(source, R.id.txt_value_three, "field 'txtValueThree'", TextView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
+    target.lyParent = Utils.findRequiredViewAsType(source, R.id.ly_parent, "field 'lyParent'", LinearLayout.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.img_arrow, "field 'imgArrow'", ImageView.class);
   }
 
   @Override

@@ -218,7 +218,7 @@ public class AdpBelloIndexOverall extends RecyclerView.Adapter<RecyclerView.View
         // branches of its condition.
         if (holder instanceof ListViewHolder) {
             ListViewHolder listViewHolder = (ListViewHolder) holder;
-            logger.i("onBindViewHolder list data {} page Type : {}", data.toString(), page);
+            logger.debug("onBindViewHolder list data {} page Type : {}", data.toString(), page);
             if(data.isMinusEnable()) {
                 listViewHolder.btnDelete.setVisibility(View.VISIBLE);
             }else {

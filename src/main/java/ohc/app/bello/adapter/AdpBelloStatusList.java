@@ -172,7 +172,7 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         BelloStatusItem statusItem = items.get(holder.getAdapterPosition());
 
-        logger.i("###JUNO## 리스트 BelloStatusItem : {}  position : {} ###", statusItem.toString(), holder.getAdapterPosition());
+        logger.debug("###JUNO## 리스트 BelloStatusItem : {}  position : {} ###", statusItem.toString(), holder.getAdapterPosition());
 
         if (holder instanceof ListViewHolder) {
             ListViewHolder listViewHolder = (ListViewHolder) holder;
@@ -189,7 +189,7 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The user's own status row swaps the title for the profile layout. Outside edit mode
             // it also gets its own background.
             if (statusItem.isMyBelloStatus()) {//my bello status인 경우
-                logger.i("##JUNO## 리스트 My Bello Status {} isEditMode:{}", statusItem.isMyBelloStatus(), editMode);
+                logger.debug("##JUNO## 리스트 My Bello Status {} isEditMode:{}", statusItem.isMyBelloStatus(), editMode);
                 listViewHolder.binding.titleText.setVisibility(View.GONE);
                 listViewHolder.binding.firstLayout.setVisibility(View.VISIBLE);
 
@@ -214,7 +214,7 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Among the user's own rows, only the your-goal row has the second layout, and it
                 // shows only outside edit mode. The detail text color follows selection.
                 if (statusItem.isYourGoal()) {//my bello status인 경우 your goal만 서브 레이아웃이 존재
-                    logger.W("##JUNO## 리스트 statusItem.isYourGoal():{}, isEditMode:{}, statusItem.isSelected():{}", statusItem.isYourGoal(), editMode, statusItem.isSelected());
+                    logger.debug("##JUNO## 리스트 statusItem.isYourGoal():{}, isEditMode:{}, statusItem.isSelected():{}", statusItem.isYourGoal(), editMode, statusItem.isSelected());
                     if (!editMode) {
                         listViewHolder.binding.secondLayout.setVisibility(View.VISIBLE);
                     }
@@ -226,13 +226,13 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                 } else {
-                    logger.b("##JUNO## 리스트 onBindViewHolder isYourGal이 아닐 경우,");
+                    logger.debug("##JUNO## 리스트 onBindViewHolder isYourGal이 아닐 경우,");
                     listViewHolder.binding.secondLayout.setVisibility(View.GONE);
                     listViewHolder.binding.detailText.setTextColor(context.getResources().getColor(R.color.status_default, null));
                 }
 
             } else {
-                logger.i("##JUNO## 리스트 My Bello Status가 false인 경우, isEditMode : {}, statusItem.isYourGoal():{}", editMode, statusItem.isYourGoal());
+                logger.debug("##JUNO## 리스트 My Bello Status가 false인 경우, isEditMode : {}, statusItem.isYourGoal():{}", editMode, statusItem.isYourGoal());
 
                 // Outside edit mode, another row that is already a goal is disabled so it cannot
                 // be chosen again, and the third layout marks it.
@@ -252,7 +252,7 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // A selectable row in edit mode gets a click listener. The item is captured at
                 // bind, while the position is read at click time.
-                logger.W("##JUNO## 리스트 편집 모드  statusItem.isCanSelected():{}, statusItem.isMyBelloStatus():{}, statusItem.isSelected():{}", statusItem.isCanSelected(), statusItem.isMyBelloStatus(), statusItem.isSelected());
+                logger.debug("##JUNO## 리스트 편집 모드  statusItem.isCanSelected():{}, statusItem.isMyBelloStatus():{}, statusItem.isSelected():{}", statusItem.isCanSelected(), statusItem.isMyBelloStatus(), statusItem.isSelected());
 
                 listViewHolder.binding.relativeLayout.setEnabled(true);
                 listViewHolder.binding.relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +292,7 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (editMode && !statusItem.isCanSelected()) { // 선택할 수 없는 항목은 회색 처리
                 // A row that cannot be picked is disabled, and its title, subtitle and indicator
                 // all take the disabled colors.
-                logger.P("##JUNO## 리스트 편집모드 2 statusItem.isCanSelected():{}", statusItem.isCanSelected());
+                logger.debug("##JUNO## 리스트 편집모드 2 statusItem.isCanSelected():{}", statusItem.isCanSelected());
                 listViewHolder.binding.relativeLayout.setEnabled(false);
                 listViewHolder.binding.relativeLayout.setBackgroundResource(R.drawable.bg_status_item_disabled);
                 listViewHolder.binding.titleText.setTextColor(context.getResources().getColor(R.color.status_disabled_text, null));

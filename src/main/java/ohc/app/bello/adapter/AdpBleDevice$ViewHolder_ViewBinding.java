@@ -19,11 +19,11 @@ public class AdpBleDevice$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public AdpBleDevice$ViewHolder_ViewBinding(AdpBleDevice.ViewHolder viewHolder, View view) {
     this.viewHolder = viewHolder;
-    viewHolder.lyTopLine = Utils.f(view, R.id.Vc, "field 'lyTopLine'", LinearLayout.class);
-    viewHolder.txtDeviceName = Utils.f(view, R.id.Fl, "field 'txtDeviceName'", TextView.class);
-    viewHolder.btnConnect = Utils.f(view, R.id.v1, "field 'btnConnect'", Button.class);
-    viewHolder.lyBottomLine = Utils.f(view, R.id.l9, "field 'lyBottomLine'", LinearLayout.class);
-    viewHolder.lyParent = Utils.f(view, R.id.Jb, "field 'lyParent'", LinearLayout.class);
+    viewHolder.lyTopLine = Utils.findRequiredViewAsType(view, R.id.Vc, "field 'lyTopLine'", LinearLayout.class);
+    viewHolder.txtDeviceName = Utils.findRequiredViewAsType(view, R.id.Fl, "field 'txtDeviceName'", TextView.class);
+    viewHolder.btnConnect = Utils.findRequiredViewAsType(view, R.id.v1, "field 'btnConnect'", Button.class);
+    viewHolder.lyBottomLine = Utils.findRequiredViewAsType(view, R.id.l9, "field 'lyBottomLine'", LinearLayout.class);
+    viewHolder.lyParent = Utils.findRequiredViewAsType(view, R.id.Jb, "field 'lyParent'", LinearLayout.class);
   }
 
   /**

@@ -85,7 +85,7 @@ public class AdpBottomSheetHightLight extends GestureAdapter<HighLight, GestureV
             VHHighLightHeader header = (VHHighLightHeader) holder;
         } else {
             VHHighlightItem vhHighlightItem = ((VHHighlightItem) holder);
-            log.P("##BADA## onBindViewHolder {}",highLight.getType());
+            log.debug("##BADA## onBindViewHolder {}",highLight.getType());
             // Any type without a case below keeps an empty label.
             String label = "";
             switch (highLight.getType()){

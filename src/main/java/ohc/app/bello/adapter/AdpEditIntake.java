@@ -172,7 +172,7 @@ public class AdpEditIntake extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final IntakeDetailInfo info = this.items.get(position);
 
-        logger.i("### IntakeDetailInfo : {}  position : {} ###", info.toString(), position);
+        logger.debug("### IntakeDetailInfo : {}  position : {} ###", info.toString(), position);
 
         if (holder instanceof ListViewHolder) {
             final ListViewHolder viewHolder = (ListViewHolder) holder;

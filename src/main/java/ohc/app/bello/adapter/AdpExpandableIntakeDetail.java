@@ -185,7 +185,7 @@ public class AdpExpandableIntakeDetail extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final IntakeDetailInfo info = this.items.get(position);
 
-        logger.i("### IntakeDetailInfo : {}  position : {} ###", info.toString(), position);
+        logger.debug("### IntakeDetailInfo : {}  position : {} ###", info.toString(), position);
 
         if (holder instanceof ListViewHolder) {
             final ListViewHolder viewHolder = (ListViewHolder) holder;
@@ -278,7 +278,7 @@ public class AdpExpandableIntakeDetail extends RecyclerView.Adapter<RecyclerView
                     // object itself.
                     final Meal meal = meals.get(i);
 
-                    logger.P("meal info : {} ", meal);
+                    logger.debug("meal info : {} ", meal);
 
                     // rows are ordered breakfast, lunch, dinner, snack
                     if (position == 0) {

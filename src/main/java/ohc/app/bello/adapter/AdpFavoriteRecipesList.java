@@ -197,7 +197,7 @@ public class AdpFavoriteRecipesList extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
 
-            logger.b("onBindViewHolder() called with: holder = [" + holder + "], position = [" + position + "], data=[" + data + "]");
+            logger.debug("onBindViewHolder() called with: holder = [" + holder + "], position = [" + position + "], data=[" + data + "]");
 
             // The favorite state is set on every bind so a recycled row does not keep the previous
             // recipe's state.

@@ -137,7 +137,7 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
 
-            logger.b("onBindViewHolder() called with: holder = [" + holder + "], position = [" + position + "], data=[" + p + "]");
+            logger.debug("onBindViewHolder() called with: holder = [" + holder + "], position = [" + position + "], data=[" + p + "]");
             // Set on every bind because a recycled row keeps the checked state of the item it
             // showed before.
             vItem.binding.checkBox.setChecked(p.is_favorite());

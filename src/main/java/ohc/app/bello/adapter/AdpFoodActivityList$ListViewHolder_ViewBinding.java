@@ -24,11 +24,11 @@ public class AdpFoodActivityList$ListViewHolder_ViewBinding implements Unbinder 
     public AdpFoodActivityList$ListViewHolder_ViewBinding(AdpFoodActivityList.ListViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.imgThumbnail = Utils.f(source, R.id.img_thumbnail, "field 'imgThumbnail'", ImageView.class);
-        holder.lyBtnPlay = Utils.f(source, R.id.ly_btn_play, "field 'lyBtnPlay'", LinearLayout.class);
-        holder.txtTitle = Utils.f(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        holder.chkFavorite = Utils.f(source, R.id.chk_favorite, "field 'chkFavorite'", CheckBox.class);
-        holder.lyBtnFavorite = Utils.f(source, R.id.ly_btn_favorite, "field 'lyBtnFavorite'", LinearLayout.class);
+        holder.imgThumbnail = Utils.findRequiredViewAsType(source, R.id.img_thumbnail, "field 'imgThumbnail'", ImageView.class);
+        holder.lyBtnPlay = Utils.findRequiredViewAsType(source, R.id.ly_btn_play, "field 'lyBtnPlay'", LinearLayout.class);
+        holder.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        holder.chkFavorite = Utils.findRequiredViewAsType(source, R.id.chk_favorite, "field 'chkFavorite'", CheckBox.class);
+        holder.lyBtnFavorite = Utils.findRequiredViewAsType(source, R.id.ly_btn_favorite, "field 'lyBtnFavorite'", LinearLayout.class);
     }
 
     @Override

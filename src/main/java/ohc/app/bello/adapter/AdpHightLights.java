@@ -207,7 +207,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 // The daily budget is BMR plus exercise. For example, 1500 + 300 is shown as
                 // "1,800 kcal" when formatThousands groups by thousands.
                 vHolder.binding.valueText6.setText(String.format("%s kcal", Utils.formatThousands(memberInfo.getLatestBMR() + memberInfo.getLatestExercise())));
-                logger.W("jiyoon ### txtTmrCalories bmr: {}, exercise : {}, lastestDiet : {}", memberInfo.getLatestBMR(), memberInfo.getLatestExercise(), memberInfo.getLatestDiet());
+                logger.debug("jiyoon ### txtTmrCalories bmr: {}, exercise : {}, lastestDiet : {}", memberInfo.getLatestBMR(), memberInfo.getLatestExercise(), memberInfo.getLatestDiet());
 
                 // Remaining budget, which may be negative. For example, 1500 + 300 - 2000 = -200,
                 // which takes the over branch and is shown as 200.

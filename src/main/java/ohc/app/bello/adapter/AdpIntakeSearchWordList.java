@@ -168,7 +168,7 @@ public class AdpIntakeSearchWordList extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         String strLabel = items.get(position);
 
-        logger.P("### onBindViewHolder strLabel : {}", strLabel);
+        logger.debug("### onBindViewHolder strLabel : {}", strLabel);
 
         if (viewHolder instanceof ListViewHolder) {
             ListViewHolder listViewHolder = (ListViewHolder) viewHolder;

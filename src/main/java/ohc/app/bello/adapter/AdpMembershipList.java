@@ -249,7 +249,7 @@ public class AdpMembershipList extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
         TotalPointHistory historyInfo = items.get(v.getAdapterPosition());
-        this.logger.W("##BADA##onBindViewHolder() position:{}, itemsSize : {}, historyInfo : {}", position, items.size(), historyInfo);
+        this.logger.debug("##BADA##onBindViewHolder() position:{}, itemsSize : {}, historyInfo : {}", position, items.size(), historyInfo);
         if (v instanceof ListViewHolder) {
             ListViewHolder viewHolder = (ListViewHolder) v;
             viewHolder.binding.tvDate.setText(DateUtil.formatDate(historyInfo.getPoint_date()));

@@ -25,23 +25,23 @@ public class AdpMergeUserInfo$MemberListViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.chkSelected = Utils.f(source, R.id.s3, "field 'chkSelected'", CheckBox.class);
-    target.txtUserName = Utils.f(source, R.id.ip, "field 'txtUserName'", TextView.class);
-    target.txtLoginMethod = Utils.f(source, R.id.hn, "field 'txtLoginMethod'", TextView.class);
-    target.txtGender = Utils.f(source, R.id.Cm, "field 'txtGender'", TextView.class);
-    target.txtLastestLoginDate = Utils.f(source, R.id.Zm, "field 'txtLastestLoginDate'", TextView.class);
-    target.txtHeight = Utils.f(source, R.id.Pm, "field 'txtHeight'", TextView.class);
-    target.txtWeight = Utils.f(source, R.id.Ap, "field 'txtWeight'", TextView.class);
-    target.txtWaist = Utils.f(source, R.id.qp, "field 'txtWaist'", TextView.class);
-    target.txtScanResult = Utils.f(source, R.id.po, "field 'txtScanResult'", TextView.class);
-    target.lyExpandBody = Utils.f(source, R.id.Ua, "field 'lyExpandBody'", LinearLayout.class);
-    target.lyExpandBody2 = Utils.f(source, R.id.Va, "field 'lyExpandBody2'", LinearLayout.class);
-    target.imgArrow = Utils.f(source, R.id.T6, "field 'imgArrow'", ImageView.class);
-    target.lyParent = Utils.f(source, R.id.Jb, "field 'lyParent'", LinearLayout.class);
-    target.lyArrowBody = Utils.f(source, R.id.Z8, "field 'lyArrowBody'", LinearLayout.class);
-    target.lyCheckBody = Utils.f(source, R.id.la, "field 'lyCheckBody'", LinearLayout.class);
-    target.lyControlBody = Utils.f(source, R.id.ta, "field 'lyControlBody'", LinearLayout.class);
-    target.imgIcon = Utils.f(source, R.id.C7, "field 'imgIcon'", ImageView.class);
+    target.chkSelected = Utils.findRequiredViewAsType(source, R.id.s3, "field 'chkSelected'", CheckBox.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.ip, "field 'txtUserName'", TextView.class);
+    target.txtLoginMethod = Utils.findRequiredViewAsType(source, R.id.hn, "field 'txtLoginMethod'", TextView.class);
+    target.txtGender = Utils.findRequiredViewAsType(source, R.id.Cm, "field 'txtGender'", TextView.class);
+    target.txtLastestLoginDate = Utils.findRequiredViewAsType(source, R.id.Zm, "field 'txtLastestLoginDate'", TextView.class);
+    target.txtHeight = Utils.findRequiredViewAsType(source, R.id.Pm, "field 'txtHeight'", TextView.class);
+    target.txtWeight = Utils.findRequiredViewAsType(source, R.id.Ap, "field 'txtWeight'", TextView.class);
+    target.txtWaist = Utils.findRequiredViewAsType(source, R.id.qp, "field 'txtWaist'", TextView.class);
+    target.txtScanResult = Utils.findRequiredViewAsType(source, R.id.po, "field 'txtScanResult'", TextView.class);
+    target.lyExpandBody = Utils.findRequiredViewAsType(source, R.id.Ua, "field 'lyExpandBody'", LinearLayout.class);
+    target.lyExpandBody2 = Utils.findRequiredViewAsType(source, R.id.Va, "field 'lyExpandBody2'", LinearLayout.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.T6, "field 'imgArrow'", ImageView.class);
+    target.lyParent = Utils.findRequiredViewAsType(source, R.id.Jb, "field 'lyParent'", LinearLayout.class);
+    target.lyArrowBody = Utils.findRequiredViewAsType(source, R.id.Z8, "field 'lyArrowBody'", LinearLayout.class);
+    target.lyCheckBody = Utils.findRequiredViewAsType(source, R.id.la, "field 'lyCheckBody'", LinearLayout.class);
+    target.lyControlBody = Utils.findRequiredViewAsType(source, R.id.ta, "field 'lyControlBody'", LinearLayout.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.C7, "field 'imgIcon'", ImageView.class);
   }
 
   @Override

@@ -269,13 +269,13 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Locale.US keeps the count in ASCII digits.
             viewHolder.txtScanResult.setText(String.format(Locale.US, "%d", info.getMeasure_count()));
 
-            logger.P("list.lyControlBody.getChildCount() : {}", viewHolder.lyControlBody.getChildCount());
+            logger.debug("list.lyControlBody.getChildCount() : {}", viewHolder.lyControlBody.getChildCount());
             // Every direct child of lyControlBody, lyExpandBody and lyExpandBody2 must be a
             // LinearLayout, or the cast throws. Their TextView children are enabled only while the
             // row is checked.
             for (int i = 0; i < viewHolder.lyControlBody.getChildCount(); i++) {
                 ViewGroup child = (LinearLayout) viewHolder.lyControlBody.getChildAt(i);
-                logger.P("child.getChildCount() : {}", child.getChildCount());
+                logger.debug("child.getChildCount() : {}", child.getChildCount());
                 for (int j = 0; j < child.getChildCount(); j++) {
                     if(child.getChildAt(j) instanceof TextView) {
                         child.getChildAt(j).setEnabled(info.isChecked());
@@ -285,7 +285,7 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             for (int i = 0; i < viewHolder.lyExpandBody.getChildCount(); i++) {
                 ViewGroup child = (LinearLayout) viewHolder.lyExpandBody.getChildAt(i);
-                logger.P("child.getChildCount() : {}", child.getChildCount());
+                logger.debug("child.getChildCount() : {}", child.getChildCount());
                 for (int j = 0; j < child.getChildCount(); j++) {
                     if(child.getChildAt(j) instanceof TextView) {
                         child.getChildAt(j).setEnabled(info.isChecked());
@@ -295,7 +295,7 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             for (int i = 0; i < viewHolder.lyExpandBody2.getChildCount(); i++) {
                 ViewGroup child = (LinearLayout) viewHolder.lyExpandBody2.getChildAt(i);
-                logger.P("child.getChildCount() : {}", child.getChildCount());
+                logger.debug("child.getChildCount() : {}", child.getChildCount());
                 for (int j = 0; j < child.getChildCount(); j++) {
                     if(child.getChildAt(j) instanceof TextView) {
                         child.getChildAt(j).setEnabled(info.isChecked());
@@ -330,7 +330,7 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // Uses the position captured at bind time. The full refresh below rebinds
                     // every row, so the captured positions are renewed after each click.
-                    logger.i("checked changed position:{} checked:{}", position, targetUsers.get(position).isChecked());
+                    logger.debug("checked changed position:{} checked:{}", position, targetUsers.get(position).isChecked());
                     // only one user can be selected at a time
                     for(int i = 0; i < targetUsers.size(); i++) {
                         if(i != position) {

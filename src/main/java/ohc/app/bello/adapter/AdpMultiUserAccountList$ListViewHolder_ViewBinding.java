@@ -21,10 +21,10 @@ public class AdpMultiUserAccountList$ListViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.txtDeviceId = Utils.f(source, R.id.El, "field 'txtDeviceId'", TextView.class);
-    target.txtDeviceVersion = Utils.f(source, R.id.Gl, "field 'txtDeviceVersion'", TextView.class);
-    target.ivDevice = Utils.f(source, R.id.q8, "field 'ivDevice'", ImageView.class);
-    target.lyParent = Utils.f(source, R.id.Jb, "field 'lyParent'", LinearLayout.class);
+    target.txtDeviceId = Utils.findRequiredViewAsType(source, R.id.El, "field 'txtDeviceId'", TextView.class);
+    target.txtDeviceVersion = Utils.findRequiredViewAsType(source, R.id.Gl, "field 'txtDeviceVersion'", TextView.class);
+    target.ivDevice = Utils.findRequiredViewAsType(source, R.id.q8, "field 'ivDevice'", ImageView.class);
+    target.lyParent = Utils.findRequiredViewAsType(source, R.id.Jb, "field 'lyParent'", LinearLayout.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
 
     private String formatDecimalValue(float originTotal) {
 
-        logger.P("getDecimalFormatValue : {}", originTotal);
+        logger.debug("getDecimalFormatValue : {}", originTotal);
 
         String value = String.format(Locale.US,"%.2f", originTotal);
         String[] parseValue = value.split("\\.");
@@ -178,7 +178,7 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final FoodInfomation data = foods.get(position);
-        logger.b(
+        logger.debug(
                 "onBindViewHolder() called with: " +
                         "data = [" + data + "], " +
                         "position = [" + position + "]"
@@ -211,9 +211,9 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
                 ratio_fat = servingsData.getFat() / servingsData.getNumber_of_units();
                 ratio_calorie = servingsData.getCalories() / servingsData.getNumber_of_units();
 
-                logger.P("updateIntake serving data : {}", servingsData);
+                logger.debug("updateIntake serving data : {}", servingsData);
 
-                logger.W(
+                logger.debug(
                         "updateIntake : amountValue : {}, " +
                                 "ratio_carb : {} ratio_prob : {}, ratio_fat : {}, ratio_cal : {} ",
                         amountValue, ratio_carb, ratio_prob, ratio_fat, ratio_calorie
@@ -262,7 +262,7 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
                     foods.get(holder.getAdapterPosition()).setChecked(
                             listViewHolder.binding.checkBox.isChecked()
                     );
-                    EventBus.getDefault().q(
+                    EventBus.getDefault().post(
                             new AddRemoveFoodEvent(
                                     foods.get(holder.getAdapterPosition()))
                     );

@@ -149,7 +149,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                 override fun onClick(v: View) {
                     BottomSheetManager.getInstance().createExercisesSortDialog(viewHolder.context as Activity, viewHolder.binding.secondButton.text.toString(), object : OnSortSelectListener {
                         override fun onSortSelected(view: View, it: String) {
-                            logger.b("##BADA##onSelected() called with: view = [$view], it = [$it]")
+                            logger.debug("##BADA##onSelected() called with: view = [$view], it = [$it]")
                             viewHolder.binding.secondButton.text = it
                             // The selected view's tag must be a String sort key; the button shows
                             // the label, and the tag is what is sent on reload.
@@ -209,13 +209,13 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                             }
 
                             override fun onResponse(call: Call<ResBaseItem?>, response: Response<ResBaseItem?>) {
-                                logger.b("onResponse() called with: call = [$call], response = [$response]")
+                                logger.debug("onResponse() called with: call = [$call], response = [$response]")
                                 val resultCode = response.body()!!.result_code
                                 if (resultCode == 0) {
                                     // On success the icon shows the opposite of previous, which
                                     // matches the flipped flag.
                                     vhWorkout.binding.button.setImageResource(if (previous!!) R.drawable.ic_favorite_off else R.drawable.ic_favorite_on)
-                                    EventBus.f().q(WorkoutFavoriteEvent(data))
+                                    EventBus.getDefault().post(WorkoutFavoriteEvent(data))
                                 } else {
                                     data.is_favorite = previous
                                     vhWorkout.binding.button.setImageResource(if (previous!!) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
@@ -259,12 +259,12 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                         CommonAPICall.getInstance(vhWorkout.context).deleteIntakeById(data.video_no, object : Callback<ResBaseItem?> {
                             override fun onFailure(call: Call<ResBaseItem?>, t: Throwable) {}
                             override fun onResponse(call: Call<ResBaseItem?>, response: Response<ResBaseItem?>) {
-                                logger.b("onResponse() called with: call = [$call], response = [$response]")
+                                logger.debug("onResponse() called with: call = [$call], response = [$response]")
                                 val resultCode = response.body()!!.result_code
                                 if (resultCode == 0) {
                                     data.is_favorite = !data.is_favorite!!
                                     vhWorkout.binding.checkBox.isChecked = data.is_favorite!!
-                                    EventBus.f().q(WorkoutFavoriteEvent(data))
+                                    EventBus.getDefault().post(WorkoutFavoriteEvent(data))
                                 }
                             }
                         })

@@ -20,9 +20,9 @@ public class VHHighlightItem_ViewBinding implements Unbinder {
   public VHHighlightItem_ViewBinding(VHHighlightItem target, View source) {
     this.target = target;
 
-    target.btnPlusMinus = Utils.f(source, R.id.e2, "field 'btnPlusMinus'", ImageButton.class);
-    target.txtLabel = Utils.f(source, R.id.Vm, "field 'txtLabel'", TextView.class);
-    target.imgDrag = Utils.f(source, R.id.l7, "field 'imgDrag'", ImageView.class);
+    target.btnPlusMinus = Utils.findRequiredViewAsType(source, R.id.e2, "field 'btnPlusMinus'", ImageButton.class);
+    target.txtLabel = Utils.findRequiredViewAsType(source, R.id.Vm, "field 'txtLabel'", TextView.class);
+    target.imgDrag = Utils.findRequiredViewAsType(source, R.id.l7, "field 'imgDrag'", ImageView.class);
   }
 
   @Override

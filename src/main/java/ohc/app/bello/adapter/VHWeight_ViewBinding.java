@@ -22,9 +22,9 @@ public class VHWeight_ViewBinding implements Unbinder {
   public VHWeight_ViewBinding(VHWeight target, View source) {
     this.target = target;
 
-    target.mMonthText = Utils.f(source, R.id.je, "field 'mMonthText'", TextView.class);
-    target.mMonthPicture = Utils.f(source, R.id.ee, "field 'mMonthPicture'", ImageView.class);
-    target.mItemDrag = Utils.f(source, R.id.ce, "field 'mItemDrag'", ImageView.class);
+    target.mMonthText = Utils.findRequiredViewAsType(source, R.id.je, "field 'mMonthText'", TextView.class);
+    target.mMonthPicture = Utils.findRequiredViewAsType(source, R.id.ee, "field 'mMonthPicture'", ImageView.class);
+    target.mItemDrag = Utils.findRequiredViewAsType(source, R.id.ce, "field 'mItemDrag'", ImageView.class);
   }
 
   @Override

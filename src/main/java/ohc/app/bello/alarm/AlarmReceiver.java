@@ -30,7 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_MUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default"); // 알림 만들기
-        builder.t0(R.drawable.ic_daily_notification); // 알림 아이콘 설정
+        builder.setSmallIcon(R.drawable.ic_daily_notification); // 알림 아이콘 설정
         CharSequence name = context.getString(R.string.default_channel_name); // 알림 채널 이름
         String description = context.getString(R.string.default_channel_description); // 알림 채널 설명
         // 알림의 중요도를 명시 Android 8.0(Oreo) 이상부터 알림 채널 생성 필수
@@ -45,19 +45,19 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(channel);
         }
         // 위에 정의된 설정들에 따라 알림을 만들 수 있습니다
-        builder.D(true)
-                .T(NotificationCompat.DEFAULT_ALL)
-                .H0(System.currentTimeMillis())
-                .B0("{Time to watch some cool stuff!}")
-                .P(context.getString(R.string.notification_title))
-                .O(context.getString(R.string.daily_notification_text))
-                .M(context.getString(R.string.default_channel_description))
-                .N(pendingIntent);
+        builder.setAutoCancel(true)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
+                .setWhen(System.currentTimeMillis())
+                .setTicker("{Time to watch some cool stuff!}")
+                .setContentTitle(context.getString(R.string.notification_title))
+                .setContentText(context.getString(R.string.daily_notification_text))
+                .setContentInfo(context.getString(R.string.default_channel_description))
+                .setContentIntent(pendingIntent);
         // 준비된 알림을 사용자에게 전달합니다
         if (notificationManager != null) {
             // Fixed id 1234, so each daily notification replaces the previous one instead of
             // piling up.
-            notificationManager.notify(1234, builder.h());
+            notificationManager.notify(1234, builder.build());
             // 다음 알림 시간을 하루 뒤로 저장합니다.
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.DATE, 1); // 이 달력의 24시간을 추가합니다.

@@ -195,7 +195,7 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
     }
 
     public static void setReminderAlarms(Context context, List<Alarm> alarms) {
-        logger.P("setReminderAlarms: {}", alarms.toString());
+        logger.debug("setReminderAlarms: {}", alarms.toString());
 
         // Check if the user gave permissions to schedule alarms
         if (!IntakeReceiver.canScheduleAlarms(context)) {
@@ -216,7 +216,7 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
         Alarm alarm = extraBundle != null ? extraBundle.getParcelable(alarmKey) : null;
 
         if (alarm == null) {
-            logger.c("sora ### Alarm is null reason : {}", new NullPointerException());
+            logger.error("sora ### Alarm is null reason : {}", new NullPointerException());
             return;
         }
 
@@ -228,16 +228,16 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
             "Scan");
 
-        builder.t0(R.drawable.ic_notification);
-        builder.J(context.getColor(R.color.notification_color));
-        builder.P(context.getString(R.string.notification_title));
-        builder.O(alarm.getLabel());
-        builder.B0(alarm.getLabel());
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(context.getColor(R.color.notification_color));
+        builder.setContentTitle(context.getString(R.string.notification_title));
+        builder.setContentText(alarm.getLabel());
+        builder.setTicker(alarm.getLabel());
         builder.setVibrate(new long[]{1000, 500, 1000, 500, 1000, 500});
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builder.N(createAlarmIntent(context, alarm));
-        builder.D(true);
-        builder.k0(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentIntent(createAlarmIntent(context, alarm));
+        builder.setAutoCancel(true);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         PowerManager.WakeLock wl = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))
             .newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP
@@ -245,7 +245,7 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
 
         // The timeout releases the wake lock after 5000 ms without an explicit release call.
         wl.acquire(5000);
-        notificationManager.notify(notificationId, builder.h());
+        notificationManager.notify(notificationId, builder.build());
 
         // An alarm clock fires once, so the next occurrence must be scheduled here.
         setReminderAlarm(context, alarm);
@@ -289,7 +289,7 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
                 String today = DateUtil.getToday();
                 String yyyymmdd = DateUtil.addDays(today, memberInfo.getUserDetail().getRemind_type().getWeightNotifyDay());
                 int notifyDate = Integer.parseInt(yyyymmdd);
-                logger.P("ALARM getWeightNotifyDate notifyDate : {}", notifyDate);
+                logger.debug("ALARM getWeightNotifyDate notifyDate : {}", notifyDate);
                 memberInfo.setWeightNotifyDate(notifyDate);
             }
 
@@ -297,7 +297,7 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
                 String today = DateUtil.getToday();
                 String yyyymmdd = DateUtil.addDays(today, memberInfo.getUserDetail().getRemind_type().getWaistNotifyDay());
                 int notifyDate = Integer.parseInt(yyyymmdd);
-                logger.P("ALARM getWaistNotifyDate notifyDate : {}", notifyDate);
+                logger.debug("ALARM getWaistNotifyDate notifyDate : {}", notifyDate);
                 memberInfo.setWaistNotifyDate(notifyDate);
             }
         } else {
@@ -322,7 +322,7 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
         memberInfo.setScanNotifyDate(Integer.parseInt(DateUtil.formatDate(cal.getTimeInMillis())));
         Utils.saveMemberInfo(context, memberInfo);
 
-        logger.W("setReminderAlarm Remind Type : {}, scan date: {}, weight date: {}, waist date: {}", memberInfo.getUserDetail().getRemind_type(), memberInfo.getScanNotifyDate(), memberInfo.getWeightNotifyDate(), memberInfo.getWaistNotifyDate());
+        logger.debug("setReminderAlarm Remind Type : {}, scan date: {}, weight date: {}, waist date: {}", memberInfo.getUserDetail().getRemind_type(), memberInfo.getScanNotifyDate(), memberInfo.getWeightNotifyDate(), memberInfo.getWaistNotifyDate());
 
         final Intent intent = new Intent(context, AlarmReminderReceiver.class);
         final Bundle bundle = new Bundle();

@@ -78,7 +78,7 @@ public class IntakeReceiver extends BroadcastReceiver {
         } else if (PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE) != null) {
             alarmManager.cancel(pendingIntent);
             if (Constant.isDebugBuild())
-                logger.b("sora ### intakeNotification :: Disable Intake Notification !!!");
+                logger.debug("sora ### intakeNotification :: Disable Intake Notification !!!");
         }
     }
 
@@ -92,18 +92,18 @@ public class IntakeReceiver extends BroadcastReceiver {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Intake");
 
-        builder.D(true);
-        builder.t0(R.drawable.ic_notification);
-        builder.T(NotificationCompat.DEFAULT_ALL);
-        builder.J(context.getColor(R.color.notification_color));
-        builder.H0(System.currentTimeMillis());
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        builder.setColor(context.getColor(R.color.notification_color));
+        builder.setWhen(System.currentTimeMillis());
         builder.setVibrate(new long[]{1000, 500, 1000, 500, 1000, 500});
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        builder.P(context.getString(R.string.intake_notification_title));
-        builder.O(context.getString(R.string.intake_notification_text));
-        builder.N(pendingIntent);
+        builder.setContentTitle(context.getString(R.string.intake_notification_title));
+        builder.setContentText(context.getString(R.string.intake_notification_text));
+        builder.setContentIntent(pendingIntent);
         // Fixed id 12345, so each intake notification replaces the previous one.
-        notificationManager.notify(12345, builder.h());
+        notificationManager.notify(12345, builder.build());
 
         // Scheduled again after every firing, so the daily chain keeps going.
         scheduleIntakeAlarm(context);

@@ -668,7 +668,7 @@ public class GoogleFitUtil {
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-                            logger.c("##BADA## onFailure {}", e);
+                            logger.error("##BADA## onFailure {}", e);
                         }
                     })
                     .addOnSuccessListener(successListener);
@@ -1049,7 +1049,7 @@ public class GoogleFitUtil {
                 .addOnCanceledListener(new OnCanceledListener() {
                     @Override
                     public void onCanceled() {
-                        logger.b("##BADA## onCanceled {}");
+                        logger.debug("##BADA## onCanceled {}");
                     }
                 })
                 .addOnCompleteListener(completedListener);

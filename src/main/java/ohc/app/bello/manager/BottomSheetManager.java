@@ -465,7 +465,7 @@ public class BottomSheetManager {
 	 * values.
 	 */
 	private void updateWorkoutRequest(SheetWorkoutFilterBinding binding, FlowLayout _flowLayout, WorkoutSearchReqJ request) {
-		logger.b("setExerciseRequestData() called with: binding = [" + binding + "], request = [" + request + "]");
+		logger.debug("setExerciseRequestData() called with: binding = [" + binding + "], request = [" + request + "]");
 		for (int j = 0; j < binding.typeFlow.getChildCount(); j++) {
 			if (binding.typeFlow.getChildAt(j) instanceof ToggleButton) {
 				ToggleButton btnVal = (ToggleButton) binding.typeFlow.getChildAt(j);
@@ -504,7 +504,7 @@ public class BottomSheetManager {
 		List<Part> partSelectList = new ArrayList<>();
 		boolean isAll = false;
 
-		logger.b("### BOTTOM SHEET setToolsBox() called with: exType = [" + exType + "], toolsBody = [" + toolsBody + "]");
+		logger.debug("### BOTTOM SHEET setToolsBox() called with: exType = [" + exType + "], toolsBody = [" + toolsBody + "]");
 
 		int enabledCount = 0;
 		// Tool.ALL is in none of these lists, so for a specific type the ALL tool toggle is hidden
@@ -627,7 +627,7 @@ public class BottomSheetManager {
 								if(partSelect) {
 									String[] exercisePartList = request.getExercisePart();
 									for(int k=0; k<exercisePartList.length;k++) {
-										logger.i("### ALEX reqPart : {}, TAG : {}", exercisePartList[k], tag);
+										logger.debug("### ALEX reqPart : {}, TAG : {}", exercisePartList[k], tag);
 										if(exercisePartList[k].equals(tag.toString())) {
 											btn.setChecked(true);
 											break;
@@ -740,7 +740,7 @@ public class BottomSheetManager {
 							UnitConverter.convert(additionalValue, UnitConverter.Unit.INCH, UnitConverter.Unit.CENTIMETER));
 				}
 
-				logger.i("##ALEX##limit info : {}, 적용된 value : {}", warningLimit, actualValue );
+				logger.debug("##ALEX##limit info : {}, 적용된 value : {}", warningLimit, actualValue );
 				// Both bounds are inclusive: a value equal to min or max shows the warning.
 				if(actualValue <= warningLimit.getMin()) {
 					warningText.setVisibility(View.VISIBLE);
@@ -1442,7 +1442,7 @@ public class BottomSheetManager {
 		List<HighLight> hightLightList = new ArrayList<HighLight>();
 
 
-		logger.P("hightlist: makeEditHightLightBottomSheet list data : {}", _hightLightList);
+		logger.debug("hightlist: makeEditHightLightBottomSheet list data : {}", _hightLightList);
 		adpBottomSheetHightLight.setOnItemChangedListener(new AdpBottomSheetHightLight.OnItemChangedListener() {
 			@Override
 			public void onItemChanged(HighLight highLight, int _index) {
@@ -1529,12 +1529,12 @@ public class BottomSheetManager {
 		adpBottomSheetHightLight.s(new GestureAdapter.OnDataChangeListener<HighLight>() {
 			@Override
 			public void b(final HighLight interval, final int position) {
-				logger.b("Month removed from position " + position);
+				logger.debug("Month removed from position " + position);
 			}
 
 			@Override
 			public void a(final HighLight hideItem, final int fromPosition, final int toPosition) {
-				logger.b("Month moved from position " + fromPosition + " to " + toPosition + " highlight : {}" + hideItem.getType());
+				logger.debug("Month moved from position " + fromPosition + " to " + toPosition + " highlight : {}" + hideItem.getType());
 
 				// items placed after the header are the hidden ones
 				int headersPosition = adpBottomSheetHightLight.j().size() - 1;
@@ -1543,7 +1543,7 @@ public class BottomSheetManager {
 				// starts at the last index.
 				for (int j = 0; j < adpBottomSheetHightLight.j().size(); j++) {
 					temp = adpBottomSheetHightLight.j().get(j);
-					logger.i("BEFORE --> ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
+					logger.debug("BEFORE --> ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
 					if (adpBottomSheetHightLight.j().get(j).getType() == HighLightItem.HighLightItemType.HEADER) {
 						headersPosition = j;
 					} else {
@@ -1560,7 +1560,7 @@ public class BottomSheetManager {
 
 					if (adpBottomSheetHightLight.j().get(j).getType() != HighLightItem.HighLightItemType.HEADER) {
 						temp = adpBottomSheetHightLight.j().get(j);
-						logger.i("TO == > ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
+						logger.debug("TO == > ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
 					}
 				}
 
@@ -1831,7 +1831,7 @@ public class BottomSheetManager {
 
 	public BottomSheetDialog createExercisesFilterDialog(final Activity _act, BottomSheetBehavior _bottomSheetBehavior,
 														 final WorkoutSearchReqJ _request, final OnExerciseFilterChangeListener _onFilterChangeListener) {
-		logger.b("getExercisesFilterBottomSheetDialog() called with: _act = [" + _act + "], request = [" + _request + "], listener = [" + _onFilterChangeListener + "]");
+		logger.debug("getExercisesFilterBottomSheetDialog() called with: _act = [" + _act + "], request = [" + _request + "], listener = [" + _onFilterChangeListener + "]");
 
 
 		if (_bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
@@ -1855,7 +1855,7 @@ public class BottomSheetManager {
 				// applied.
 				workoutRequest.reset();
 				bindWorkoutFilter(binding, workoutRequest, true);
-				logger.P("### ALEX request : {}", workoutRequest);
+				logger.debug("### ALEX request : {}", workoutRequest);
 			}
 		});
 
@@ -2276,10 +2276,10 @@ public class BottomSheetManager {
 						}
 					});
 
-					logger.W("min:{}, max:{}, row:{}, high:{}", 8, 38, low, high);
-					logger.P("row - min = {}", lowWeight);
-					logger.P("high - row = {}", midWeight);
-					logger.P("max - high = {}", highWeight);
+					logger.debug("min:{}, max:{}, row:{}, high:{}", 8, 38, low, high);
+					logger.debug("row - min = {}", lowWeight);
+					logger.debug("high - row = {}", midWeight);
+					logger.debug("max - high = {}", highWeight);
 					break;
 				}
 				case 1: {
@@ -2311,7 +2311,7 @@ public class BottomSheetManager {
 					row.seekBar.setMin(300);
 					row.seekBar.setMax(700);
 
-					logger.W("step type 1 - min:{}, max:{}, visLow:{}, visHigh:{}, score:{}, progress:{}",
+					logger.debug("step type 1 - min:{}, max:{}, visLow:{}, visHigh:{}, score:{}, progress:{}",
 							300, 700, low, high, _measure.getVf_score(), (int) (_measure.getVf_score() * 100.0F));
 
 					LinearLayout.LayoutParams timeRowParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, low - 300);
@@ -2391,7 +2391,7 @@ public class BottomSheetManager {
 		binding.secondTextView.setText(riskText);
 		dialog.setContentView(binding.getRoot());
 
-		logger.b("jun ### getPreview binding start!!");
+		logger.debug("jun ### getPreview binding start!!");
 
 		dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 			@Override

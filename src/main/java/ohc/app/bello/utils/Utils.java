@@ -659,13 +659,13 @@ public class Utils {
         try {
             idInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
         } catch (IllegalStateException ex) {
-            logger.k(String.format("Adid error : %s", ex.getMessage()));
+            logger.error(String.format("Adid error : %s", ex.getMessage()));
         } catch (GooglePlayServicesRepairableException ex) {
-            logger.k(String.format("Adid GooglePlayServicesRepairableException error : %s", ex.getMessage()));
+            logger.error(String.format("Adid GooglePlayServicesRepairableException error : %s", ex.getMessage()));
         } catch (IOException ex) {
-            logger.k(String.format("Adid IOException error : %s", ex.getMessage()));
+            logger.error(String.format("Adid IOException error : %s", ex.getMessage()));
         } catch (GooglePlayServicesNotAvailableException ex) {
-            logger.k(String.format("Adid GooglePlayServicesNotAvailableException error : %s", ex.getMessage()));
+            logger.error(String.format("Adid GooglePlayServicesNotAvailableException error : %s", ex.getMessage()));
         }
         return idInfo.getId();
     }
@@ -1192,12 +1192,12 @@ public class Utils {
      * Follows the app's current locale: ',' for Korean or US English, '.' for German.
      */
     public static char getGroupingSeparator() {
-        logger.P("BADA getGroupSeparator Locale : {}", getCurrentLocale().toString());
+        logger.debug("BADA getGroupSeparator Locale : {}", getCurrentLocale().toString());
         DecimalFormat df = (DecimalFormat) DecimalFormat.getInstance(getCurrentLocale());
         DecimalFormatSymbols symbols = df.getDecimalFormatSymbols();
         char grouping = symbols.getGroupingSeparator();
         char decimal = symbols.getDecimalSeparator();
-        logger.i("BADA getGroupSeparator Decimal Format - decimal sep:[{}], grouping group:[{}]", decimal, grouping);
+        logger.debug("BADA getGroupSeparator Decimal Format - decimal sep:[{}], grouping group:[{}]", decimal, grouping);
         return grouping;
     }
     /**

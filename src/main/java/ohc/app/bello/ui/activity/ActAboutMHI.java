@@ -93,7 +93,7 @@ public class ActAboutMHI extends BaseActivity {
         // already inflated.
         setDefaultData();
         initApi();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -101,7 +101,7 @@ public class ActAboutMHI extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         // The end event name follows the mode that setDefaultData chose.
         if (isTestMode) {
@@ -121,7 +121,7 @@ public class ActAboutMHI extends BaseActivity {
         // A PIGLET device status selects the piglet texts, the score section, the prob-based
         // point, and the end event logged in onDestroy.
         isTestMode = (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) ? true : false;
-        logger.P("#### setDefaultData  isPiglet : {} ###", isTestMode);
+        logger.debug("#### setDefaultData  isPiglet : {} ###", isTestMode);
 
         binding.layoutTitleBar.tvTitle.setText(Tools.toStyledText(getString(R.string.title_about_mhi)));
 
@@ -248,7 +248,7 @@ public class ActAboutMHI extends BaseActivity {
                             // is no half-width shift. clockNewGradeWidth / 2 is integer division.
                             movePosition = leftGap + (interval * azeIndex) - ((azeIndex > 0) ? clockNewGradeWidth / 2 : 0);
 
-                            logger.W("##BADA## onPreDraw Type A total width:{}, leftGap:{}, rightGap:{}, movePosition:{}, interval:{}, mhiIndex:{}",
+                            logger.debug("##BADA## onPreDraw Type A total width:{}, leftGap:{}, rightGap:{}, movePosition:{}, interval:{}, mhiIndex:{}",
                                     totalWidth, leftGap, rightGap, movePosition, interval, azeIndex);
                         } else if ("F".equalsIgnoreCase(mMetabolicResult.getMeasure().getHealth_grade())) {
                             rightGap = binding.viewRightEnd.getWidth() + Tools.dpToPx(ActAboutMHI.this, 2) + Tools.dpToPx(ActAboutMHI.this, 8);
@@ -261,7 +261,7 @@ public class ActAboutMHI extends BaseActivity {
                             // position, unlike the other grades.
                             movePosition = (interval * azeIndex) - ((azeIndex > 0) ? clockNewGradeWidth / 2 : 0);
 
-                            logger.W("##BADA##onPreDraw Type F total width :{}, leftGap:{}, rightGap:{}, movePosition:{}, interval:{}, mhiIndex:{} ",
+                            logger.debug("##BADA##onPreDraw Type F total width :{}, leftGap:{}, rightGap:{}, movePosition:{}, interval:{}, mhiIndex:{} ",
                                     totalWidth, leftGap, rightGap, movePosition, interval, azeIndex);
                         } else {
                             leftGap = binding.viewLeftMark.getX() + Tools.dpToPx(ActAboutMHI.this, 2);
@@ -274,7 +274,7 @@ public class ActAboutMHI extends BaseActivity {
 
                         }
 
-                        logger.W("left gap = {}, right gap = {}, progressWidth = {}, interval = {}, movePosition : {}, getMHIIndex = {}, health index = {}, divider = {}",
+                        logger.debug("left gap = {}, right gap = {}, progressWidth = {}, interval = {}, movePosition : {}, getMHIIndex = {}, health index = {}, divider = {}",
                                 leftGap, rightGap, progressWidth, interval, movePosition, getMHIIndex(mMetabolicResult.getMeasure().getHealth_index()),
                                 mMetabolicResult.getMeasure().getHealth_index(), groupWeight);
 
@@ -366,7 +366,7 @@ public class ActAboutMHI extends BaseActivity {
                 binding.tvGroup.setText(group);
                 binding.tvGroupTwoAbove.setText(variable);
 
-                logger.P("#### isPiglet ? : {} ####", isTestMode);
+                logger.debug("#### isPiglet ? : {} ####", isTestMode);
                 // Piglet mode positions the point by prob value and also draws the score marker.
                 // Other modes position it by health index within the grade.
                 if (isTestMode) {
@@ -383,7 +383,7 @@ public class ActAboutMHI extends BaseActivity {
                 } else {
                     redrawGroupProgress(groupWeight);
                 }
-                logger.i("####### redrawGroup group : {},  groupWeight :{}", mMetabolicResult.getMeasure().getHealth_grade(), groupWeight);
+                logger.debug("####### redrawGroup group : {},  groupWeight :{}", mMetabolicResult.getMeasure().getHealth_grade(), groupWeight);
             }
 
         }
@@ -406,8 +406,8 @@ public class ActAboutMHI extends BaseActivity {
                         // 20 give an interval of 5. A score of 30 gives 70 steps, so 350 px.
                         final float interval = (totalWidth - randomBoxWidth) / 100f;
 
-                        logger.W("progressWidth : {}, binding.imgMSRPoint width : {}, interval : {}", totalWidth, binding.imgMSRPoint.getWidth(), interval);
-                        logger.i("mMetabolicResult.getMeasure().getMsr_score() : {}, binding.imgMSRPoint.getWidth() / 2 : {}", mMetabolicResult.getMeasure().getMsr_score(), binding.imgMSRPoint.getWidth() / 2);
+                        logger.debug("progressWidth : {}, binding.imgMSRPoint width : {}, interval : {}", totalWidth, binding.imgMSRPoint.getWidth(), interval);
+                        logger.debug("mMetabolicResult.getMeasure().getMsr_score() : {}, binding.imgMSRPoint.getWidth() / 2 : {}", mMetabolicResult.getMeasure().getMsr_score(), binding.imgMSRPoint.getWidth() / 2);
 
                         // The point moves further for lower scores. A score of 100 leaves it at 0.
                         // A score above 100 makes the count negative, and it is then replaced by
@@ -418,7 +418,7 @@ public class ActAboutMHI extends BaseActivity {
                             xCount = 1;
                         }
 
-                        logger.P("##BADA##onPreDraw() called score : {}", xCount);
+                        logger.debug("##BADA##onPreDraw() called score : {}", xCount);
                         Tools.animateMoveX(binding.imgMSRPoint, 1000, interval * xCount);
                     }
 
@@ -439,7 +439,7 @@ public class ActAboutMHI extends BaseActivity {
                         int totalWidth = binding.layoutGroupProgress.getWidth();
                         int clockNewGradeWidth = binding.imgGroupPoint.getWidth();
 
-                        logger.P("redrawPigletMHGProgress() called grade : {}", mMetabolicResult.getMeasure().getHealth_grade());
+                        logger.debug("redrawPigletMHGProgress() called grade : {}", mMetabolicResult.getMeasure().getHealth_grade());
 
                         float interval = 0;
                         float leftGap = 0;
@@ -457,7 +457,7 @@ public class ActAboutMHI extends BaseActivity {
                             // past leftGap. A prob of 0.175 sits at leftGap.
                             movePosition = (((0.175f - mMetabolicResult.getMeasure().getProb_value()) * 1000) * interval) + leftGap;
 
-                            logger.W("##BADA##onPreDraw() Type A progress bar total width:{}, movePosition : {}, progressWidth:{}, interval:{}",
+                            logger.debug("##BADA##onPreDraw() Type A progress bar total width:{}, movePosition : {}, progressWidth:{}, interval:{}",
                                     totalWidth, movePosition, progressWidth, interval);
                         } else if ("F".equalsIgnoreCase(mMetabolicResult.getMeasure().getHealth_grade())) {
                             rightGap = binding.viewRightEnd.getWidth() + Tools.dpToPx(ActAboutMHI.this, 2);
@@ -490,10 +490,10 @@ public class ActAboutMHI extends BaseActivity {
 
                             movePosition = leftGap + (((offset - mMetabolicResult.getMeasure().getProb_value()) * 1000) * interval);
 
-                            logger.W("left gap = {}, interval = {}, offset = {}, probValue : {}, offset - prob : {}", leftGap, interval, offset, mMetabolicResult.getMeasure().getProb_value(), (offset - mMetabolicResult.getMeasure().getProb_value()));
+                            logger.debug("left gap = {}, interval = {}, offset = {}, probValue : {}, offset - prob : {}", leftGap, interval, offset, mMetabolicResult.getMeasure().getProb_value(), (offset - mMetabolicResult.getMeasure().getProb_value()));
                         }
 
-                        logger.W("left gap = {}, right gap = {}, progressWidth = {}, interval = {}, movePosition : {}",
+                        logger.debug("left gap = {}, right gap = {}, progressWidth = {}, interval = {}, movePosition : {}",
                                 leftGap, rightGap, progressWidth, interval, movePosition);
 
                         Tools.animateMoveX(binding.imgGroupPoint, 1000, movePosition);
@@ -511,7 +511,7 @@ public class ActAboutMHI extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(MetabolicResultDataChangedEvent event) {
-        logger.P("#### onEvent  isPiglet : {} ###", isTestMode);
+        logger.debug("#### onEvent  isPiglet : {} ###", isTestMode);
         if (event.getMetabolicResult() != null) {
             mMetabolicResult = event.getMetabolicResult();
             refreshMetabolicView();

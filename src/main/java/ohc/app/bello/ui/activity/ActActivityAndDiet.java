@@ -29,7 +29,7 @@ public class ActActivityAndDiet extends BaseActivity {
 
     private void initApi() {
         binding.toolbar.textTitle.setText(getStringSafe(R.string.y7));
-        logger.P("BADA #### : {}", memberInfo.getLatestExercise());
+        logger.debug("BADA #### : {}", memberInfo.getLatestExercise());
 
         binding.viewPager.c(new ViewPager.OnPageChangeListener() {
             @Override

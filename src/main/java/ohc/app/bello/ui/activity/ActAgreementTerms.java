@@ -134,11 +134,11 @@ public class ActAgreementTerms extends BaseActivity {
     private boolean checkValidation2() {
         boolean isAllChecked = (binding.checkBoxSix.isChecked() && binding.checkBoxFour.isChecked()
                 && binding.checkBoxFive.isChecked() && binding.checkBoxOne.isChecked() && binding.checkBoxThree.isChecked() ) ? true : false;
-        logger.i("checkValidation()111 isAllChecked:{}, isFromSignup:{}", isAllChecked, isFromSignup);
+        logger.debug("checkValidation()111 isAllChecked:{}, isFromSignup:{}", isAllChecked, isFromSignup);
         if (!isFromSignup && isAllChecked) {
             isAllChecked = !Utils.isNullOrEmpty(binding.editText.getText().toString());
         }
-        logger.P("checkValidation()222 isAllChecked:{}", isAllChecked);
+        logger.debug("checkValidation()222 isAllChecked:{}", isAllChecked);
         binding.firstButton.setEnabled(isAllChecked);
 
         // Runs even when validation fails, so partial consent is saved too.
@@ -449,7 +449,7 @@ public class ActAgreementTerms extends BaseActivity {
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
                     if (response.body().getResult_code() == 0) {
-                        logger.b("SUCCESS putUserTerms.. go next");
+                        logger.debug("SUCCESS putUserTerms.. go next");
                         // Onboarding opens only on result code 0. Any other code shows the server
                         // alert and stays on this screen.
                         goToOnboarding();

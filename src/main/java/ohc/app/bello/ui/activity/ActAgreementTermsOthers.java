@@ -177,7 +177,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
       public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
         dismissProgress();
         if (response.body().getResult_code() == 0) {
-          logger.b("SUCCESS putUserTerms.. go next");
+          logger.debug("SUCCESS putUserTerms.. go next");
           goToOnboardingConnect();
         } else {
           showResponseAlert(response.body(), null, "");

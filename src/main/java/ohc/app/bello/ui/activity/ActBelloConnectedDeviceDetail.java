@@ -89,18 +89,18 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
      * on every removal, not only when the current user removed themselves.
      */
     private void onDeviceRemoved(String deviceId, boolean isMe) {
-        logger.b("#### DEV removeDeviceSuccessed() called with: _deviceId = [" + deviceId + "], _isMe = [" + isMe + "]");
+        logger.debug("#### DEV removeDeviceSuccessed() called with: _deviceId = [" + deviceId + "], _isMe = [" + isMe + "]");
 
         if (!Utils.isNullOrEmpty(getConnectedDeviceName(memberInfo.getEmail(), DeviceStatus.BELLO))) {
             if (getConnectedDeviceName(memberInfo.getEmail(), DeviceStatus.BELLO).indexOf(deviceId) > -1) {
-                logger.b("#### DEV Delete Connected Bello Name");
+                logger.debug("#### DEV Delete Connected Bello Name");
                 saveConnectedDeviceName(memberInfo.getEmail(), DeviceStatus.BELLO, "");
             }
         }
 
         if (!Utils.isNullOrEmpty(getConnectedDeviceName(memberInfo.getEmail(), DeviceStatus.PIGLET))) {
             if (getConnectedDeviceName(memberInfo.getEmail(), DeviceStatus.PIGLET).indexOf(deviceId) > -1) {
-                logger.b("#### DEV Delete Connected Piglet Name");
+                logger.debug("#### DEV Delete Connected Piglet Name");
                 saveConnectedDeviceName(memberInfo.getEmail(), DeviceStatus.PIGLET, "");
             }
         }
@@ -113,7 +113,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
         // are asked to refresh and the screen closes. Otherwise the list is reloaded without the
         // removed user.
         if (isMe) {
-            EventBus.getDefault().q(new GetBelloUserInfoEvent("refresh_device_info_list"));
+            EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_device_info_list"));
             finish();
         } else {
             loadDetails();

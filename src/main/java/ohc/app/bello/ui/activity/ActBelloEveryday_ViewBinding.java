@@ -50,7 +50,7 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
         // Views that also take a click use findRequiredView, which throws with this description
         // when the id is missing from the layout.
         View v1 = Utils.findRequiredView(view, R.id.btnClose, "field 'btnClose' and method 'OnClickButton'");
-        ab.btnClose = Utils.c(v1, R.id.btnClose, "field 'btnClose'", ImageButton.class);
+        ab.btnClose = Utils.castView(v1, R.id.btnClose, "field 'btnClose'", ImageButton.class);
         closeView = v1;
         // ButterKnife's debouncing listener ignores further clicks until the main thread
         // re-enables it, so a quick double tap calls OnClickButton once. This applies across all
@@ -63,14 +63,14 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
         });
 
         // These views are stored in fields only; no click handler is attached.
-        ab.txtLabel = Utils.f(view, R.id.txtLabel, "field 'txtLabel'", TextView.class);
-        ab.btnOptions = Utils.f(view, R.id.btnOptions, "field 'btnOptions'", ImageButton.class);
-        ab.btnOptionsTextType = Utils.f(view, R.id.btnOptionsTextType, "field 'btnOptionsTextType'", Button.class);
-        ab.lyToolbarLine = Utils.f(view, R.id.lyToolbarLine, "field 'lyToolbarLine'", LinearLayout.class);
-        ab.toolbar = Utils.f(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        ab.txtLabel = Utils.findRequiredViewAsType(view, R.id.txtLabel, "field 'txtLabel'", TextView.class);
+        ab.btnOptions = Utils.findRequiredViewAsType(view, R.id.btnOptions, "field 'btnOptions'", ImageButton.class);
+        ab.btnOptionsTextType = Utils.findRequiredViewAsType(view, R.id.btnOptionsTextType, "field 'btnOptionsTextType'", Button.class);
+        ab.lyToolbarLine = Utils.findRequiredViewAsType(view, R.id.lyToolbarLine, "field 'lyToolbarLine'", LinearLayout.class);
+        ab.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         View v2 = Utils.findRequiredView(view, R.id.btnPrev, "field 'btnPrev' and method 'OnClickButton'");
-        ab.btnPrev = Utils.c(v2, R.id.btnPrev, "field 'btnPrev'", ImageButton.class);
+        ab.btnPrev = Utils.castView(v2, R.id.btnPrev, "field 'btnPrev'", ImageButton.class);
         prevView = v2;
         v2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
         });
 
         View v3 = Utils.findRequiredView(view, R.id.btnNext, "field 'btnNext' and method 'OnClickButton'");
-        ab.btnNext = Utils.c(v3, R.id.btnNext, "field 'btnNext'", ImageButton.class);
+        ab.btnNext = Utils.castView(v3, R.id.btnNext, "field 'btnNext'", ImageButton.class);
         nextView = v3;
         v3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
         });
 
         View v4 = Utils.findRequiredView(view, R.id.lyBtnSeeAllPoints, "field 'lyBtnSeeAllPoints' and method 'OnClickButton'");
-        ab.lyBtnSeeAllPoints = Utils.c(v4, R.id.lyBtnSeeAllPoints, "field 'lyBtnSeeAllPoints'", LinearLayout.class);
+        ab.lyBtnSeeAllPoints = Utils.castView(v4, R.id.lyBtnSeeAllPoints, "field 'lyBtnSeeAllPoints'", LinearLayout.class);
         seeAllPointsView = v4;
         v4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,11 +99,11 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
             }
         });
 
-        ab.chkScan = Utils.f(view, R.id.chkScan, "field 'chkScan'", CheckBox.class);
-        ab.txtScanPoint = Utils.f(view, R.id.txtScanPoint, "field 'txtScanPoint'", TextView.class);
+        ab.chkScan = Utils.findRequiredViewAsType(view, R.id.chkScan, "field 'chkScan'", CheckBox.class);
+        ab.txtScanPoint = Utils.findRequiredViewAsType(view, R.id.txtScanPoint, "field 'txtScanPoint'", TextView.class);
 
         View v5 = Utils.findRequiredView(view, R.id.lyBtnScan, "field 'lyBtnScan' and method 'OnClickButton'");
-        ab.lyBtnScan = Utils.c(v5, R.id.lyBtnScan, "field 'lyBtnScan'", LinearLayout.class);
+        ab.lyBtnScan = Utils.castView(v5, R.id.lyBtnScan, "field 'lyBtnScan'", LinearLayout.class);
         scanView = v5;
         v5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,11 +112,11 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
             }
         });
 
-        ab.chkWeight = Utils.f(view, R.id.chkWeight, "field 'chkWeight'", CheckBox.class);
-        ab.txtWeightPoint = Utils.f(view, R.id.txtWeightPoint, "field 'txtWeightPoint'", TextView.class);
+        ab.chkWeight = Utils.findRequiredViewAsType(view, R.id.chkWeight, "field 'chkWeight'", CheckBox.class);
+        ab.txtWeightPoint = Utils.findRequiredViewAsType(view, R.id.txtWeightPoint, "field 'txtWeightPoint'", TextView.class);
 
         View v6 = Utils.findRequiredView(view, R.id.lyBtnWeight, "field 'lyBtnWeight' and method 'OnClickButton'");
-        ab.lyBtnWeight = Utils.c(v6, R.id.lyBtnWeight, "field 'lyBtnWeight'", LinearLayout.class);
+        ab.lyBtnWeight = Utils.castView(v6, R.id.lyBtnWeight, "field 'lyBtnWeight'", LinearLayout.class);
         weightView = v6;
         v6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,11 +125,11 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
             }
         });
 
-        ab.chkWaistSize = Utils.f(view, R.id.chkWaistSize, "field 'chkWaistSize'", CheckBox.class);
-        ab.txtWaistPoint = Utils.f(view, R.id.txtWaistPoint, "field 'txtWaistPoint'", TextView.class);
+        ab.chkWaistSize = Utils.findRequiredViewAsType(view, R.id.chkWaistSize, "field 'chkWaistSize'", CheckBox.class);
+        ab.txtWaistPoint = Utils.findRequiredViewAsType(view, R.id.txtWaistPoint, "field 'txtWaistPoint'", TextView.class);
 
         View v7 = Utils.findRequiredView(view, R.id.lyBtnWaistSize, "field 'lyBtnWaistSize' and method 'OnClickButton'");
-        ab.lyBtnWaistSize = Utils.c(v7, R.id.lyBtnWaistSize, "field 'lyBtnWaistSize'", LinearLayout.class);
+        ab.lyBtnWaistSize = Utils.castView(v7, R.id.lyBtnWaistSize, "field 'lyBtnWaistSize'", LinearLayout.class);
         waistSizeView = v7;
         v7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,19 +138,19 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
             }
         });
 
-        ab.txtTotalPoint = Utils.f(view, R.id.txtTotalPoint, "field 'txtTotalPoint'", TextView.class);
-        ab.txtContinuousScanDays = Utils.f(view, R.id.txtContinuousScanDays, "field 'txtContinuousScanDays'", TextView.class);
-        ab.txtScanMonthlyLabel = Utils.f(view, R.id.txtScanMonthlyLabel, "field 'txtScanMonthlyLabel'", TextView.class);
-        ab.txtScanMonthly = Utils.f(view, R.id.txtScanMonthly, "field 'txtScanMonthly'", TextView.class);
-        ab.txtWeightDaysLabel = Utils.f(view, R.id.txtWeightDaysLabel, "field 'txtWeightDaysLabel'", TextView.class);
-        ab.txtWeightDays = Utils.f(view, R.id.txtWeightDays, "field 'txtWeightDays'", TextView.class);
+        ab.txtTotalPoint = Utils.findRequiredViewAsType(view, R.id.txtTotalPoint, "field 'txtTotalPoint'", TextView.class);
+        ab.txtContinuousScanDays = Utils.findRequiredViewAsType(view, R.id.txtContinuousScanDays, "field 'txtContinuousScanDays'", TextView.class);
+        ab.txtScanMonthlyLabel = Utils.findRequiredViewAsType(view, R.id.txtScanMonthlyLabel, "field 'txtScanMonthlyLabel'", TextView.class);
+        ab.txtScanMonthly = Utils.findRequiredViewAsType(view, R.id.txtScanMonthly, "field 'txtScanMonthly'", TextView.class);
+        ab.txtWeightDaysLabel = Utils.findRequiredViewAsType(view, R.id.txtWeightDaysLabel, "field 'txtWeightDaysLabel'", TextView.class);
+        ab.txtWeightDays = Utils.findRequiredViewAsType(view, R.id.txtWeightDays, "field 'txtWeightDays'", TextView.class);
 
         // Both radio buttons are bound here but given no listener by this class.
-        ab.radioWeekly = Utils.f(view, R.id.radioWeekly, "field 'radioWeekly'", RadioButton.class);
-        ab.radioMonthly = Utils.f(view, R.id.radioMonthly, "field 'radioMonthly'", RadioButton.class);
+        ab.radioWeekly = Utils.findRequiredViewAsType(view, R.id.radioWeekly, "field 'radioWeekly'", RadioButton.class);
+        ab.radioMonthly = Utils.findRequiredViewAsType(view, R.id.radioMonthly, "field 'radioMonthly'", RadioButton.class);
 
         View v8 = Utils.findRequiredView(view, R.id.btnPrevMonth, "field 'btnPrevMonth' and method 'OnClickButton'");
-        ab.btnPrevMonth = Utils.c(v8, R.id.btnPrevMonth, "field 'btnPrevMonth'", ImageButton.class);
+        ab.btnPrevMonth = Utils.castView(v8, R.id.btnPrevMonth, "field 'btnPrevMonth'", ImageButton.class);
         prevMonthView = v8;
         v8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
         });
 
         View v9 = Utils.findRequiredView(view, R.id.btnNextMonth, "field 'btnNextMonth' and method 'OnClickButton'");
-        ab.btnNextMonth = Utils.c(v9, R.id.btnNextMonth, "field 'btnNextMonth'", ImageButton.class);
+        ab.btnNextMonth = Utils.castView(v9, R.id.btnNextMonth, "field 'btnNextMonth'", ImageButton.class);
         nextMonthView = v9;
         v9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -169,11 +169,11 @@ public class ActBelloEveryday_ViewBinding implements Unbinder {
             }
         });
 
-        ab.recyclerView = Utils.f(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        ab.txtCurrentMonthYear = Utils.f(view, R.id.txtCurrentMonthYear, "field 'txtCurrentMonthYear'", TextView.class);
+        ab.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        ab.txtCurrentMonthYear = Utils.findRequiredViewAsType(view, R.id.txtCurrentMonthYear, "field 'txtCurrentMonthYear'", TextView.class);
 
-        ab.txtStatusOf = Utils.f(view, R.id.txtStatusOf, "field 'txtStatusOf'", TextView.class);
-        ab.lyContinuousScanBody = Utils.f(view, R.id.lyContinuousScanBody, "field 'lyContinuousScanBody'", LinearLayout.class);
+        ab.txtStatusOf = Utils.findRequiredViewAsType(view, R.id.txtStatusOf, "field 'txtStatusOf'", TextView.class);
+        ab.lyContinuousScanBody = Utils.findRequiredViewAsType(view, R.id.lyContinuousScanBody, "field 'lyContinuousScanBody'", LinearLayout.class);
     }
 
     @Override

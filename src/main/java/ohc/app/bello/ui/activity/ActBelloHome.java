@@ -128,17 +128,17 @@ public class ActBelloHome extends BaseActivity {
              new ActivityResultCallback<Boolean>() {
                  @Override
                  public void onActivityResult(Boolean result) {
-                     logger.P("### Health sync ##MOSS## onActivityResult {}",result);
+                     logger.debug("### Health sync ##MOSS## onActivityResult {}",result);
                      if(result){
                         // Once granted, the whole permission check runs again, which now goes on
                         // to the Google Fit access step.
                         checkPermissionsAndSync(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
-                        logger.b("### Health sync onActivityResult: PERMISSION GRANTED");
+                        logger.debug("### Health sync onActivityResult: PERMISSION GRANTED");
                      }else{
                          BelloMemberInfo memberInfo = getMemberInfo2();
                          memberInfo.setSyncHealth(false);
                          saveMemberInfo(memberInfo);
-                         logger.b( "### Health sync onActivityResult: PERMISSION DENIED");
+                         logger.debug( "### Health sync onActivityResult: PERMISSION DENIED");
                      }
                  }
              });
@@ -201,7 +201,7 @@ public class ActBelloHome extends BaseActivity {
     }
 
     private boolean isActivityRecognitionGranted(){
-        logger.P("### Health sync permissionApproved permission Request {}###",isQOrLater);
+        logger.debug("### Health sync permissionApproved permission Request {}###",isQOrLater);
         boolean permissionApproved = true;
         // ACTIVITY_RECOGNITION is a runtime permission only from Android 10 (Q). On earlier
         // versions it counts as granted.
@@ -209,7 +209,7 @@ public class ActBelloHome extends BaseActivity {
             permissionApproved =
                     ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
-            logger.P("### Health sync permissionApproved permission Request approved : {}###", permissionApproved);
+            logger.debug("### Health sync permissionApproved permission Request approved : {}###", permissionApproved);
         }
 
         return permissionApproved;
@@ -276,7 +276,7 @@ public class ActBelloHome extends BaseActivity {
         Tools.loadTermsInfo(this);
         this.deviceStatus = mMemberInfo.getTermsInfo().getDevice_status();
         BaseActivity.isTestMode = mMemberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
-        logger.P("##### Device Status : {} #####", deviceStatus);
+        logger.debug("##### Device Status : {} #####", deviceStatus);
     }
 
     /**
@@ -378,7 +378,7 @@ public class ActBelloHome extends BaseActivity {
                 public void onCancel(DialogInterface dialog) {
                     dialog2.dismiss();
                     dialog2 = null;
-                    logger.b("jdoe ### onCancel :: alarmsNReminders dialog cancel!!");
+                    logger.debug("jdoe ### onCancel :: alarmsNReminders dialog cancel!!");
                 }
             });
         }
@@ -409,12 +409,12 @@ public class ActBelloHome extends BaseActivity {
         // Without a loaded report, the weight unit is unknown, so no upload is made.
         if(metabolicResult == null) return;
         String unit = metabolicResult.getUser().getWeight_unit();
-        logger.i("jdoe ### weight_time_dt: {}, weight: {}", googleUpdateDt, weightKg);
+        logger.debug("jdoe ### weight_time_dt: {}, weight: {}", googleUpdateDt, weightKg);
         CommonAPICall.getInstance(this).updateBodyInfo(BidxSrcType.TRD, null, null, null, null, unit, String.valueOf(weightKg), mMemberInfo.getTermsInfo().getDevice_status(),
                 new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(@NotNull Call<ResBaseItem> call, @NotNull Throwable t) {
-                        logger.b("jdoe ### updateBodyInfo is onFailure!!");
+                        logger.debug("jdoe ### updateBodyInfo is onFailure!!");
                         call.cancel();
                     }
 
@@ -425,7 +425,7 @@ public class ActBelloHome extends BaseActivity {
                         }
 
                         if (response.body().getResult_code() == 0) {
-                            logger.b("jdoe ### updateBodyInfo is Success!!");
+                            logger.debug("jdoe ### updateBodyInfo is Success!!");
 
                             BelloMemberInfo memberInfo = getMemberInfo2();
                             if(memberInfo == null || memberInfo.getUserDetail() == null) return;
@@ -442,7 +442,7 @@ public class ActBelloHome extends BaseActivity {
                             memberInfo.getUserDetail().setLatest_weight(-1);
                             memberInfo.getUserDetail().setLatest_weight_time_dt("");
                             saveMemberInfo(memberInfo);
-                            EventBus.getDefault().q(new MetabolicResultDataChangedEvent(metabolicResult));
+                            EventBus.getDefault().post(new MetabolicResultDataChangedEvent(metabolicResult));
                         }
                     }
                 });
@@ -454,7 +454,7 @@ public class ActBelloHome extends BaseActivity {
      * error responses.
      */
     private void loadMainReport(){
-        logger.b("## startGetMainReport request start##");
+        logger.debug("## startGetMainReport request start##");
 
         String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
         String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
@@ -478,10 +478,10 @@ public class ActBelloHome extends BaseActivity {
 
                         // The reminder event is posted before the null check on the remind map, so
                         // subscribers can receive null.
-                        EventBus.getDefault().t(new RemindReultDataEvent(metabolicResult.getUser().getRemind()));
+                        EventBus.getDefault().postSticky(new RemindReultDataEvent(metabolicResult.getUser().getRemind()));
                         if(response.body().getResult_data().getUser().getRemind() != null){
                             HashMap<ReminderCatType, ReminderInfo> remind = response.body().getResult_data().getUser().getRemind();
-                            logger.P("jdoe ### onResponse :: intake_reminder_YN : {}", remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y"));
+                            logger.debug("jdoe ### onResponse :: intake_reminder_YN : {}", remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y"));
                             boolean intake = remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y");
 
                             // The intake flag is saved before IntakeReceiver.updateIntakeAlarms
@@ -516,7 +516,7 @@ public class ActBelloHome extends BaseActivity {
      * on the goal instead of always loading personal recipes.
      */
     private void loadMainReportPiglet(){
-        logger.b("## startGetMainReportPiglet request start##");
+        logger.debug("## startGetMainReportPiglet request start##");
         String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
         String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
         apiService.getMainReportPiglet(
@@ -536,7 +536,7 @@ public class ActBelloHome extends BaseActivity {
                     if(response.body().getResult_data() != null){
                         metabolicResult = response.body().getResult_data();
 
-                        EventBus.getDefault().t(new RemindReultDataEvent(metabolicResult.getUser().getRemind()));
+                        EventBus.getDefault().postSticky(new RemindReultDataEvent(metabolicResult.getUser().getRemind()));
                         if(response.body().getResult_data().getUser().getRemind() != null){
                             HashMap<ReminderCatType, ReminderInfo> remind = response.body().getResult_data().getUser().getRemind();
                             boolean intake = remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y");
@@ -575,11 +575,11 @@ public class ActBelloHome extends BaseActivity {
      * posted only when a report has been loaded.
      */
     private void loadExerciseVideos(DeviceStatus deviceStatus){
-        logger.b("## startGetPersonalExerciseVideoList request start##");
+        logger.debug("## startGetPersonalExerciseVideoList request start##");
         // cached list still valid: only republish the report
         if (!ValidationUtils.isExerciseListExpired(this, deviceStatus) && this.getPersonalizedExerciseList(deviceStatus) != null) {
             if(metabolicResult != null){
-                logger.b("##MOSS##startGetPersonalExerciseVideoList() called with: _deviceStatus = [" + deviceStatus + "]");
+                logger.debug("##MOSS##startGetPersonalExerciseVideoList() called with: _deviceStatus = [" + deviceStatus + "]");
                 // On the cached path, the report is posted to the main looper after 200 ms instead
                 // of directly.
                 new Handler(getMainLooper()).postDelayed(() -> {
@@ -600,15 +600,15 @@ public class ActBelloHome extends BaseActivity {
                 public void onResponse(Call<ResponseWorkoutList> call, Response<ResponseWorkoutList> response) {
                     dismissProgress();
                     if (response.body().getResult_code() == 0) {
-                        logger.b("onResponse() called with: call = [" + call + "], response = [" + response.body().getResult_list() + "]");
+                        logger.debug("onResponse() called with: call = [" + call + "], response = [" + response.body().getResult_list() + "]");
                         savePersonalizedExerciseList(response.body().getResult_list(), deviceStatus);
                     } else {
                         showResponseAlert(response.body(), null, "");
                         ValidationUtils.resetExerciseListTime(ActBelloHome.this, deviceStatus);
                     }
                     if(metabolicResult != null) {
-                        logger.b("##MOSS##onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                        EventBus.getDefault().t(new MetabolicResultDataChangedEvent(metabolicResult));
+                        logger.debug("##MOSS##onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                        EventBus.getDefault().postSticky(new MetabolicResultDataChangedEvent(metabolicResult));
                     }
                 }
             });
@@ -690,8 +690,8 @@ public class ActBelloHome extends BaseActivity {
                     if (userDetail != null) {
                         mMemberInfo.setUserDetail(userDetail);
                         saveMemberInfo(mMemberInfo);
-                        logger.b("################# startGetUserProfileImage 앱 시작시, 사용자 프로필 변경시 호출 ###");
-                        EventBus.getDefault().t(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
+                        logger.debug("################# startGetUserProfileImage 앱 시작시, 사용자 프로필 변경시 호출 ###");
+                        EventBus.getDefault().postSticky(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
 
                         if (!Utils.isEmpty(userDetail.getRemind_yn())) {
                             String alarm_time = "0900";
@@ -713,7 +713,7 @@ public class ActBelloHome extends BaseActivity {
      * radio buttons and unchecks the other pair.
      */
     private void toggleTab(int tabOffset) {
-        logger.i("################# toggleTab ################# {} mDeviceStatus : {}", tabOffset, deviceStatus);
+        logger.debug("################# toggleTab ################# {} mDeviceStatus : {}", tabOffset, deviceStatus);
         if (tabOffset == 0) {
             currentTab = 0;
             binding.viewPager.setCurrentItem(0);
@@ -771,11 +771,11 @@ public class ActBelloHome extends BaseActivity {
      * sync off.
      */
     private void checkPermissionsAndSync(GoogleFitActionRequestCode requestCode) {
-        logger.P("### Health sync checkPermissionsAndRun permission Request {}###", requestCode);
+        logger.debug("### Health sync checkPermissionsAndRun permission Request {}###", requestCode);
         if(isActivityRecognitionGranted()){
             requestFitPermissions(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
         }else {
-            logger.P("### Health sync checkPermissionsAndRun permission Request requestCode : {}###", ActivityCompat.shouldShowRequestPermissionRationale(ActBelloHome.this, Manifest.permission.ACTIVITY_RECOGNITION));
+            logger.debug("### Health sync checkPermissionsAndRun permission Request requestCode : {}###", ActivityCompat.shouldShowRequestPermissionRationale(ActBelloHome.this, Manifest.permission.ACTIVITY_RECOGNITION));
             if (ActivityCompat.shouldShowRequestPermissionRationale(ActBelloHome.this, Manifest.permission.ACTIVITY_RECOGNITION)) {
                 requestActivityRecognitionPermission(requestCode);
             }else{
@@ -880,14 +880,14 @@ public class ActBelloHome extends BaseActivity {
                         List<Bucket> bukets = dataReadResponse.getBuckets();
 
                         JSONArray arrays = new JSONArray();
-                        logger.P("buckets size : {}", bukets.size());
+                        logger.debug("buckets size : {}", bukets.size());
                         // Health sync is marked on and SUCCESS is posted as soon as the BMR
                         // response arrives, before any bucket is parsed.
                         BelloMemberInfo info = getMemberInfo2();
                         info.setSyncHealth(true);
                         info.setHealthSyncType(1);
                         saveMemberInfo(info);
-                        EventBus.getDefault().q(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_RES, HealthSyncEvent.SyncStatus.SUCCESS));
+                        EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_RES, HealthSyncEvent.SyncStatus.SUCCESS));
 
                         for (Bucket bucket : bukets) {
 
@@ -907,10 +907,10 @@ public class ActBelloHome extends BaseActivity {
                                             case "com.google.calories.bmr.summary":
                                                 stepResult.put("google_bmr", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 syncData.setBmr(dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE).asFloat());
-                                                logger.P("CALRORIES BMR : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
+                                                logger.debug("CALRORIES BMR : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 break;
                                             default:
-                                                logger.b("need to handle " + dataSet.getDataType().getName());
+                                                logger.debug("need to handle " + dataSet.getDataType().getName());
                                                 break;
                                         }
                                     }else{
@@ -920,7 +920,7 @@ public class ActBelloHome extends BaseActivity {
                                                 syncData.setBmr(0);
                                                 break;
                                             default:
-                                                logger.b("need to no data handle " + dataSet.getDataType().getName());
+                                                logger.debug("need to no data handle " + dataSet.getDataType().getName());
                                                 break;
                                         }
                                     }
@@ -947,7 +947,7 @@ public class ActBelloHome extends BaseActivity {
                                     count++;
                                 }
                             }
-                            logger.i("total google_bmr : {} avg : {}",total_avg, total_avg > 0 ?  (int) (total_avg / count) : 0 );
+                            logger.debug("total google_bmr : {} avg : {}",total_avg, total_avg > 0 ?  (int) (total_avg / count) : 0 );
 
                             // Only days with a positive BMR count toward the average, and the
                             // integer result is truncated. For example, BMR values of 1600, 0 and
@@ -955,7 +955,7 @@ public class ActBelloHome extends BaseActivity {
                             // too, so the division is skipped.
                             total_avg = total_avg > 0 ? (int) (total_avg / count) : 0 ;
 
-                            logger.P("mAvgBMR : {}", total_avg );
+                            logger.debug("mAvgBMR : {}", total_avg );
 
                             // The BMR average must exist before today's calories are computed, so
                             // the today read is chained from here and not started on its own.
@@ -988,19 +988,19 @@ public class ActBelloHome extends BaseActivity {
                             try {
                                 stepResult.put("start", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
                                 stepResult.put("end", GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
-                                logger.i("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
+                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
                                         GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                                 for (DataSet dataSet : bucket.getDataSets()) {
 
                                     if(dataSet.getDataPoints().size() > 0) {
-                                        logger.P("dataSet.getDataType().getName() : [{}]", dataSet.getDataType().getName());
+                                        logger.debug("dataSet.getDataType().getName() : [{}]", dataSet.getDataType().getName());
                                         switch (dataSet.getDataType().getName()) {
                                             case "com.google.distance.delta":
                                                 for(DataPoint point : dataSet.getDataPoints()){
                                                     DataType dataType = point.getDataType();
                                                     for (Field field : dataType.getFields()) {
-                                                        logger.i("############## distance name : {} format : {}", field.getName(), field.getFormat());
+                                                        logger.debug("############## distance name : {} format : {}", field.getName(), field.getFormat());
                                                     }
                                                 }
                                                 stepResult.put("distance", dataSet.getDataPoints().get(0).getValue(Field.FIELD_DISTANCE));
@@ -1012,15 +1012,15 @@ public class ActBelloHome extends BaseActivity {
                                                 stepResult.put("calories", dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES));
                                                 break;
                                             case "com.google.nutrition.summary":
-                                                logger.P("nutrition : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
+                                                logger.debug("nutrition : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                                 stepResult.put("nutrients", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                                 break;
                                             case "com.google.weight.summary":
-                                                logger.P("weight value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
+                                                logger.debug("weight value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 stepResult.put("weight_kg", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 break;
                                             case "com.google.height.summary":
-                                                logger.P("height value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
+                                                logger.debug("height value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 stepResult.put("height_meter", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 break;
                                             case "com.google.step_count.delta":
@@ -1033,7 +1033,7 @@ public class ActBelloHome extends BaseActivity {
                                                 for(DataPoint point : dataSet.getDataPoints()){
                                                     DataType dataType = point.getDataType();
                                                     for (Field field : dataType.getFields()) {
-                                                        logger.i("############## google bmr name : {} format : {}", field.getName(), field.getFormat());
+                                                        logger.debug("############## google bmr name : {} format : {}", field.getName(), field.getFormat());
                                                     }
                                                 }
 
@@ -1074,7 +1074,7 @@ public class ActBelloHome extends BaseActivity {
                                                 stepResult.put("google_bmr", 0);
                                                 break;
                                             default:
-                                                logger.b("need to no data handle " + dataSet.getDataType().getName());
+                                                logger.debug("need to no data handle " + dataSet.getDataType().getName());
                                                 break;
                                         }
                                     }
@@ -1090,7 +1090,7 @@ public class ActBelloHome extends BaseActivity {
                         try{
                             JSONObject result = new JSONObject();
                             result.put("activities", arrays);
-                            logger.P("result : {}",result);
+                            logger.debug("result : {}",result);
 
                             int total_avg = 0;
                             double count = 0;
@@ -1109,13 +1109,13 @@ public class ActBelloHome extends BaseActivity {
                                 }
                             }
 
-                            logger.i("total steps : {} avg : {}",total_avg, total_avg > 0 ?  (int) (total_avg / count) : 0 );
-                            logger.i("total intake : {} avg : {}",total_intake, total_intake > 0 ? total_intake / intake_count: 0 );
+                            logger.debug("total steps : {} avg : {}",total_avg, total_avg > 0 ?  (int) (total_avg / count) : 0 );
+                            logger.debug("total intake : {} avg : {}",total_intake, total_intake > 0 ? total_intake / intake_count: 0 );
 
                             // A missing user detail is created, so the averages are always saved.
                             BelloMemberInfo mMemberInfo = getMemberInfo2();
-                            logger.P("mMemberInfo : {}",mMemberInfo.toString());
-                            logger.P("mMemberInfo.getUserDetail() : {}",mMemberInfo.getUserDetail());
+                            logger.debug("mMemberInfo : {}",mMemberInfo.toString());
+                            logger.debug("mMemberInfo.getUserDetail() : {}",mMemberInfo.getUserDetail());
 
                             BelloUserDetail mBelloUserDetail = mMemberInfo.getUserDetail();
                             if(mBelloUserDetail == null) {
@@ -1153,7 +1153,7 @@ public class ActBelloHome extends BaseActivity {
 
     private void readTodayHistory(int _avgMetabolicRate){
 
-        logger.b("jdoe ### googleFitReadTodayHistoryData("+_avgMetabolicRate +")");
+        logger.debug("jdoe ### googleFitReadTodayHistoryData("+_avgMetabolicRate +")");
 
         GoogleFitUtil.readHistoryData(this, DateUtil.getTodayStart(), DateUtil.getNow()
                 , new OnSuccessListener<DataReadResponse>() {
@@ -1174,7 +1174,7 @@ public class ActBelloHome extends BaseActivity {
                                 syncData.setStartTime(GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
                                 syncData.setEndTime(GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
-                                logger.i("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
+                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
                                         GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                                 for (DataSet dataSet : bucket.getDataSets()) {
@@ -1186,7 +1186,7 @@ public class ActBelloHome extends BaseActivity {
                                                 for(DataPoint point : dataSet.getDataPoints()){
                                                     DataType dataType = point.getDataType();
                                                     for (Field field : dataType.getFields()) {
-                                                        logger.i("############## distance name : {} format : {}", field.getName(), field.getFormat());
+                                                        logger.debug("############## distance name : {} format : {}", field.getName(), field.getFormat());
                                                     }
                                                 }
                                                 stepResult.put("distance", dataSet.getDataPoints().get(0).getValue(Field.FIELD_DISTANCE));
@@ -1226,7 +1226,7 @@ public class ActBelloHome extends BaseActivity {
                                                     total_calories = 0;
                                                 }
 
-                                                logger.W("##### avrBMR : {}, calories : {}, calc_calories:{}",_avgMetabolicRate,
+                                                logger.debug("##### avrBMR : {}, calories : {}, calc_calories:{}",_avgMetabolicRate,
                                                         (int) dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat(),
                                                         total_calories);
                                                 // 오늘의 활동 칼로리 = 총피칼로리 - 기초대사량
@@ -1237,17 +1237,17 @@ public class ActBelloHome extends BaseActivity {
                                                 syncData.setCalories(dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
                                                 break;
                                             case "com.google.nutrition.summary":
-                                                logger.P("nutrition : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
+                                                logger.debug("nutrition : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                                 stepResult.put("nutrients", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                                 syncData.setNutrients(dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                                 break;
                                             case "com.google.weight.summary":
-                                                logger.P("weight value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
+                                                logger.debug("weight value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 stepResult.put("weight_kg", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 syncData.setWeight(dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE).asFloat());
                                                 break;
                                             case "com.google.height.summary":
-                                                logger.P("height value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
+                                                logger.debug("height value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 stepResult.put("height_meter", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                                 syncData.setHeight(dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE).asFloat());
                                                 break;
@@ -1262,7 +1262,7 @@ public class ActBelloHome extends BaseActivity {
                                             case "com.google.calories.bmr.summary":
                                                 break;
                                             default:
-                                                logger.b("need to handle " + dataSet.getDataType().getName());
+                                                logger.debug("need to handle " + dataSet.getDataType().getName());
                                                 break;
                                         }
                                     }else{
@@ -1307,7 +1307,7 @@ public class ActBelloHome extends BaseActivity {
                                                 syncData.setBmr(0);
                                                 break;
                                             default:
-                                                logger.b("need to no data handle " + dataSet.getDataType().getName());
+                                                logger.debug("need to no data handle " + dataSet.getDataType().getName());
                                                 break;
                                         }
                                     }
@@ -1324,7 +1324,7 @@ public class ActBelloHome extends BaseActivity {
                         try{
                             JSONObject result = new JSONObject();
                             result.put("activities", arrays);
-                            logger.P("result : {}",result);
+                            logger.debug("result : {}",result);
 
                             int total_avg = 0;
                             double total_calories = 0;
@@ -1353,8 +1353,8 @@ public class ActBelloHome extends BaseActivity {
                                 }
                             }
 
-                            logger.i("total steps : {} avg : {}",total_avg, total_avg > 0 ?  (int) (total_avg / count) : 0 );
-                            logger.i("total intake : {} avg : {}",total_intake, total_intake > 0 ? total_intake / intake_count: 0 );
+                            logger.debug("total steps : {} avg : {}",total_avg, total_avg > 0 ?  (int) (total_avg / count) : 0 );
+                            logger.debug("total intake : {} avg : {}",total_intake, total_intake > 0 ? total_intake / intake_count: 0 );
 
                             // Locale.US keeps the decimal separator a dot, so the "%.2f" text
                             // parses back with Double.parseDouble in every device locale. The net
@@ -1363,11 +1363,11 @@ public class ActBelloHome extends BaseActivity {
                             BelloMemberInfo memberInfo = getMemberInfo2();
                             if(memberInfo != null && memberInfo.getUserDetail() != null){
 
-                                logger.i("#### calories : {}, calories_count :{}",total_calories, calories_count);
+                                logger.debug("#### calories : {}, calories_count :{}",total_calories, calories_count);
                                 memberInfo.setLatestExercise((int) Double.parseDouble(String.format(Locale.US, "%.2f", calories_count > 0 ? total_calories / calories_count : total_calories)));
 
                                 saveMemberInfo(memberInfo);
-                                EventBus.getDefault().q(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_RES, HealthSyncEvent.SyncStatus.SUCCESS));
+                                EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_RES, HealthSyncEvent.SyncStatus.SUCCESS));
                             }
 
                         } catch (JSONException e) {
@@ -1435,18 +1435,18 @@ public class ActBelloHome extends BaseActivity {
 
                                     LocalDateTime lastUpdateDt = LocalDateTime.parse(metabolicResult.getUser().getLast_weight_update_dt());
                                     LocalDateTime googleUpdateDt2 = LocalDateTime.parse(googleUpdateDt);
-                                    logger.i("jdoe ### lastUpdateDt: {}, googleUpdateDt: {}", lastUpdateDt, googleUpdateDt2);
+                                    logger.debug("jdoe ### lastUpdateDt: {}, googleUpdateDt: {}", lastUpdateDt, googleUpdateDt2);
                                     // Only a Fit point newer than the last recorded update is
                                     // uploaded. updateBodyWeight then moves last_weight_update_dt
                                     // to the current time, so the same point is not sent again.
                                     // Both strings must be ISO local date-time text for
                                     // LocalDateTime.parse.
                                     if (lastUpdateDt.isBefore(googleUpdateDt2)) {
-                                        logger.b("jdoe ### startBodyInfo start!!!");
+                                        logger.debug("jdoe ### startBodyInfo start!!!");
                                         updateBodyWeight((float) currWeight, googleUpdateDt);
                                     }
                                 }else{
-                                    logger.b("jdoe ### weight <= 0");
+                                    logger.debug("jdoe ### weight <= 0");
                                     BelloMemberInfo memberInfo = getMemberInfo2();
                                     if(memberInfo != null && memberInfo.getUserDetail() != null) {
                                         memberInfo.getUserDetail().setLatest_weight(0);
@@ -1456,7 +1456,7 @@ public class ActBelloHome extends BaseActivity {
                                 }
                             }
                         } else {
-                            logger.R("Error reading data: {}", task.getException().getMessage());
+                            logger.error("Error reading data: {}", task.getException().getMessage());
                         }
                     }
                 });
@@ -1477,7 +1477,7 @@ public class ActBelloHome extends BaseActivity {
     }
 
     private void postMetabolicResult(){
-        EventBus.getDefault().t(new MetabolicResultDataChangedEvent(metabolicResult));
+        EventBus.getDefault().postSticky(new MetabolicResultDataChangedEvent(metabolicResult));
     }
 
     private boolean hasFitPermissions() {
@@ -1515,7 +1515,7 @@ public class ActBelloHome extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        logger.b("##MOSS##onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]");
+        logger.debug("##MOSS##onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]");
         if (resultCode == RESULT_OK) {
             // Any successful result code is treated as an index into this class's
             // GoogleFitActionRequestCode values.
@@ -1525,7 +1525,7 @@ public class ActBelloHome extends BaseActivity {
             BelloMemberInfo memberInfo = getMemberInfo2();
             memberInfo.setSyncHealth(false);
             saveMemberInfo(memberInfo);
-            logger.P("onActivityResult request code :{}", requestCode);
+            logger.debug("onActivityResult request code :{}", requestCode);
         }
     }
 
@@ -1537,7 +1537,7 @@ public class ActBelloHome extends BaseActivity {
         View v = binding.getRoot();
         setContentView(v);
         ButterKnife.bind(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         // This order matters. The device status is needed by initApi to build the pages, and
         // loadUserDetail needs the member info loaded during initDeviceStatus.
         initDeviceStatus();
@@ -1548,7 +1548,7 @@ public class ActBelloHome extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class ActBelloIndexChart extends BaseActivity {
             alertDialog = null;
         }
 
-        logger.P("### ActBelloIndexChart onResume isPiglet : {}", isTestMode);
+        logger.debug("### ActBelloIndexChart onResume isPiglet : {}", isTestMode);
 
         loadLatestReport();
     }
@@ -472,7 +472,7 @@ public class ActBelloIndexChart extends BaseActivity {
             mode = "WEEK";
         }
 
-        logger.b("### startGetDailyReport ###");
+        logger.debug("### startGetDailyReport ###");
         // Creating a Retrofit Call does not send it. Only the call that is enqueued below goes
         // out, so in PIGLET mode the first call is simply dropped.
         Call<ResponseReportList> call = apiService.getReportList(baseDate, mode);
@@ -500,7 +500,7 @@ public class ActBelloIndexChart extends BaseActivity {
                     // a message dialog whose button closes the activity.
                     if (response.body().getResult_code() == 0) {
 
-                        logger.b("### startGetDailyReport:" + response.body().toString());
+                        logger.debug("### startGetDailyReport:" + response.body().toString());
 
                         // isWeek was captured when the request was sent, so the response goes to
                         // the tab that was selected then, even if the user has since switched
@@ -630,7 +630,7 @@ public class ActBelloIndexChart extends BaseActivity {
     private void loadLatestReport() {
 
 
-        logger.b("### startGetReportLatest ###");
+        logger.debug("### startGetReportLatest ###");
 
         if (apiService == null) {
             return;
@@ -658,7 +658,7 @@ public class ActBelloIndexChart extends BaseActivity {
                 // response success
                 if (response.body().getResult_code() == 0) {
 
-                    logger.b("startGetReportLatest:" + response.body().toString());
+                    logger.debug("startGetReportLatest:" + response.body().toString());
 
                     ResponseReportLatest.LatestReport latestReport = response.body().getResult_data();
 

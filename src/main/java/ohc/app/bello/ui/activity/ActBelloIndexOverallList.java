@@ -100,7 +100,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         setContentView(binding.getRoot());
 
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initView();
 
         // initApi needs the adapter created at the end of initView, so this order is fixed.
@@ -113,7 +113,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // A dialog still showing when the activity is destroyed would leak its window.
         if (exportDialog != null) {
             exportDialog.dismiss();
@@ -172,7 +172,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                   // From ALL_RECORDED_DATA a row opens its measurements, and from PREVIEW it opens
                   // that day's preview. Other page types ignore the tap.
                   case R.id.Jb:
-                      logger.b("");
+                      logger.debug("");
                       if (pageType == OverallPage.ALL_RECORDED_DATA) {
                           openDetailPage(_reportData, OverallPage.DETAIL);
                       } else if (pageType == OverallPage.PREVIEW) {
@@ -310,11 +310,11 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 }
 
             } else {
-                logger.b("");
+                logger.debug("");
                 if (pageType == OverallPage.DETAIL && selectedReport != null) {
                     // A DETAIL screen whose last measurement is gone tells the ALL_RECORDED_DATA
                     // screen to drop the report it was opened for, then closes.
-                    EventBus.f().q(new ReportDataRemovedEvent(selectedReport));
+                    EventBus.getDefault().post(new ReportDataRemovedEvent(selectedReport));
                     finish();
                 }
 
@@ -350,7 +350,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         if (fromIntent != null) {
             // A missing extra leaves pageType null, which matches none of the branches below.
             pageType = (OverallPage)fromIntent.getSerializableExtra("Bello.Index.Overall.Detail.Page");
-            logger.P("mPageType : {}", pageType);
+            logger.debug("mPageType : {}", pageType);
             String basedate = fromIntent.getStringExtra("Bello.Index.Overall.Base.Date");
             String startdate = fromIntent.getStringExtra("Bello.Index.Overall.Start.Date");
             String enddate = fromIntent.getStringExtra("Bello.Index.Overall.End.Date");
@@ -434,7 +434,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
     @Override
     public void onLoadMore() {
-        logger.b("##onLoadMore##");
+        logger.debug("##onLoadMore##");
         if (pageType == OverallPage.ALL_RECORDED_DATA) {
             loadAllRecordedData(baseDate);
         } else if (pageType == OverallPage.PREVIEW) {
@@ -444,7 +444,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
     @Override
     public void onRefresh() {
-        logger.b("##onRefresh##");
+        logger.debug("##onRefresh##");
 
     }
 
@@ -473,7 +473,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
                     dismissProgress();
                     isRequesting = false;
-                    logger.P("### startGetReportAll ### : {}", _response.body().toString());
+                    logger.debug("### startGetReportAll ### : {}", _response.body().toString());
 
 
                     int responseCode = _response.body().getResult_code();
@@ -637,7 +637,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
 
     private void showDeleteDialog(final ReportData _reportData, final int _position) {
-        logger.b("showDeleteDialog() called with: _reportData = [" + _reportData + "], _position = [" + _position + "]");
+        logger.debug("showDeleteDialog() called with: _reportData = [" + _reportData + "], _position = [" + _position + "]");
         alertDialog = createInfoDialog(getString(R.string.u6), getString(R.string.t6), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -889,7 +889,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
     }
 
     private void patchTermsOptions(String _value) {
-        logger.P("startPatchTermsOptions status : {}", _value);
+        logger.debug("startPatchTermsOptions status : {}", _value);
 
         CommonAPICall.getInstance(this).fetchAppNotice(_value, new Callback<ResBaseItem>() {
             @Override
@@ -905,7 +905,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                     // handle success
                     dismissAllDialogs();
                     termsAgreed = true;
-                    logger.W("startPatchTermsOptions mFromDate: {}, mToDate:{}, mSelectedFileFormat:{}", startDate, endDate, fileFormat);
+                    logger.debug("startPatchTermsOptions mFromDate: {}, mToDate:{}, mSelectedFileFormat:{}", startDate, endDate, fileFormat);
                     // Uses the dates and format stored before the terms dialog: from the export
                     // dialog on ALL_RECORDED_DATA, or from the intent on PREVIEW.
                     startExport(startDate, endDate, fileFormat);

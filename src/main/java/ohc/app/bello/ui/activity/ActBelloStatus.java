@@ -89,7 +89,7 @@ public class ActBelloStatus extends BaseActivity {
         memberInfo = getMemberInfo2();
 
         items = createItems();
-        logger.P("### mList size : {} ###", items.size());
+        logger.debug("### mList size : {} ###", items.size());
 
         adapter = new AdpBelloStatusList(this, items, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -111,7 +111,7 @@ public class ActBelloStatus extends BaseActivity {
                 if (response.body().getResult_code() == 0) {
                     if (response.body().getResult_data() != null) {
                         updateUi(response.body().getResult_data());
-                        EventBus.f().t(new PigletStatusDataEvent(response.body().getResult_data()));
+                        EventBus.getDefault().postSticky(new PigletStatusDataEvent(response.body().getResult_data()));
                     } else {
                         showMessageDialog(getString(R.string.Kh), new View.OnClickListener() {
                             @Override
@@ -133,7 +133,7 @@ public class ActBelloStatus extends BaseActivity {
 
         if (!Utils.isEmpty(resultData.getGoal_index())) {
             int goalPosition = goalIndexToPosition(resultData.getGoal_index());
-            logger.P("### updateUi goal index : {} ###", goalPosition);
+            logger.debug("### updateUi goal index : {} ###", goalPosition);
             if (items != null && items.size() > 0) {
                 items.get(goalPosition).setYourGoal(true);
             }
@@ -141,7 +141,7 @@ public class ActBelloStatus extends BaseActivity {
 
         if (!Utils.isEmpty(resultData.getMeasure_index())) {
             int measurePosition = goalIndexToPosition(resultData.getMeasure_index());
-            logger.P("### updateUi measure_index : {} ###", measurePosition);
+            logger.debug("### updateUi measure_index : {} ###", measurePosition);
             if (items != null && items.size() > 0) {
                 items.get(measurePosition).setMyBelloStatus(true);
                 items.get(measurePosition).setBitmap(Constant.placeholderBitmap);

@@ -227,7 +227,7 @@ public class ActConnectDevice extends BaseActivity {
 
       @Override
       public void onDeviceMessage(String msg) {
-         ActConnectDevice.this.log2.P("##BADA## onReceivedLed6WriteInfo {}", msg);
+         ActConnectDevice.this.log2.debug("##BADA## onReceivedLed6WriteInfo {}", msg);
       }
 
       @Override
@@ -245,7 +245,7 @@ public class ActConnectDevice extends BaseActivity {
       threadMode = ThreadMode.MAIN
    )
    public void onEvent(MetabolicResultDataChangedEvent metabolicResultDataChangedEvent) {
-      this.log2.P("onEvent metabolic result changed : {}", metabolicResultDataChangedEvent);
+      this.log2.debug("onEvent metabolic result changed : {}", metabolicResultDataChangedEvent);
       if (metabolicResultDataChangedEvent.getMetabolicResult() != null) {
          this.metabolicResult = metabolicResultDataChangedEvent.getMetabolicResult();
       }
@@ -269,7 +269,7 @@ public class ActConnectDevice extends BaseActivity {
       BleManager.getInstance().notify(device, serviceUuid, notifyUuid, new BleNotifyCallback() {
          @Override
          public void onNotifySuccess() {
-            ActConnectDevice.this.log2.b("onNotifySuccess() called ");
+            ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
             // The command is written only after the subscription succeeds, so anything the device
             // sends back reaches onCharacteristicChanged, which only logs it.
@@ -278,7 +278,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onNotifyFailure(BleException exception) {
-            ActConnectDevice.this.log2.k("onNotify ############### error : " + exception.toString());
+            ActConnectDevice.this.log2.error("onNotify ############### error : " + exception.toString());
             ActConnectDevice.this.dismissConnectProgress();
             // On a failed subscription this clears the stored device info, reports the error
             // (which also unbonds), and shows state 4. The BLO2 path below only shows state 4.
@@ -308,13 +308,13 @@ public class ActConnectDevice extends BaseActivity {
       BleManager.getInstance().notify(device, serviceUuid, notifyUuid, new BleNotifyCallback() {
          @Override
          public void onNotifySuccess() {
-            ActConnectDevice.this.log2.b("onNotifySuccess() called ");
+            ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
          }
 
          @Override
          public void onNotifyFailure(BleException exception) {
-            ActConnectDevice.this.log2.k("onNotify ############### error : " + exception.toString());
+            ActConnectDevice.this.log2.error("onNotify ############### error : " + exception.toString());
             ActConnectDevice.this.updateUi2(4, null);
          }
 
@@ -362,17 +362,17 @@ public class ActConnectDevice extends BaseActivity {
                int notifyDate = (int)DateUtil.getDiffDays(Integer.toString(this.memberInfo.getScanNotifyDate()));
                long calc_diff_weight = DateUtil.getDiffDays(this.metabolicResult.getUser().getLast_weight_update_dt());
                long calc_diff_waist = DateUtil.getDiffDays(this.metabolicResult.getUser().getLast_waist_update_dt());
-               this.log2.i("{}, last update weight date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_weight_update_dt());
-               this.log2.i("{}, last update waist date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_waist_update_dt());
-               this.log2.W("{}, calc_diff_weight : {}, today : {}", "ActConnectDevice", calc_diff_weight, today);
-               this.log2.W("{}, calc_diff_waist : {}, today : {}", "ActConnectDevice", calc_diff_waist, today);
+               this.log2.debug("{}, last update weight date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_weight_update_dt());
+               this.log2.debug("{}, last update waist date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_waist_update_dt());
+               this.log2.debug("{}, calc_diff_weight : {}, today : {}", "ActConnectDevice", calc_diff_weight, today);
+               this.log2.debug("{}, calc_diff_waist : {}, today : {}", "ActConnectDevice", calc_diff_waist, today);
                // A notify date of zero or less from getDiffDays also reschedules the alarm.
                if (notifyDate <= 0) {
                   this.resetAlarm();
                }
 
                int weightUpdatedToday;
-               this.log2.W("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
+               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
                // A weight update made today clears the weight notify date and reschedules the
                // reminder for tomorrow.
                if (DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
@@ -396,7 +396,7 @@ public class ActConnectDevice extends BaseActivity {
                   this.isWaistNotifySuppressed = true;
                }
 
-               this.log2.i("{} weight notify day : {} ", "ActConnectDevice", bodyReminder.getRemind_type().getWeightNotifyDay());
+               this.log2.debug("{} weight notify day : {} ", "ActConnectDevice", bodyReminder.getRemind_type().getWeightNotifyDay());
                // During sign-up neither dialog is shown.
                if (!this.fromSignUp) {
                   // The weight prompt also requires latest_weight to be exactly 0 and no weight
@@ -407,7 +407,7 @@ public class ActConnectDevice extends BaseActivity {
                      return true;
                   }
 
-                  this.log2.i("{} waist notify day : {}", "ActConnectDevice", bodyReminder.getRemind_type().getWaistNotifyDay());
+                  this.log2.debug("{} waist notify day : {}", "ActConnectDevice", bodyReminder.getRemind_type().getWaistNotifyDay());
                   if (calc_diff_waist >= (long)bodyReminder.getRemind_type().getWaistNotifyDay() && !this.waistUpdateRequested && !this.isWaistNotifySuppressed) {
                      this.showBodyUpdateDialog(UpdateBodyInfoType.WAIST);
                      return true;
@@ -481,7 +481,7 @@ public class ActConnectDevice extends BaseActivity {
                Dexter.withActivity(this).withPermissions(permisionList).withListener(new MultiplePermissionsListener() {
                   @Override
                   public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                     ActConnectDevice.this.log2.b("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
+                     ActConnectDevice.this.log2.debug("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
                      // This continues to the system prompt without showing an explanation first.
                      token.continuePermissionRequest();
                   }
@@ -518,7 +518,7 @@ public class ActConnectDevice extends BaseActivity {
                }).withErrorListener(new PermissionRequestErrorListener() {
                   @Override
                   public void onError(DexterError error) {
-                     ActConnectDevice.this.log2.b("onError() called with: error = [" + error + "]");
+                     ActConnectDevice.this.log2.debug("onError() called with: error = [" + error + "]");
                   }
                }).check();
             }
@@ -537,7 +537,7 @@ public class ActConnectDevice extends BaseActivity {
          @Override
          public void onConnectFail(BleDevice device, BleException exception) {
             ActConnectDevice.this.dismissConnectProgress();
-            ActConnectDevice.this.log2.k("onConnectFail: ###############");
+            ActConnectDevice.this.log2.error("onConnectFail: ###############");
             ActConnectDevice.this.memberInfo.setBelloInfo(null);
             ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
             ActConnectDevice.this.reportConnectError(device.getDevice(), ReasonType.DEVICE_CONNECTION_FAIL);
@@ -546,14 +546,14 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
-            ActConnectDevice.this.log2.b("########## onConnectSuccess ############");
+            ActConnectDevice.this.log2.debug("########## onConnectSuccess ############");
             ActConnectDevice.this.updateUi2(3, device);
             ActConnectDevice.this.dismissConnectProgress();
          }
 
          @Override
          public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-            ActConnectDevice.this.log2.f0("onDisConnected: ########################");
+            ActConnectDevice.this.log2.warn("onDisConnected: ########################");
             ActConnectDevice.this.dismissConnectProgress();
             ActConnectDevice.this.deviceAdapter.upsertDevice(device);
             ActConnectDevice.this.deviceAdapter.notifyDataSetChanged();
@@ -582,7 +582,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            ActConnectDevice.this.log2.i("onConnectionStateChange :{} , newState : {} ", status, newState);
+            ActConnectDevice.this.log2.debug("onConnectionStateChange :{} , newState : {} ", status, newState);
             super.onConnectionStateChange(gatt, status, newState);
          }
       });
@@ -618,7 +618,7 @@ public class ActConnectDevice extends BaseActivity {
     */
    private BatteryLevel toBatteryLevel(int battery) {
       BatteryLevel level = BatteryLevel.LEVEL4;
-      this.log2.P("BatteryLevel : {}", battery);
+      this.log2.debug("BatteryLevel : {}", battery);
       if (battery <= 20) {
          level = BatteryLevel.LEVEL0;
       } else if (battery > 20 && battery <= 40) {
@@ -666,7 +666,7 @@ public class ActConnectDevice extends BaseActivity {
     * This does nothing unless the selected device is still connected.
     */
    private void goToMeasure() {
-      this.log2.b("");
+      this.log2.debug("");
       if (this.selectedDevice != null) {
          if (BleManager.getInstance().isConnected(this.selectedDevice)) {
             Intent intent = new Intent(this, ActOnboardingStepMeasure.class);
@@ -690,16 +690,16 @@ public class ActConnectDevice extends BaseActivity {
       for(int i = 0; i < service.getCharacteristics().size(); ++i) {
          int charaProp = ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getProperties();
          if ((charaProp & 2) > 0) {
-            this.log2.P("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
+            this.log2.debug("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
          }
 
          if ((charaProp & 8) > 0) {
-            this.log2.P("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
+            this.log2.debug("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
          }
 
          if ((charaProp & 16) > 0) {
             hasNotifyCharacteristic = true;
-            this.log2.P("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
+            this.log2.debug("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
          }
       }
 
@@ -734,7 +734,7 @@ public class ActConnectDevice extends BaseActivity {
          sb.append(String.format(Locale.US, " %02X", datum & 255));
       }
 
-      this.log2.b(TAG + " printBytes: " + sb.toString());
+      this.log2.debug(TAG + " printBytes: " + sb.toString());
    }
 
    /**
@@ -742,7 +742,7 @@ public class ActConnectDevice extends BaseActivity {
     * leaves it null and makes this a no-op.
     */
    private void resetAlarm() {
-      this.log2.P("{} resetAlarm ", "ActConnectDevice");
+      this.log2.debug("{} resetAlarm ", "ActConnectDevice");
       Alarm alarm = null;
 
       try {
@@ -756,7 +756,7 @@ public class ActConnectDevice extends BaseActivity {
          // hour 9, minute 0.
          int hour = Integer.parseInt(time.substring(0, 2));
          int minute = Integer.parseInt(time.substring(2, 4));
-         this.log2.i("#### saveAndRegistAlarm hour : {} minute : {}", hour, minute);
+         this.log2.debug("#### saveAndRegistAlarm hour : {} minute : {}", hour, minute);
          Calendar calendar = Calendar.getInstance();
          // This moves to tomorrow, then sets second, minute and hour of day, leaving milliseconds
          // as they were. For example, called at 14:37:12.345 with "0900", it gives the next day at
@@ -780,7 +780,7 @@ public class ActConnectDevice extends BaseActivity {
          if (this.isAlarmEnabled() && count == 1) {
             AlarmReminderReceiver.scheduleReminder(this, alarm);
          } else {
-            this.log2.b("haedong ### resetAlarm :: Alarm Update Failed");
+            this.log2.debug("haedong ### resetAlarm :: Alarm Update Failed");
          }
       }
 
@@ -873,7 +873,7 @@ public class ActConnectDevice extends BaseActivity {
             List<BluetoothGattService> services = bluetoothGatt.getServices();
 
             for(int i = 0; i < services.size(); ++i) {
-               this.log2.P("service UUID : {}", ((BluetoothGattService)services.get(i)).getUuid());
+               this.log2.debug("service UUID : {}", ((BluetoothGattService)services.get(i)).getUuid());
                BluetoothGattService service = (BluetoothGattService)services.get(i);
                // When several services have a notify characteristic, the last one wins. Within a
                // service, the last write and the last notify characteristic win. With none, the
@@ -884,21 +884,21 @@ public class ActConnectDevice extends BaseActivity {
                   for(int j = 0; j < service.getCharacteristics().size(); ++j) {
                      int charaProp = ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getProperties();
                      if ((charaProp & 2) > 0) {
-                        this.log2.P("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log2.debug("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                      }
 
                      if ((charaProp & 8) > 0) {
-                        this.log2.P("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log2.debug("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                         writeUuid = ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid().toString();
                      }
 
                      if ((charaProp & 16) > 0) {
-                        this.log2.P("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log2.debug("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                         notifyUuid = ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid().toString();
                      }
 
                      if ((charaProp & 32) > 0) {
-                        this.log2.P("caracteristic INDICATE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log2.debug("caracteristic INDICATE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                      }
                   }
                }
@@ -951,7 +951,7 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    private void showTroubleBottomSheet() {
-      this.log2.b("haedong ### showTroubleConnectBottomSheet :: start!!");
+      this.log2.debug("haedong ### showTroubleConnectBottomSheet :: start!!");
       String email = null;
       // An empty email is passed as null.
       if (!Utils.isNullOrEmpty(this.memberInfo.getEmail())) {
@@ -990,7 +990,7 @@ public class ActConnectDevice extends BaseActivity {
                      }
                   }
 
-                  ActConnectDevice.this.log2.i("다이얼로그를 통해서 시간변경 설정 완료. bodyType : {} , notifyDate : {} ", bodyType, notifyDate);
+                  ActConnectDevice.this.log2.debug("다이얼로그를 통해서 시간변경 설정 완료. bodyType : {} , notifyDate : {} ", bodyType, notifyDate);
                   ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
                }
 
@@ -1303,7 +1303,7 @@ public class ActConnectDevice extends BaseActivity {
                   // Only devices not already connected are connected, and the method returns
                   // either way so the device is not also listed.
                   if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO).indexOf(bleDevice.d()) > -1) {
-                     ActConnectDevice.this.log2.b("#### BADA BELLO Auto Connectet Start");
+                     ActConnectDevice.this.log2.debug("#### BADA BELLO Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
                         BleManager.getInstance().a();
                         ActConnectDevice.this.showProgress("");
@@ -1314,7 +1314,7 @@ public class ActConnectDevice extends BaseActivity {
                   }
 
                   if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET).indexOf(bleDevice.d()) > -1) {
-                     ActConnectDevice.this.log2.b("#### BADA Piglet Auto Connectet Start");
+                     ActConnectDevice.this.log2.debug("#### BADA Piglet Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
                         BleManager.getInstance().a();
                         ActConnectDevice.this.showProgress("");
@@ -1332,7 +1332,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onScanStarted(boolean success) {
-            ActConnectDevice.this.log2.b("################ onScanStarted: ");
+            ActConnectDevice.this.log2.debug("################ onScanStarted: ");
             // State 0 is applied whether or not the scan actually started.
             ActConnectDevice.this.updateUi2(0, null);
             ActConnectDevice.this.isScanning = true;
@@ -1355,7 +1355,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onScanFinished(List<BleDevice> scanResultList) {
-            ActConnectDevice.this.log2.b("################onScanFinished: ");
+            ActConnectDevice.this.log2.debug("################onScanFinished: ");
             ActConnectDevice.this.isScanning = false;
             // The adapter list is replaced with the scan result only when the counts differ. In
             // the help-and-support flow it keeps what was added during the scan.
@@ -1383,7 +1383,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onWriteFailure(BleException exception) {
-            ActConnectDevice.this.log2.k("onWriteFailure : " + exception.toString());
+            ActConnectDevice.this.log2.error("onWriteFailure : " + exception.toString());
          }
       });
    }
@@ -1465,7 +1465,7 @@ public class ActConnectDevice extends BaseActivity {
       this.deviceAdapter.setOnItemClickListener(new AdpBelloDeviceList.OnItemClickListener() {
          @Override
          public void onItemClick(View view, final BleDevice bleDevice, int position) {
-            ActConnectDevice.this.log2.b("onConnect clicked: ######################################### : " + BleManager.getInstance().isConnected(bleDevice));
+            ActConnectDevice.this.log2.debug("onConnect clicked: ######################################### : " + BleManager.getInstance().isConnected(bleDevice));
             // Devices already connected, or with an empty string, are ignored. "BELLO" is tested
             // before "BLO2", and BELLO devices first show a guide dialog.
             if (!BleManager.getInstance().isConnected(bleDevice) && !Utils.isNullOrEmpty(bleDevice.d())) {
@@ -1492,7 +1492,7 @@ public class ActConnectDevice extends BaseActivity {
 
    // Logs the connection failure to the server and removes the bond with the device.
    private void reportConnectError(BluetoothDevice bluetoothDevice, ReasonType reason) {
-      this.log2.f0("unpairDevice: ###########");
+      this.log2.warn("unpairDevice: ###########");
       // The count rises with each report and is reset in onStop, so the logged retry_count covers
       // one visible session.
       ++this.connectRetryCount;
@@ -1513,14 +1513,14 @@ public class ActConnectDevice extends BaseActivity {
          bluetoothDevice.getClass().getMethod("removeBond", (Class<?>[])null).invoke(bluetoothDevice, (Object[])null);
          this.saveConnectedDeviceName(this.memberInfo.getEmail(), DeviceStatus.BELLO, "");
       } catch (Exception e) {
-         this.log2.k(e.getMessage());
+         this.log2.error(e.getMessage());
       }
 
    }
 
    // States: 0 scanning, 1 device found, 2 searching, 3 connected, 4 connect failed, 5 done.
    private void updateUi2(int state, BleDevice device) {
-      this.log2.i("### updateUi {} , bledevice: {}", state, device);
+      this.log2.debug("### updateUi {} , bledevice: {}", state, device);
       // Each call first resets the shared views. The case below then shows only what its state
       // needs.
       this.binding.linearLayout6.setVisibility(0);
@@ -1550,7 +1550,7 @@ public class ActConnectDevice extends BaseActivity {
          }
          break;
       case 1:
-         this.log2.b("updateUi: mDeviceAdapter?" + this.deviceAdapter);
+         this.log2.debug("updateUi: mDeviceAdapter?" + this.deviceAdapter);
          isTestMode = false;
          this.binding.textView8.setText(ohc.app.bello.R.string.J8);
          this.binding.animationView.setVisibility(0);
@@ -1651,7 +1651,7 @@ public class ActConnectDevice extends BaseActivity {
             if (this.deviceInfo != null) {
                this.binding.linearLayout1.setVisibility(0);
                BatteryLevel level = this.toBatteryLevel(this.deviceInfo.getBattery());
-               this.log2.b("updateUi() called with: level = [" + level + "]");
+               this.log2.debug("updateUi() called with: level = [" + level + "]");
                int level_desc_number = ohc.app.bello.R.string.L8;
                int battery_number = ohc.app.bello.R.drawable.h4;
                this.binding.textNotice.setVisibility(4);
@@ -1815,7 +1815,7 @@ public class ActConnectDevice extends BaseActivity {
       this.binding = ActivityConnectDeviceBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       ButterKnife.bind(this);
-      EventBus.getDefault().v(this);
+      EventBus.getDefault().register(this);
       // initViews creates deviceAdapter, which initApi uses, so the order matters.
       this.initViews();
       this.initApi();
@@ -1824,8 +1824,8 @@ public class ActConnectDevice extends BaseActivity {
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      EventBus.getDefault().A(this);
-      this.log2.P("BleManager.getInstance() : {}", BleManager.getInstance());
+      EventBus.getDefault().unregister(this);
+      this.log2.debug("BleManager.getInstance() : {}", BleManager.getInstance());
       if (BleManager.getInstance().J()) {
          // This is set before the teardown calls so that the disconnect callback does not start a
          // new scan. It is set only in this branch.
@@ -1837,7 +1837,7 @@ public class ActConnectDevice extends BaseActivity {
             BleManager.getInstance().j();
             BleManager.getInstance().g();
          } catch (Exception e) {
-            this.log2.R("error {}", e.getMessage());
+            this.log2.error("error {}", e.getMessage());
          }
       }
 

@@ -78,7 +78,7 @@ public class ActEditIntake extends BaseActivity {
     private void makeListDataAndRefresh(ResponseIntakeInfo.IntakeData intakeData) {
         intakeDetails.clear();
         intakeDate = intakeData.getIntake_date();
-        logger.P("makeListDataAndRefresh : [{}]", intakeData);
+        logger.debug("makeListDataAndRefresh : [{}]", intakeData);
         IntakeDetailInfo dataItem = new IntakeDetailInfo(0, MealType.BKFT, new MealsInfo());
         if (intakeData.getBreakfast() != null) {
             dataItem.setMealInfo(intakeData.getBreakfast());
@@ -233,7 +233,7 @@ public class ActEditIntake extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<ResBaseItem> call, @NonNull Response<ResBaseItem> response) {
                 dismissProgress();
-                logger.b("BADA startCopyIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                logger.debug("BADA startCopyIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 final ResBaseItem baseItem = response.body();
                 // A result_code of 0 means success. Selection is cleared before the sheet closes,
                 // and the day is then refetched, which replaces the list through
@@ -265,18 +265,18 @@ public class ActEditIntake extends BaseActivity {
                 dismissAllDialogs();
                 call.cancel();
                 showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 64));
-                logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
             }
 
             @Override
             public void onResponse(@NonNull Call<ResBaseItem> call, @NonNull Response<ResBaseItem> response) {
                 dismissProgress();
                 dismissAllDialogs();
-                logger.b("BADA startIntakeDelete onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                logger.debug("BADA startIntakeDelete onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 ResBaseItem baseItem = response.body();
                 if (baseItem.getResult_code() == 0) {
                     // Tells other subscribers that intake data changed so they can refresh.
-                    EventBus.getDefault().q(new GetBelloUserInfoEvent("refresh_intake"));
+                    EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_intake"));
                     // Drop every meal-type entry that contains a deleted intake
                     for (int j = 0; j < intakeSeqs.size(); j++) {
                         int intakeSeq = intakeSeqs.get(j);
@@ -321,7 +321,7 @@ public class ActEditIntake extends BaseActivity {
         if (Utils.isNullOrEmpty(date)) {
             date = DateUtil.getToday();
         }
-        logger.P("startGetIntake base_date: {}", date);
+        logger.debug("startGetIntake base_date: {}", date);
 
         // Sent as "BELLO" when member or terms info is absent; otherwise the device status enum
         // name is sent.
@@ -336,14 +336,14 @@ public class ActEditIntake extends BaseActivity {
             @Override
             public void onResponse(@NonNull Call<ResponseIntakeInfo> call, @NonNull Response<ResponseIntakeInfo> response) {
                 dismissProgress();
-                logger.b("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                logger.debug("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 final ResponseIntakeInfo baseItem = response.body();
                 if (baseItem.getResult_code() == 0) {
                     ResponseIntakeInfo.IntakeData responseData = baseItem.getResult_data();
                     // A success code without result data is reported as a server error instead of
                     // clearing the list.
                     if (responseData != null) {
-                        logger.P("result data : {}", responseData);
+                        logger.debug("result data : {}", responseData);
                         makeListDataAndRefresh(responseData);
                     } else {
                         showToast("Server Response Error. response : [" + responseData + "]");
@@ -391,7 +391,7 @@ public class ActEditIntake extends BaseActivity {
                 }
             }
         }
-        logger.P("updateUi() called checkedCount : {}", selectedData);
+        logger.debug("updateUi() called checkedCount : {}", selectedData);
 
         if (selectedData > 0) {
             setButtonsEnabled(true);
@@ -471,7 +471,7 @@ public class ActEditIntake extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final IntakeEditDataEvent event) {
-        logger.b("onEvent: " + event.toString());
+        logger.debug("onEvent: " + event.toString());
         makeListDataAndRefresh(event.getIntakeData());
     }
 

@@ -91,7 +91,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
         if (meal != null) {
             isEditMode = true;
         }
-        logger.P("BADA meals : {}", meal);
+        logger.debug("BADA meals : {}", meal);
 
         binding.C.B.setVisibility(View.VISIBLE);
         binding.C.B.setImageResource(R.drawable.q7);
@@ -202,7 +202,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
      * counts as different from a stored 1.5.
      */
     private String formatAmount(float value) {
-        logger.P("getDecimalFormatValue : {}", value);
+        logger.debug("getDecimalFormatValue : {}", value);
         // Locale.US keeps '.' as the decimal separator. The split below and Float.parseFloat on
         // this text both depend on it.
         String resultValue = String.format(Locale.US, "%.2f", value);
@@ -301,7 +301,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
             bottomSheetDialog = BottomSheetManager.getInstance().createSingleTextPickerDialog(this, bottomSheetBehavior, servingTexts, binding.I.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                 @Override
                 public void onSaved(View view, String selectedItem) {
-                    logger.b("onSaveClick() called with: view = [" + view + "], selected = [" + selectedItem + "]");
+                    logger.debug("onSaveClick() called with: view = [" + view + "], selected = [" + selectedItem + "]");
                     if (!Utils.isNullOrEmpty(selectedItem)) {
                         for (int i = 0; i < servings.size(); i++) {
                             ServingsData item = servings.get(i);
@@ -332,18 +332,18 @@ public class ActEditIntakeIndividual extends BaseActivity {
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
-                logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
                 showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
             }
 
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
-                logger.b("BADA startIntakeDelete onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                logger.debug("BADA startIntakeDelete onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 // Only result code 0 refreshes intake listeners and closes the screen. Any other
                 // code shows the snackbar and keeps the screen open.
-                if (response.a().getResult_code() == 0) {
-                    EventBus.f().q(new GetBelloUserInfoEvent("refresh_intake"));
+                if (response.body().getResult_code() == 0) {
+                    EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_intake"));
                     finish();
                 } else {
                     showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
@@ -353,29 +353,29 @@ public class ActEditIntakeIndividual extends BaseActivity {
     }
 
     private void fetchFoodInfo(List<Integer> foodSeqList) {
-        apiService.getFoodList(foodSeqList, intakeLang).u(new Callback<ResponseFoodsInfo>() {
+        apiService.getFoodList(foodSeqList, intakeLang).enqueue(new Callback<ResponseFoodsInfo>() {
             @Override
             public void onFailure(Call<ResponseFoodsInfo> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
                 showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
-                logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
             }
 
             @Override
             public void onResponse(Call<ResponseFoodsInfo> call, Response<ResponseFoodsInfo> response) {
                 dismissProgress();
-                logger.b("BADA startGetFood onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.a().getResult_code() == 0) {
-                    logger.P("food response list : {}", response.a().getResult_list());
-                    if (response.a().getResult_list() != null) {
+                logger.debug("BADA startGetFood onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body().getResult_code() == 0) {
+                    logger.debug("food response list : {}", response.body().getResult_list());
+                    if (response.body().getResult_list() != null) {
                         // Only the first entry is applied. An empty list does nothing and shows no
                         // message, while a null list shows the toast below.
-                        if (response.a().getResult_list().size() > 0) {
-                            applyFoodInfo(response.a().getResult_list().get(0));
+                        if (response.body().getResult_list().size() > 0) {
+                            applyFoodInfo(response.body().getResult_list().get(0));
                         }
                     } else {
-                        showToast("Server Response Error. response : [" + response.a().getResult_code() + "]");
+                        showToast("Server Response Error. response : [" + response.body().getResult_code() + "]");
                     }
                 } else {
                     showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
@@ -389,21 +389,21 @@ public class ActEditIntakeIndividual extends BaseActivity {
      * servings are already filled when the response is handled.
      */
     private void fetchIntakeDetail(int intakeSeq) {
-        apiService.getIntakeDetail(intakeSeq).u(new Callback<ResponseIntakeDetail>() {
+        apiService.getIntakeDetail(intakeSeq).enqueue(new Callback<ResponseIntakeDetail>() {
             @Override
             public void onFailure(Call<ResponseIntakeDetail> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
-                logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
                 showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
             }
 
             @Override
             public void onResponse(Call<ResponseIntakeDetail> call, Response<ResponseIntakeDetail> response) {
                 dismissProgress();
-                logger.b("BADA startGetRecipeDetail onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.a().getResult_code() == 0) {
-                    IntakeDetail result_data = response.a().getResult_data();
+                logger.debug("BADA startGetRecipeDetail onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body().getResult_code() == 0) {
+                    IntakeDetail result_data = response.body().getResult_data();
 
                     // The stored serving description is split into its unit and its digits. Only
                     // g, ml and oz count as weight units, and only those are looked up by unit in
@@ -481,22 +481,22 @@ public class ActEditIntakeIndividual extends BaseActivity {
      * This is called only from initApi when meal is set, so meal is not null in this callback.
      */
     private void fetchRecipeDetail(int recipeId) {
-        apiService.getRecipe(recipeId).u(new Callback<ResponseRecipeInfo>() {
+        apiService.getRecipe(recipeId).enqueue(new Callback<ResponseRecipeInfo>() {
             @Override
             public void onFailure(Call<ResponseRecipeInfo> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
-                logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
                 showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
             }
 
             @Override
             public void onResponse(Call<ResponseRecipeInfo> call, Response<ResponseRecipeInfo> response) {
                 dismissProgress();
-                logger.b("BADA startGetRecipeDetail onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.a().getResult_code() == 0) {
-                    if (response.a().getResult_data() != null) {
-                        ResponseRecipeInfo.RecipeDetail result_data_detail = response.a().getResult_data();
+                logger.debug("BADA startGetRecipeDetail onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body().getResult_code() == 0) {
+                    if (response.body().getResult_data() != null) {
+                        ResponseRecipeInfo.RecipeDetail result_data_detail = response.body().getResult_data();
 
                         if (result_data_detail != null) {
                             List<ServingsData> servingsData = result_data_detail.servings;
@@ -504,10 +504,10 @@ public class ActEditIntakeIndividual extends BaseActivity {
                             if (servingsData != null && servingsData.size() > 0) {
                                 ServingsData servingItemData = servingsData.get(0);
                                 if (servingItemData != null) {
-                                    if (Utils.isNullOrEmpty(response.a().result_data.recipe_name)) {
+                                    if (Utils.isNullOrEmpty(response.body().result_data.recipe_name)) {
                                         binding.O.setVisibility(View.GONE);
                                     } else {
-                                        binding.O.setText(response.a().result_data.recipe_name);
+                                        binding.O.setText(response.body().result_data.recipe_name);
                                         binding.O.setVisibility(View.VISIBLE);
                                     }
 
@@ -551,7 +551,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
      */
     private void initApi() {
         if (meal != null) {
-            logger.P("meal type ordinal: {}", meal.getMealType().ordinal());
+            logger.debug("meal type ordinal: {}", meal.getMealType().ordinal());
             // The TextWatcher from initViews is already attached, so this setText runs it.
             // updateNutritionSummary returns early because no serving is selected yet.
             binding.G.setText(formatAmount(meal.getAmount()));
@@ -656,8 +656,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 serving_id = selectedServing.getServing_id();
             }
 
-            logger.b("startUpdateFoodFavorite() called with: _isFavorite = [" + isFavorite + "]");
-            logger.W("startUpdateFoodFavorite() original_cal : {}, intake_type: {}, name:{}, amount:{}, carb : {}, protein:{}, fat:{}, calories:{}, serve_description:{}, serving_id:{}", original_cal, intake_type, name, amount, carb, protein, fat, calories, serving_description, serving_id);
+            logger.debug("startUpdateFoodFavorite() called with: _isFavorite = [" + isFavorite + "]");
+            logger.debug("startUpdateFoodFavorite() original_cal : {}, intake_type: {}, name:{}, amount:{}, carb : {}, protein:{}, fat:{}, calories:{}, serve_description:{}, serving_id:{}", original_cal, intake_type, name, amount, carb, protein, fat, calories, serving_description, serving_id);
 
             Callback mCallback = new Callback<ResBaseItem>() {
                 @Override
@@ -670,8 +670,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
-                    if (response.a().getResult_code() == 0) {
-                        logger.b("onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                    if (response.body().getResult_code() == 0) {
+                        logger.debug("onResponse() called with: call = [" + call + "], response = [" + response + "]");
                         //즐겨찾기 즉시 반영
                         if (ActEditIntakeIndividual.this.isFavorite) {
                             // The field is flipped from its current value whichever request
@@ -682,7 +682,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                             ActEditIntakeIndividual.this.isFavorite = true;
                             binding.C.B.setImageResource(R.drawable.p7);
                         }
-                        EventBus.f().t(new GetBelloUserInfoEvent("refresh_favorite"));
+                        EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_favorite"));
                     } else {
                         showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
                     }
@@ -741,16 +741,16 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 public void onFailure(Call<ResBaseItem> call, Throwable t) {
                     dismissProgress();
                     call.cancel();
-                    logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                    logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
                     showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
                 }
 
                 @Override
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
-                    logger.b("BADA startUpdateIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                    if (response.a().getResult_code() == 0) {
-                        EventBus.f().q(new GetBelloUserInfoEvent("refresh_intake"));
+                    logger.debug("BADA startUpdateIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                    if (response.body().getResult_code() == 0) {
+                        EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_intake"));
                         finish();
                     } else {
                         showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 46));
@@ -853,7 +853,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                     binding.C.B.setImageResource(R.drawable.q7);
                 }
 
-                logger.P("mServingsTextList : {}", servingTexts);
+                logger.debug("mServingsTextList : {}", servingTexts);
             }
         }
 
@@ -971,7 +971,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 } else {
                     if (foodInfo != null) {
                         foodInfo.setChecked(false);
-                        EventBus.f().q(new AddRemoveFoodEvent(foodInfo));
+                        EventBus.getDefault().post(new AddRemoveFoodEvent(foodInfo));
                         finish();
                     }
                 }
@@ -1011,7 +1011,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                             e.printStackTrace();
                         }
 
-                        EventBus.f().q(new AddRemoveFoodEvent(foodInfo));
+                        EventBus.getDefault().post(new AddRemoveFoodEvent(foodInfo));
                         finish();
                     }
                 }

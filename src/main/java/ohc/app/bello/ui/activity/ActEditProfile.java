@@ -158,7 +158,7 @@ public class ActEditProfile extends BaseActivity {
                 if(!userDetail.getUser_alias().equals(binding.E.getText().toString())){
                     return true;
                 }
-                logger.W("name:{}, height:{}, birth:{}", binding.E.getText().toString(), binding.D.getText().toString(), binding.B.getText().toString());
+                logger.debug("name:{}, height:{}, birth:{}", binding.E.getText().toString(), binding.D.getText().toString(), binding.B.getText().toString());
                 try {
                     // The stored birthdate may use "." or "-" as separator. Only the year token is
                     // compared because binding.B is filled with the year alone, e.g. "1990.05.12"
@@ -268,7 +268,7 @@ public class ActEditProfile extends BaseActivity {
                     double heightInchData = UnitConverter.convert(bodyInfoDataInch, UnitConverter.Unit.INCH, UnitConverter.Unit.CENTIMETER);
                     bodyInfoData = heightData + heightInchData;
                 }
-                logger.i("##DEV##limit info : {}, 적용된 value : {}", limitInfo, bodyInfoData);
+                logger.debug("##DEV##limit info : {}, 적용된 value : {}", limitInfo, bodyInfoData);
 
                 // Both bounds are exclusive: a value equal to getMin() or getMax() shows the error
                 // view. Only values strictly between them hide it.
@@ -504,7 +504,7 @@ public class ActEditProfile extends BaseActivity {
             } else {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
             }
-            logger.P("##DEV##setBitmapFromUri() called bitmap : {}",bitmap);
+            logger.debug("##DEV##setBitmapFromUri() called bitmap : {}",bitmap);
             if (bitmap != null) {
                 Constant.placeholderBitmap = bitmap;
             }
@@ -873,7 +873,7 @@ public class ActEditProfile extends BaseActivity {
                 break;
             case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
-                logger.P("crop resultCode : {}", resultCode);
+                logger.debug("crop resultCode : {}", resultCode);
                 // A successful crop replaces any pending removal: removeProfileFlag goes back to
                 // "N" and selectedImageUri is what saveProfile uploads.
                 if (resultCode == RESULT_OK) {
@@ -958,7 +958,7 @@ public class ActEditProfile extends BaseActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        logger.b("### profile data null ###");
+                        logger.debug("### profile data null ###");
                         setProfileImage(binding.I, null, null);
                     }
                 }
@@ -969,14 +969,14 @@ public class ActEditProfile extends BaseActivity {
     private void saveProfile() {
         // Without a new image an empty "file" part, with empty name and content, is still sent so
         // the request always carries that part.
-        MultipartBody.Part imageBody = MultipartBody.Part.createFormData("file", "", RequestBody.create("", MediaType.j("multipart/form-data")));
+        MultipartBody.Part imageBody = MultipartBody.Part.createFormData("file", "", RequestBody.create("", MediaType.parse("multipart/form-data")));
         Uri imageUri = selectedImageUri;
         if (imageUri != null) {
             // The content URI is resolved to a file path to upload. The decoded bitmap becomes the
             // placeholder before the request completes.
             String imagePath = FileUtil.getPath(imageUri, this);
             File file = new File(imagePath);
-            RequestBody fileBody = RequestBody.create(file, MediaType.j("multipart/form-data"));
+            RequestBody fileBody = RequestBody.create(file, MediaType.parse("multipart/form-data"));
             imageBody = MultipartBody.Part.createFormData("file", imagePath, fileBody);
             Bitmap bitmap = decodeBitmap(file);
             if (bitmap != null) {
@@ -988,19 +988,19 @@ public class ActEditProfile extends BaseActivity {
 
 
 
-        logger.P("userDetail : {}",userDetail.toString());
-        RequestBody device_version = RequestBody.create(memberInfo.getTermsInfo().getDevice_status().name(), MediaType.j("text/plain"));
-        RequestBody height_unit = RequestBody.create(userDetail.getHeight_unit(), MediaType.j("text/plain"));
-        RequestBody height_value = RequestBody.create(userDetail.getHeight_value(), MediaType.j("text/plain"));
-        RequestBody user_alias = RequestBody.create(userDetail.getUser_alias(), MediaType.j("text/plain"));
-        RequestBody user_birthdate = RequestBody.create(userDetail.getUser_birthdate(), MediaType.j("text/plain"));
-        RequestBody user_location = RequestBody.create(userDetail.getUser_location(), MediaType.j("text/plain"));
-        RequestBody user_sex = RequestBody.create(userDetail.getUser_sex(), MediaType.j("text/plain"));
-        RequestBody waist_unit = RequestBody.create(userDetail.getWaist_unit(), MediaType.j("text/plain"));
-        RequestBody waist_value = RequestBody.create(userDetail.getWaist_value(), MediaType.j("text/plain"));
-        RequestBody weight_unit = RequestBody.create(userDetail.getWeight_unit(), MediaType.j("text/plain"));
-        RequestBody weight_value = RequestBody.create(userDetail.getWeight_value(), MediaType.j("text/plain"));
-        RequestBody remove_profile = RequestBody.create(removeProfileFlag, MediaType.j("text/plain"));
+        logger.debug("userDetail : {}",userDetail.toString());
+        RequestBody device_version = RequestBody.create(memberInfo.getTermsInfo().getDevice_status().name(), MediaType.parse("text/plain"));
+        RequestBody height_unit = RequestBody.create(userDetail.getHeight_unit(), MediaType.parse("text/plain"));
+        RequestBody height_value = RequestBody.create(userDetail.getHeight_value(), MediaType.parse("text/plain"));
+        RequestBody user_alias = RequestBody.create(userDetail.getUser_alias(), MediaType.parse("text/plain"));
+        RequestBody user_birthdate = RequestBody.create(userDetail.getUser_birthdate(), MediaType.parse("text/plain"));
+        RequestBody user_location = RequestBody.create(userDetail.getUser_location(), MediaType.parse("text/plain"));
+        RequestBody user_sex = RequestBody.create(userDetail.getUser_sex(), MediaType.parse("text/plain"));
+        RequestBody waist_unit = RequestBody.create(userDetail.getWaist_unit(), MediaType.parse("text/plain"));
+        RequestBody waist_value = RequestBody.create(userDetail.getWaist_value(), MediaType.parse("text/plain"));
+        RequestBody weight_unit = RequestBody.create(userDetail.getWeight_unit(), MediaType.parse("text/plain"));
+        RequestBody weight_value = RequestBody.create(userDetail.getWeight_value(), MediaType.parse("text/plain"));
+        RequestBody remove_profile = RequestBody.create(removeProfileFlag, MediaType.parse("text/plain"));
 
         reqBodyMap.put("device_version", device_version);
         reqBodyMap.put("height_unit", height_unit);
@@ -1029,7 +1029,7 @@ public class ActEditProfile extends BaseActivity {
             return;
         }
 
-        logger.P("reqBodyMap : {} " + memberInfo.getTermsInfo().getDevice_status().name(),reqBodyMap.toString());
+        logger.debug("reqBodyMap : {} " + memberInfo.getTermsInfo().getDevice_status().name(),reqBodyMap.toString());
 
         apiService.updateProfile(reqBodyMap, imageBody).enqueue(new Callback<ResBaseItem>() {
             @Override
@@ -1045,7 +1045,7 @@ public class ActEditProfile extends BaseActivity {
                 // On result_code 0 other screens are told to refresh member data. The cached
                 // placeholder is dropped only when the image was removed, then the screen closes.
                 if (response.body().getResult_code() == 0) {
-                    EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_member"));
+                    EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
                     if ("Y".equalsIgnoreCase(removeProfileFlag)) {
                         Constant.placeholderBitmap = null;
                     }

@@ -117,7 +117,7 @@ public class ActFavoriteRecipes extends BaseActivity {
                 dismissProgress();
 
                 if (response.body().getResult_code() == 0) {
-                    logger.b("onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                    logger.debug("onResponse() called with: call = [" + call + "], response = [" + response + "]");
                     // The flag is inverted from the tapped item's state at click time and is
                     // written to the entry at the same position.
                     recipes.get(position).set_favorite(!recipeInfo.is_favorite());
@@ -148,7 +148,7 @@ public class ActFavoriteRecipes extends BaseActivity {
     }
 
     private void loadFavorites(int page) {
-        logger.b("startGetFoodFavorite() called with: page = [" + page + "]");
+        logger.debug("startGetFoodFavorite() called with: page = [" + page + "]");
 
         // While a request is in flight, further calls are dropped, not queued. loading is cleared
         // on every response path and on failure.
@@ -162,7 +162,7 @@ public class ActFavoriteRecipes extends BaseActivity {
 
                     if (response.body().getResult_code() == 0) {
                         List<RecipeInfo> result = response.body().getResult_list();
-                        logger.P("onResponse {}", result);
+                        logger.debug("onResponse {}", result);
 
                         // A page shorter than pageSize marks the end. A page of exactly pageSize
                         // leaves it open, and the next request, which returns fewer, closes it.
@@ -234,7 +234,7 @@ public class ActFavoriteRecipes extends BaseActivity {
                         toggleFavorite(recipeInfo, position);
                         break;
                     case R.id.Gh :
-                        logger.b("jdoe ### onItemClick :: recipeInfo: [" + recipeInfo.toString() + "]");
+                        logger.debug("jdoe ### onItemClick :: recipeInfo: [" + recipeInfo.toString() + "]");
                         Intent intent = new Intent(ActFavoriteRecipes.this, ActRecipeDetail.class);
                         intent.putExtra("recipe", recipeInfo);
                         startActivity(intent);

@@ -110,13 +110,13 @@ public class ActFavoriteWorkout extends BaseActivity {
                 dismissProgress();
 
                 if (response.body().getResult_code() == 0) {
-                    logger.b("onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                    logger.debug("onResponse() called with: call = [" + call + "], response = [" + response + "]");
                     // A null favourite flag yields false instead of failing on unboxing. Otherwise
                     // the tapped item's click-time state is inverted.
                     workouts.get(position).set_favorite(recipeInfo.is_favorite() != null && !recipeInfo.is_favorite());
                     // The WorkoutFavoriteEvent is created only after result_code 0 confirms the
                     // toggle.
-                    EventBus.getDefault().q(new WorkoutFavoriteEvent(recipeInfo));
+                    EventBus.getDefault().post(new WorkoutFavoriteEvent(recipeInfo));
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -137,7 +137,7 @@ public class ActFavoriteWorkout extends BaseActivity {
     }
 
     private void loadFavorites(int page) {
-        logger.b("startGetFoodFavorite() called with: page = [" + page + "]");
+        logger.debug("startGetFoodFavorite() called with: page = [" + page + "]");
 
         // While a request is in flight, further calls are dropped, not queued. loading is cleared
         // on every response path and on failure.
@@ -151,7 +151,7 @@ public class ActFavoriteWorkout extends BaseActivity {
 
                     if (response.body().getResult_code() == 0) {
                         List<WorkoutVideoData> result = response.body().getResult_list();
-                        logger.P("onResponse {}", result);
+                        logger.debug("onResponse {}", result);
 
                         // A page shorter than pageSize marks the end. A full page leaves it open
                         // until a shorter one arrives.

@@ -133,7 +133,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
      * The list is emptied first so the first response re-adds the header row before its recipes.
      */
     private void refreshList2() {
-        logger.b("refreshList() called");
+        logger.debug("refreshList() called");
         recipeList.clear();
         reachedEnd = false;
         showProgress("");
@@ -210,7 +210,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
     }
 
     private void toggleListEmpty2(boolean _visible) {
-        logger.b("toggleListEmpty() called with: _visible = [" + _visible + "]");
+        logger.debug("toggleListEmpty() called with: _visible = [" + _visible + "]");
         binding.linearLayout.setVisibility(_visible ? View.VISIBLE : View.GONE);
     }
 
@@ -320,7 +320,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
                     dismissProgress();
                     if (response.body() != null) {
                         List<RecipeInfo> recipes = response.body().getResult_list();
-                        logger.P("onResponse {}", recipes);
+                        logger.debug("onResponse {}", recipes);
                         // A short page means the last one. A null list does not set reachedEnd.
                         if (recipes != null && recipes.size() < 20) {
                             reachedEnd = true;
@@ -335,7 +335,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
                         if (recipesAdapter != null) {
                             recipesAdapter.notifyDataSetChanged();
                         }
-                        logger.P("onResponse {}", recipeList.size());
+                        logger.debug("onResponse {}", recipeList.size());
 
                         toggleListEmpty2(recipeList.size() <= 0);
                     }

@@ -135,15 +135,15 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
                         String[] calDataArr = calData.description.split(",");
 
-                        logger.P("measure data : {}", Arrays.asList(dataArr));
-                        logger.P("calbration data : {}", Arrays.asList(calDataArr));
+                        logger.debug("measure data : {}", Arrays.asList(dataArr));
+                        logger.debug("calbration data : {}", Arrays.asList(calDataArr));
 
                         String acFlow = dataArr[dataArr.length - 1];
 
-                        logger.P("### measure size : {}", sdk.getMeasureCount());
+                        logger.debug("### measure size : {}", sdk.getMeasureCount());
                         if (sdk.getMeasureCount() <= 5) {
                             if (sdk.getMeasureCount() == 5) {
-                                logger.b("### send data~~~ ###");
+                                logger.debug("### send data~~~ ###");
                             }
 
                         }
@@ -160,15 +160,15 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
             @Override
             public void onCharacteristicChanged(byte[] data) {
                 printBytes("onCharacteristicChanged", data);
-                logger.P("onCharacteristicChanged : [{}]", new String(data));
+                logger.debug("onCharacteristicChanged : [{}]", new String(data));
 
                 try {
                     sdk.handlePigletPacket(data);
-                    logger.P("SDK status : {}", sdk.status);
+                    logger.debug("SDK status : {}", sdk.status);
 
                     switch (sdk.status) {
                         case charger_connect:
-                            logger.k("charger connected!");
+                            logger.error("charger connected!");
                             isChargerConnected = true;
                             BleManager.getInstance().j();
                             BleManager.getInstance().g();
@@ -199,7 +199,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        logger.f0("onNotifyFailure");
+                        logger.warn("onNotifyFailure");
                     }
                 });
             }
@@ -311,13 +311,13 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                logger.b("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
+                logger.debug("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
                 token.continuePermissionRequest();
             }
         }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                logger.b("onError() called with: error = [" + error + "]");
+                logger.debug("onError() called with: error = [" + error + "]");
             }
         }).check();
     }
@@ -369,7 +369,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
     @Override
     public void onBackPressed() {
 
-        logger.b(String.format("onBackPressed - isDisConnectRunning: %s - isMeasureReady: %s", isDisConnectRunning, isMeasureReady));
+        logger.debug(String.format("onBackPressed - isDisConnectRunning: %s - isMeasureReady: %s", isDisConnectRunning, isMeasureReady));
 
     }
     @Override
@@ -418,7 +418,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
             @Override
             public void run() {
                 if (fromHelpAndSupport){
-                    EventBus.getDefault().q(new GetBelloUserInfoEvent("finish_firmware_update"));
+                    EventBus.getDefault().post(new GetBelloUserInfoEvent("finish_firmware_update"));
                 }
                 finish();
             }
@@ -440,15 +440,15 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
             int property = service.getCharacteristics().get(j).getProperties();
 
             if ((property & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
-                logger.P("caracteristic READ UUID : {}", service.getCharacteristics().get(j).getUuid());
+                logger.debug("caracteristic READ UUID : {}", service.getCharacteristics().get(j).getUuid());
             }
 
             if ((property & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
-                logger.P("caracteristic WRITE UUID : {}", service.getCharacteristics().get(j).getUuid());
+                logger.debug("caracteristic WRITE UUID : {}", service.getCharacteristics().get(j).getUuid());
             }
 
             if ((property & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
-                logger.P("caracteristic NOTIFY UUID : {}", service.getCharacteristics().get(j).getUuid());
+                logger.debug("caracteristic NOTIFY UUID : {}", service.getCharacteristics().get(j).getUuid());
                 hasNotify = true;
             }
         }
@@ -461,7 +461,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
         for (int i = 0; i < data.length; i++) {
             sb.append(String.format(Locale.US, " %02X", data[i] & 0xFF));
         }
-        logger.b("printBytes: " + sb.toString());
+        logger.debug("printBytes: " + sb.toString());
     }
 
     private void readIntentData() {
@@ -492,7 +492,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
         firmwareFileName = "Bello_" + firmwareInfo.getNew_version() + ".bin";
 
-        logger.P("firmware Infomation : {}", firmwareInfo);
+        logger.debug("firmware Infomation : {}", firmwareInfo);
 
         BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000).b0(10000).e0(5000);
 
@@ -570,7 +570,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
             List<BluetoothGattService> serviceList = bluetoothGatt.getServices();
 
             for (int i = 0; i < serviceList.size(); i++) {
-                logger.P("service UUID : {}", serviceList.get(i).getUuid());
+                logger.debug("service UUID : {}", serviceList.get(i).getUuid());
                 BluetoothGattService service = serviceList.get(i); // get service in serviceList.
 
                 boolean isNotifyChar = hasNotifyCharacteristic(service);
@@ -581,20 +581,20 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                         int property = service.getCharacteristics().get(j).getProperties();
 
                         if ((property & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
-                            logger.P("caracteristic READ UUID : {}", service.getCharacteristics().get(j).getUuid());
+                            logger.debug("caracteristic READ UUID : {}", service.getCharacteristics().get(j).getUuid());
                         }
 
                         if ((property & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
-                            logger.P("caracteristic WRITE UUID : {}", service.getCharacteristics().get(j).getUuid());
+                            logger.debug("caracteristic WRITE UUID : {}", service.getCharacteristics().get(j).getUuid());
                             writeCharUuid = service.getCharacteristics().get(j).getUuid().toString();
                         }
 
                         if ((property & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
-                            logger.P("caracteristic NOTIFY UUID : {}", service.getCharacteristics().get(j).getUuid());
+                            logger.debug("caracteristic NOTIFY UUID : {}", service.getCharacteristics().get(j).getUuid());
                             notifyCharUuid = service.getCharacteristics().get(j).getUuid().toString();
                         }
                         if ((property & BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0) {
-                            logger.P("caracteristic INDICATE UUID : {}", service.getCharacteristics().get(j).getUuid());
+                            logger.debug("caracteristic INDICATE UUID : {}", service.getCharacteristics().get(j).getUuid());
                         }
                     }
 
@@ -680,12 +680,12 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                             updateUi4(FirmwareUiStatus.SUCCESS);
                         }
 
-                        logger.i("onProgress currentPt : {}, percent : {}", percentF, percent);
+                        logger.debug("onProgress currentPt : {}, percent : {}", percentF, percent);
                     }
 
                     @Override
                     public void onSuccess() {
-                        logger.b("onSuccess!!");
+                        logger.debug("onSuccess!!");
                         updateUi4(FirmwareUiStatus.SUCCESS);
                     }
                 }).build();
@@ -698,7 +698,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
     }
 
     private void updateUi4(FirmwareUiStatus _status) {
-        logger.b("updateUi() called with: _status = [" + _status + "]");
+        logger.debug("updateUi() called with: _status = [" + _status + "]");
         binding.bottomLayout.setVisibility(View.GONE);
         binding.topLayout.setVisibility(View.VISIBLE);
         binding.frameLayout.setBackgroundResource(R.drawable.y1);

@@ -57,7 +57,7 @@ public class ActHowToScan extends BaseActivity {
             memberInfo = getMemberInfo2();
         } else {
             previewSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
-            logger.P("jdoe ### _isPreviewMode: {}", previewMode);
+            logger.debug("jdoe ### _isPreviewMode: {}", previewMode);
         }
     }
 
@@ -107,7 +107,7 @@ public class ActHowToScan extends BaseActivity {
      * Relies on previewSheetBehavior, which is only set in preview mode.
      */
     private void showPreviewScanResult2() {
-        logger.b("jdoe ### showPreviewScanResult()");
+        logger.debug("jdoe ### showPreviewScanResult()");
 
         resultSheet = BottomSheetManager.getInstance().createScanResultPreviewDialog(this, previewSheetBehavior, previewMeasure);
         resultSheet.show();
@@ -164,7 +164,7 @@ public class ActHowToScan extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageSendEvent messageSendEvent) {
-        logger.P("jdoe ### messageSendEvent: {}", messageSendEvent.toString());
+        logger.debug("jdoe ### messageSendEvent: {}", messageSendEvent.toString());
         if (messageSendEvent.getMessage().equalsIgnoreCase("btnPreviewScanResult")) {
             showPreviewScanResult2();
         }

@@ -90,7 +90,7 @@ public class ActIntakeDetail extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(MetabolicResultDataChangedEvent event) {
-        logger.P("MetabolicResultDataChangedEvent : {}", event);
+        logger.debug("MetabolicResultDataChangedEvent : {}", event);
         if (event.getMetabolicResult() != null) {
             this.metabolicResult = event.getMetabolicResult();
         }
@@ -128,12 +128,12 @@ public class ActIntakeDetail extends BaseActivity {
             int dayNum = DateUtil.getDayOfWeek(calendarList.get(0).getIntake_date());
             if (dayNum <= 1) return list;
             List<ResponseIntakeCalendar.IntakeListData> tempDate = new ArrayList<>();
-            logger.P("######## dayNum : {}", dayNum);
+            logger.debug("######## dayNum : {}", dayNum);
             for (int i = 0; i < dayNum - 1; i++) {
                 tempDate.add(new ResponseIntakeCalendar.IntakeListData());
             }
             if (tempDate.size() > 0) {
-                logger.P("####### tempDate size : {}", tempDate.size());
+                logger.debug("####### tempDate size : {}", tempDate.size());
                 list.addAll(0, tempDate);
             }
         }
@@ -149,7 +149,7 @@ public class ActIntakeDetail extends BaseActivity {
     private void refreshMealList(ResponseIntakeInfo.IntakeData data) {
         detailList.clear();
 
-        logger.P("makeListDataAndRefresh : [{}]", data);
+        logger.debug("makeListDataAndRefresh : [{}]", data);
 
         // 리스트 데이터 만들기
         if (data != null) {
@@ -425,7 +425,7 @@ public class ActIntakeDetail extends BaseActivity {
         setContentView(view);
 
         // 이벤트 버스 등록
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         // 뷰 셋팅
         setupViews();
@@ -441,7 +441,7 @@ public class ActIntakeDetail extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
 
         // GA
         GAUtils.logDestroy(context, "intake_end");
@@ -606,7 +606,7 @@ public class ActIntakeDetail extends BaseActivity {
         if (Utils.isNullOrEmpty(date)) {
             date = DateUtil.getToday();
         }
-        logger.P("startGetIntake base_date: {}", date);
+        logger.debug("startGetIntake base_date: {}", date);
 
         // "BELLO" is used when the member or terms info is missing. Otherwise the device status
         // enum name is sent.
@@ -629,24 +629,24 @@ public class ActIntakeDetail extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseIntakeInfo> call, Response<ResponseIntakeInfo> response) {
                 dismissProgress();
-                logger.b("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                logger.debug("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
 
                 // A result_code of 0 means success. Any other code goes to showResponseAlert.
                 if (response.body().getResult_code() == 0) {
                     ResponseIntakeInfo.IntakeData data = response.body().getResult_data();
 
                     if (data != null) {
-                        logger.P("result data : {}", data);
+                        logger.debug("result data : {}", data);
 
                         updateDietInfo(data);
                         // The diet view is updated first, then the data is posted for the
                         // quick-record screen, then the meal list is rebuilt.
-                        EventBus.getDefault().t(new IntakeEditDataEvent(data));  // 간편기록용 이전 입력데이터
+                        EventBus.getDefault().postSticky(new IntakeEditDataEvent(data));  // 간편기록용 이전 입력데이터
 
                         refreshMealList(data);
 
                         // 상단 표시되는 데이터 현황 업데이트
-                        logger.P("tester ### onResponse :: response: {}", data);
+                        logger.debug("tester ### onResponse :: response: {}", data);
                         // Only today's response updates the stored latest diet, so the top summary
                         // always reflects today. The total is rounded before parsing, so 1234.6
                         // becomes 1235.
@@ -812,7 +812,7 @@ public class ActIntakeDetail extends BaseActivity {
 
                     binding.label1.setText(Utils.formatThousands(transCalories));
 
-                    logger.P("BADA goal calories : {}", transCalories);
+                    logger.debug("BADA goal calories : {}", transCalories);
 
                     remainCalories = transCalories + memberInfo.getLatestExercise() - memberInfo.getLatestDiet();
 

@@ -146,7 +146,7 @@ public class ActIntakeSearch extends BaseActivity  {
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AddRemoveFoodEvent event) {
-        log3.b("onEvent() called with: event = [" + event + "]");
+        log3.debug("onEvent() called with: event = [" + event + "]");
         
         if (event != null) {
             FoodInfomation foodInfo = event.getFood();
@@ -220,7 +220,7 @@ public class ActIntakeSearch extends BaseActivity  {
         String json = null;
         if (selectedList != null && selectedList.size() > 0) {
             JSONArray sObject = new JSONArray();
-            log3.P("sObject mSelectedListData : {}", selectedList);
+            log3.debug("sObject mSelectedListData : {}", selectedList);
             try {
                 for (int i = 0; i < selectedList.size(); i++) {
                     FoodInfomation foodInfo = selectedList.get(i);
@@ -270,17 +270,17 @@ public class ActIntakeSearch extends BaseActivity  {
                     eachObject.put("serve_description", measureDescription);
                     eachObject.put("original_cal", originalCal);
                     eachObject.put("serving_id", servingId);
-                    log3.P("alex ### getIntakeInfoFromSelected :: intake: {}", foodInfo.getIntake_lang());
+                    log3.debug("alex ### getIntakeInfoFromSelected :: intake: {}", foodInfo.getIntake_lang());
                     eachObject.put("intake_lang", foodInfo.getIntake_lang());
 
                     sObject.put(eachObject);
-                    log3.P("sObject : {}", sObject);
+                    log3.debug("sObject : {}", sObject);
                 }
                 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            log3.P("getIntakeInfoFromSelected :{}", sObject.toString());
+            log3.debug("getIntakeInfoFromSelected :{}", sObject.toString());
             json = sObject.toString();
         }
         return json;
@@ -300,7 +300,7 @@ public class ActIntakeSearch extends BaseActivity  {
         setContentView(binding.getRoot());
         // Binding runs after setContentView so that the @OnClick handlers find their views.
         ButterKnife.bind(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         initViews();
         initApi();
     }
@@ -308,7 +308,7 @@ public class ActIntakeSearch extends BaseActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
     
     private void initViews() {
@@ -333,7 +333,7 @@ public class ActIntakeSearch extends BaseActivity  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().q(new IntakeChangeMealTypeEvent(mealType));
+                EventBus.getDefault().post(new IntakeChangeMealTypeEvent(mealType));
             }
         }, 100);
         recentFavoriteAdapter.setLoadMoreListener(new AdpRecentFavoriteList.OnLoadMoreListener() {
@@ -405,7 +405,7 @@ public class ActIntakeSearch extends BaseActivity  {
         recentFavoriteAdapter.setOnItemClickListener(new AdpRecentFavoriteList.OnItemClickListener() {
             @Override
             public void onItemClick(View v, final FoodInfomation foodInfo, final int position) {
-                log3.P("alex ### onItemClick :: foodInfo: {}", foodInfo.toString());
+                log3.debug("alex ### onItemClick :: foodInfo: {}", foodInfo.toString());
                 ConfigManager.startEditIntakeIndividual(null, foodInfo, ActEditIntakeIndividual.FROM_INTAKE_PAGE.SEARCH);
             }
         });
@@ -446,13 +446,13 @@ public class ActIntakeSearch extends BaseActivity  {
                     if (recentFavoriteAdapter != null) {
                         recentFavoriteAdapter.notifyDataSetChanged();
                     }
-                    EventBus.getDefault().q(new GetBelloUserInfoEvent("remove_food"));
+                    EventBus.getDefault().post(new GetBelloUserInfoEvent("remove_food"));
                     updateSelectionUi();
                 }
                 // The meal type and label are set on every pick, including when the type did not
                 // change.
                 mealType = selectedMealType;
-                EventBus.getDefault().q(new IntakeChangeMealTypeEvent(mealType));
+                EventBus.getDefault().post(new IntakeChangeMealTypeEvent(mealType));
                 updateMealTypeLabel();
                 bottomSheetDialog.dismiss();
             }
@@ -528,7 +528,7 @@ public class ActIntakeSearch extends BaseActivity  {
             binding.mButtonSubmit.setText(String.format("%s (0)", getStringSafe(R.string.intake_add_button)));
             binding.mButtonSubmit.setEnabled(false);
         }
-        EventBus.getDefault().q(new IntakeChangeSelectListEvent(selectedList));
+        EventBus.getDefault().post(new IntakeChangeSelectListEvent(selectedList));
     }
     
     private void updateMealTypeLabel() {
@@ -548,7 +548,7 @@ public class ActIntakeSearch extends BaseActivity  {
      * Gets Recent Favorite foods Information from the server.
      */
     private void fetchFavoriteFoods(int page) {
-        log3.b("startGetFoodFavorite() called with: page = [" + page + "]");
+        log3.debug("startGetFoodFavorite() called with: page = [" + page + "]");
         if (!loading) {
             loading = true;
             Call<ResponseFoodsFavorite> call = apiService.getFoodsFavorite(page, 20, searchText);
@@ -560,7 +560,7 @@ public class ActIntakeSearch extends BaseActivity  {
                     // A result_code of 0 means success.
                     if (resultCode == 0) {
                         List<FoodInfomation> result_list = response.body().getResult_list();
-                        log3.P("onResponse {}", result_list);
+                        log3.debug("onResponse {}", result_list);
                         // A page shorter than 20 items is the last one.
                         if (result_list.size() < 20)
                             endReached = true;
@@ -630,7 +630,7 @@ public class ActIntakeSearch extends BaseActivity  {
                     dismissProgress();
                     int resultCode = response.body().getResult_code();
                     if (resultCode == 0) {
-                        EventBus.getDefault().q(new GetBelloUserInfoEvent("add_intake"));
+                        EventBus.getDefault().post(new GetBelloUserInfoEvent("add_intake"));
                         // The recent food list is saved only after the server accepts the intake,
                         // and then the screen closes.
                         saveSelectedFoods();

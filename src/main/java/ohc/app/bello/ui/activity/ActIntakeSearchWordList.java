@@ -212,23 +212,23 @@ public class ActIntakeSearchWordList extends BaseActivity
                 dismissProgress();
                 call.cancel();
 
-                logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
             }
 
             @Override
             public void onResponse(Call<ResponseIntakeSearchWord> call, Response<ResponseIntakeSearchWord> response) {
                 dismissProgress();
                 binding.emptyResultLayout.setVisibility(View.GONE);
-                logger.b("BADA getRecipeAutoComplete onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.a().getResult_code() == 0) {
-                    logger.P("result list : {}",response.a().getResult_list());
+                logger.debug("BADA getRecipeAutoComplete onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body().getResult_code() == 0) {
+                    logger.debug("result list : {}",response.body().getResult_list());
                     // A null result list keeps the previous suggestions on screen instead of
                     // clearing them.
-                    if(response.a().getResult_list() != null) {
-                        searchWords = response.a().getResult_list();
+                    if(response.body().getResult_list() != null) {
+                        searchWords = response.body().getResult_list();
                     }
 
-                    logger.P(" adapter ready : {}",wordAdapter);
+                    logger.debug(" adapter ready : {}",wordAdapter);
                     if(wordAdapter != null) {
                         wordAdapter.setHistoryMode(false);
                         wordAdapter.setKeyword(searchWord);
@@ -236,7 +236,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                         wordAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    handleApiError(response.a(), null, "");
+                    handleApiError(response.body(), null, "");
                 }
             }
         });
@@ -259,7 +259,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                 dismissProgress();
                 call.cancel();
 
-                logger.i("BADA onFailure {}, t:{}", call, t.getMessage());
+                logger.debug("BADA onFailure {}, t:{}", call, t.getMessage());
             }
 
             @Override
@@ -267,10 +267,10 @@ public class ActIntakeSearchWordList extends BaseActivity
                 dismissProgress();
                 binding.emptyResultLayout.setVisibility(View.GONE);
 
-                logger.b("BADA startGetRecipeList onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.a().getResult_code() == 0) {
-                    List<RecipeInfo> list = response.a().getResult_list();
-                    logger.P("onResponse {}",list);
+                logger.debug("BADA startGetRecipeList onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body().getResult_code() == 0) {
+                    List<RecipeInfo> list = response.body().getResult_list();
+                    logger.debug("onResponse {}",list);
 
                     // A short page marks the end. If the final page holds exactly 20, the next
                     // request returns an empty page and sets the flag then.
@@ -305,7 +305,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                         showEmptyResult(true);
                     }
                 } else {
-                    handleApiError(response.a(), null, "");
+                    handleApiError(response.body(), null, "");
                 }
 
                 isLoading = false;
@@ -418,7 +418,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                 // Food mode sends the word as "selected_message" and closes. Recipe mode puts the
                 // word in the box and starts a fresh search from page 0.
                 if (fromFoodSearch) {
-                    EventBus.f().q(new MessageSendEvent(item, "selected_message"));
+                    EventBus.getDefault().post(new MessageSendEvent(item, "selected_message"));
                     finish();
                 }
                 else {
@@ -436,7 +436,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     if(!TextUtils.isEmpty(binding.searchEdit.getText())) {
                         if (fromFoodSearch) {
-                            EventBus.f().q(new MessageSendEvent(binding.searchEdit.getText().toString(), "selected_message"));
+                            EventBus.getDefault().post(new MessageSendEvent(binding.searchEdit.getText().toString(), "selected_message"));
                             finish();
                         }
                         else {

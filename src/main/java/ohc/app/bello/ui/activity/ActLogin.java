@@ -207,20 +207,20 @@ public class ActLogin extends BaseActivity {
                 String personIdToken = account.getIdToken();
                 Uri personPhoto = account.getPhotoUrl();
 
-                logger.b("handleSignInResult:personName " + personName);
-                logger.b("handleSignInResult:personGivenName " + personGivenName);
-                logger.b("handleSignInResult:personEmail " + personEmail);
+                logger.debug("handleSignInResult:personName " + personName);
+                logger.debug("handleSignInResult:personGivenName " + personGivenName);
+                logger.debug("handleSignInResult:personEmail " + personEmail);
                 // The ID token is logged only as present or absent, never its value.
-                logger.b("handleSignInResult:personIdToken " + (personIdToken != null ? "received" : "null"));
-                logger.b("handleSignInResult:personFamilyName " + personFamilyName);
-                logger.b("handleSignInResult:personPhoto " + personPhoto);
+                logger.debug("handleSignInResult:personIdToken " + (personIdToken != null ? "received" : "null"));
+                logger.debug("handleSignInResult:personFamilyName " + personFamilyName);
+                logger.debug("handleSignInResult:personPhoto " + personPhoto);
 
                 // Member info is saved before the server call, even when the email is empty and no
                 // login request follows.
                 memberInfo.setAuth_type("google");
                 memberInfo.setEmail(account.getEmail());
                 memberInfo.setDisplay_name(account.getDisplayName());
-                logger.P("email : {}", account.getEmail());
+                logger.debug("email : {}", account.getEmail());
                 memberInfo.setCredential(personIdToken);
                 saveMemberInfo(memberInfo);
                 if (!Utils.isNullOrEmpty(personEmail)) {
@@ -232,7 +232,7 @@ public class ActLogin extends BaseActivity {
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
-            logger.k("signInResult:failed" + " code=" + e.getStatusCode());
+            logger.error("signInResult:failed" + " code=" + e.getStatusCode());
         }
     }
 
@@ -306,7 +306,7 @@ public class ActLogin extends BaseActivity {
             public void onResponse(Call<ResUserBaseItem> call, Response<ResUserBaseItem> response) {
                 dismissProgress();
                 BelloUserInfo resultBelloUserInfo = response.body().getResult_data();
-                logger.i("##BADA## startCheckUser onResponse: {}, {}", response.body().getResult_code(), response.body().toString());
+                logger.debug("##BADA## startCheckUser onResponse: {}, {}", response.body().getResult_code(), response.body().toString());
                 // A result code of 0 with an auth status other than "00" shows nothing. The
                 // progress is still dismissed and loginInProgress is reset.
                 if (response.body().getResult_code() == 0) {

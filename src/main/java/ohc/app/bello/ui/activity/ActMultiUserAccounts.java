@@ -192,7 +192,7 @@ public class ActMultiUserAccounts extends BaseActivity {
         ButterKnife.bind(this);
         // Registered in onCreate and unregistered in onDestroy, so refresh events arrive only
         // while the activity exists.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         initRecyclerView();
         initApi();
@@ -201,7 +201,7 @@ public class ActMultiUserAccounts extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

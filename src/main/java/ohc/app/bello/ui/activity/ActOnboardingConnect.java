@@ -78,7 +78,7 @@ public class ActOnboardingConnect extends BaseActivity {
                 break;
             case R.id.c2:
                 if(fromSignUpIntent) {
-                    logger.b("dev ### OnClickButton :: userEmail: " + memberInfo.getEmail());
+                    logger.debug("dev ### OnClickButton :: userEmail: " + memberInfo.getEmail());
                     showRetryDialog(memberInfo.getEmail());
                 }else{
                     // Logout is offered as logged in only when a session token exists.

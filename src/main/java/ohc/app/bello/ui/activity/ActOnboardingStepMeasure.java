@@ -253,15 +253,15 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             int properties = newService.getCharacteristics().get(index).getProperties();
 
             if ((properties & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
-                logger.P("caracteristic READ UUID : {}", newService.getCharacteristics().get(index).getUuid());
+                logger.debug("caracteristic READ UUID : {}", newService.getCharacteristics().get(index).getUuid());
 
             }
             if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
-                logger.P("caracteristic WRITE UUID : {}", newService.getCharacteristics().get(index).getUuid());
+                logger.debug("caracteristic WRITE UUID : {}", newService.getCharacteristics().get(index).getUuid());
 
             }
             if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
-                logger.P("caracteristic NOTIFY UUID : {}", newService.getCharacteristics().get(index).getUuid());
+                logger.debug("caracteristic NOTIFY UUID : {}", newService.getCharacteristics().get(index).getUuid());
                 hasDataService = true;
 
             }
@@ -271,7 +271,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     }
 
     private void onPermissionError(DexterError error) {
-        logger.b("onError() called with: error = [" + error + "]");
+        logger.debug("onError() called with: error = [" + error + "]");
     }
 
     /*
@@ -333,7 +333,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             // prefix.
             stringBuilder.append(String.format(Locale.US, " %02X", deviceInfoByte & 0x000000FF));
         }
-        logger.b("printBytes: " + stringBuilder.toString());
+        logger.debug("printBytes: " + stringBuilder.toString());
     }
 
     private void rescan() {
@@ -397,7 +397,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
         List<BluetoothGattService> serviceList = gatt.getServices();
         for (int i = 0; i < serviceList.size(); i++) {
-            logger.P("service UUID : {}", serviceList.get(i).getUuid());
+            logger.debug("service UUID : {}", serviceList.get(i).getUuid());
             BluetoothGattService gattService = serviceList.get(i);
             if (hasNotifyCharacteristic(gattService)) {
                 // The UUID fields are static, so what is found here outlives this activity. Within
@@ -409,19 +409,19 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                     int properties = gattService.getCharacteristics().get(index).getProperties();
 
                     if ((properties & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
-                        logger.P("caracteristic READ UUID : {}", gattService.getCharacteristics().get(index).getUuid());
+                        logger.debug("caracteristic READ UUID : {}", gattService.getCharacteristics().get(index).getUuid());
 
                     }
                     if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
-                        logger.P("caracteristic WRITE UUID : {}", gattService.getCharacteristics().get(index).getUuid());
+                        logger.debug("caracteristic WRITE UUID : {}", gattService.getCharacteristics().get(index).getUuid());
                         writeUuid = gattService.getCharacteristics().get(index).getUuid().toString();
                     }
                     if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
-                        logger.P("caracteristic NOTIFY UUID : {}", gattService.getCharacteristics().get(index).getUuid());
+                        logger.debug("caracteristic NOTIFY UUID : {}", gattService.getCharacteristics().get(index).getUuid());
                         notifyUuid = gattService.getCharacteristics().get(index).getUuid().toString();
                     }
                     if (((properties | BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0)) {
-                        logger.P("caracteristic INDICATE UUID : {}", gattService.getCharacteristics().get(index).getUuid());
+                        logger.debug("caracteristic INDICATE UUID : {}", gattService.getCharacteristics().get(index).getUuid());
                     }
                 }
             }
@@ -752,7 +752,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 try {
                     ResponsePigletResult result = response.body();
                     if(result.getResult_code() == 0) {
-                        EventBus.getDefault().t(new ScanResultEvent(result.getResult_data()));
+                        EventBus.getDefault().postSticky(new ScanResultEvent(result.getResult_data()));
                         memberInfo.setPigletResult(result.getResult_data());
                         if(memberInfo.getTermsInfo() == null) memberInfo.setTermsInfo(new ResponseTermsInfo.TermsInfo());
                         if (memberInfo.getUserDetail() != null) {
@@ -799,7 +799,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 dismissProgress();
                 try {
                     if(response.body().getResult_code() == 0) {
-                        EventBus.getDefault().t(new ScanResultEvent(belloResult));
+                        EventBus.getDefault().postSticky(new ScanResultEvent(belloResult));
                         memberInfo.setBelloResult(belloResult);
                         if(memberInfo.getTermsInfo() == null) memberInfo.setTermsInfo(new ResponseTermsInfo.TermsInfo());
                         if (memberInfo.getUserDetail() != null) {
@@ -882,11 +882,11 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     }
 
     private void updateUi(int currentStep) {
-        logger.P("#### updateUi ### {} ##", currentStep);
+        logger.debug("#### updateUi ### {} ##", currentStep);
         // The list is built only once. Later calls keep the same layout even if isTestMode
         // changes.
         if(scanDataList == null) buildDefaultSpotGroups();
-        logger.P("##BADA## updateUi mSpotGroupList.size():{}", scanDataList.size());
+        logger.debug("##BADA## updateUi mSpotGroupList.size():{}", scanDataList.size());
         // currentStep is an index into scanDataList, where 0 is the guide. A value equal to the
         // size means every spot is done and triggers the upload below.
         if(currentStep < scanDataList.size()) {
@@ -998,7 +998,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     }
 
     final void writeAck(BleDevice bleDevice, byte[] bytes) {
-        logger.P("##BADA## writeAck {}", new String(bytes));
+        logger.debug("##BADA## writeAck {}", new String(bytes));
 
         BleManager.getInstance().write(bleDevice, serviceUuid, writeUuid, bytes, new BleWriteCallback() {
             @Override
@@ -1015,7 +1015,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 ActOnboardingStepMeasure.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        logger.P("writeAck : {}", justWrite);
+                        logger.debug("writeAck : {}", justWrite);
                         // Once an OK or FAIL ack has gone out, the assembler is dropped so the
                         // next notification starts a fresh BelloByteQueue with receivedCount back
                         // at 0.
@@ -1034,7 +1034,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             @Override
             public void onMeasureComplete(BelloMeasureData measureData, BelloCalData calData, EBelloFailMessage failMessage) {
                 dismissProgress2();
-                logger.P("##BADA## onMeasureComplete calData : {}", calData);
+                logger.debug("##BADA## onMeasureComplete calData : {}", calData);
                 // A null measureData leaves the current step untouched. Otherwise the data and
                 // calibration are stored on the current spot, and the flow moves to the first spot
                 // not yet scanned.
@@ -1049,7 +1049,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                     currentStep = nextStepIndex(scanDataList);
                     updateUi(currentStep);
                 }
-                logger.i("##BADA## onMeasureComplete measureData {} calData {}: ", measureData, calData);
+                logger.debug("##BADA## onMeasureComplete measureData {} calData {}: ", measureData, calData);
             }
         });
 
@@ -1059,7 +1059,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 ActOnboardingStepMeasure.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        logger.b("onNotifySuccess: ");
+                        logger.debug("onNotifySuccess: ");
                     }
                 });
             }
@@ -1069,7 +1069,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 ActOnboardingStepMeasure.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        logger.f0("onNotifyFailure");
+                        logger.warn("onNotifyFailure");
                     }
                 });
             }
@@ -1098,7 +1098,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                                     @Override
                                     public void onPacket(byte[] packetBytes) {
                                         receivedCount++;
-                                        logger.P("##BADA## byteReceived bytes to string [{}]", new String(packetBytes));
+                                        logger.debug("##BADA## byteReceived bytes to string [{}]", new String(packetBytes));
 
                                         try {
                                             byte[] response = sdk.handleBelloPacket(packetBytes);
@@ -1194,7 +1194,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
                 @Override
                 public void onReceivedLed6WriteInfo(String led6) {
-                    logger.P("##BADA## onReceivedLed6WriteInfo {}", led6);
+                    logger.debug("##BADA## onReceivedLed6WriteInfo {}", led6);
                     if(!TextUtils.isEmpty(led6)) {
                         if("FAIL".equalsIgnoreCase(led6)) {
                             led6Value = "0.0";
@@ -1208,7 +1208,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
                 @Override
                 public void onReceivedAdcCalibrationInfo(String adcResult) {
-                    logger.P("##BADA## onReceivedAdcCalibrationInfo adcResult:{}", adcResult);
+                    logger.debug("##BADA## onReceivedAdcCalibrationInfo adcResult:{}", adcResult);
                     if(!TextUtils.isEmpty(adcResult)) {
                         calibrationResult = adcResult;
                     }
@@ -1219,7 +1219,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 @Override
                 public void onMeasureComplete(BelloMeasureData measureData, BelloCalData calData, EBelloFailMessage failMessage) {
                     if(measureData != null) {
-                        logger.i("##BADA## onMeasureComplete mCurrentStep:{} cal:{}", currentStep, calData);
+                        logger.debug("##BADA## onMeasureComplete mCurrentStep:{} cal:{}", currentStep, calData);
                         ScanDataItem currentItem = scanDataList.get(currentStep);
                         currentItem.setMeasureData(measureData.comment);
                         // The date must be set before validatePigletMeasure runs, because
@@ -1255,7 +1255,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 ActOnboardingStepMeasure.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        logger.f0("onNotifyFailure");
+                        logger.warn("onNotifyFailure");
                     }
                 });
             }
@@ -1272,12 +1272,12 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                     if (((dialog != null && dialog.isShowing()) || (alertDialog != null && alertDialog.isShowing()) ||
                             (currentStep == 0))
                             && !Arrays.equals(response, sdk.getRequestFactoryMeasureCommand())) return;    // Clear 된 상태에서는 이런 Response들은 무시해야 한다.
-                    logger.P("### SDK status : {}", sdk.status);
+                    logger.debug("### SDK status : {}", sdk.status);
                     switch (sdk.status) {
                         case charger_connect:
                             // The charger event ends the scan, and the dialog's button closes the
                             // activity.
-                            logger.k("charger connected!");
+                            logger.error("charger connected!");
                             BleManager.getInstance().j();
                             BleManager.getInstance().g();
                             showTitledMessageDialog(getString(R.string.charger_connected_title), getString(R.string.charger_connected_message),
@@ -1420,7 +1420,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         dexterBuilder.withPermissions(targetPermissions).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                logger.b("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
+                logger.debug("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
                 token.continuePermissionRequest();
             }
 
@@ -1428,7 +1428,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
                     if (mBleDevice != null) {
-                        logger.P("jdoe ### onPermissionsChecked :: mBeloDevice : {}", mBleDevice.toString());
+                        logger.debug("jdoe ### onPermissionsChecked :: mBeloDevice : {}", mBleDevice.toString());
 
                         // This must run before the start...Measure calls, because they subscribe
                         // and write using the UUID fields it overwrites.
@@ -1480,7 +1480,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     }
 
     private void clearScanData(int index) {
-        logger.P("clearScanData : {}", index);
+        logger.debug("clearScanData : {}", index);
         byteQueue = null;
         if(scanDataList != null) {
             int nCount = scanDataList.size();
@@ -1674,7 +1674,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
             return params;
         } catch(Exception e) {
-            logger.c("##BADA## getRequestParams {}", e);
+            logger.error("##BADA## getRequestParams {}", e);
         }
 
         // null tells the callers to show an error instead of sending.
@@ -1705,7 +1705,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
     @Override
     public void onBackPressed() {
-        logger.b(String.format("onBackPressed - isDisConnectRunning: %s - isMeasureReady: %s", disconnecting, measureReady));
+        logger.debug(String.format("onBackPressed - isDisConnectRunning: %s - isMeasureReady: %s", disconnecting, measureReady));
         if(backBlocked) return;
         // On any later step, back moves one step earlier and discards the data from the step it
         // lands on onward.

@@ -118,7 +118,7 @@ public class ActOnboardingStepOne extends BaseActivity {
         // When no country was matched, the location is left unset.
         if (selectedCountry != null) {
             userDetail.setUser_location(selectedCountry.getCode());
-            logger.P("BADA Onboarding country Info {}", selectedCountry.toString());
+            logger.debug("BADA Onboarding country Info {}", selectedCountry.toString());
         }
 
         // This replaces any earlier userDetail in memberInfo and persists it before the next

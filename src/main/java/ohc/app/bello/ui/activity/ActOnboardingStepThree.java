@@ -106,7 +106,7 @@ public class ActOnboardingStepThree extends BaseActivity {
                     submitting = false;
                     binding.nextButton.setEnabled(true);
                     showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 94));
-                    ohc.app.bello.R("onFailure: {}", t.getMessage());
+                    logger.error("onFailure: {}", t.getMessage());
                 }
 
                 @Override

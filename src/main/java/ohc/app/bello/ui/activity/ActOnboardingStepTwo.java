@@ -109,7 +109,7 @@ public class ActOnboardingStepTwo
             memberInfo.setHealthSyncType(1);
             saveMemberInfo(memberInfo);
             checkHealthSyncPermissions(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
-            log4.b("onActivityResult: PERMISSION GRANTED");
+            log4.debug("onActivityResult: PERMISSION GRANTED");
             return;
           }
 
@@ -117,7 +117,7 @@ public class ActOnboardingStepTwo
           memberInfo.setSyncHealth(false);
           saveMemberInfo(memberInfo);
 
-          log4.b("onActivityResult: PERMISSION DENIED");
+          log4.debug("onActivityResult: PERMISSION DENIED");
         }
       });
 
@@ -162,7 +162,7 @@ public class ActOnboardingStepTwo
     // Request codes are the ordinals of GoogleFitActionRequestCode sent by runWithFitPermission,
     // and values() maps them back.
     if (resultCode == RESULT_OK) {
-      log4.P("onActivityResult request code :{}", requestCode);
+      log4.debug("onActivityResult request code :{}", requestCode);
       handleRequestCode(GoogleFitActionRequestCode.values()[requestCode]);
     } else if (resultCode == RESULT_CANCELED) {
       // Cancelling the Fit consent for the data read turns sync off. Other cancelled codes are
@@ -170,7 +170,7 @@ public class ActOnboardingStepTwo
       if (requestCode == GoogleFitActionRequestCode.UPDATE_AND_READ_DATA.ordinal()) {
         memberInfo.setSyncHealth(false);
         saveMemberInfo(memberInfo);
-        log4.P("onActivityResult request code :{}", requestCode);
+        log4.debug("onActivityResult request code :{}", requestCode);
       }
     }
   }
@@ -191,7 +191,7 @@ public class ActOnboardingStepTwo
 
     // Registered here and unregistered in onDestroy, so HealthSyncEvent reaches this screen only
     // while it exists.
-    EventBus.f().v(this);
+    EventBus.getDefault().register(this);
 
     initUi();
     initApi();
@@ -300,7 +300,7 @@ public class ActOnboardingStepTwo
                   }
 
                 } else {
-                  ohc.app.bello.R("Error reading data: {}", response.getException().getMessage());
+                  log4.error("Error reading data: {}", response.getException().getMessage());
                 }
               }
             }
@@ -467,7 +467,7 @@ public class ActOnboardingStepTwo
           value = (ft + inch);
         }
 
-        log4.i("##DEV##limit info : {}, 적용된 value : {}", limitInfo, value);
+        log4.debug("##DEV##limit info : {}, 적용된 value : {}", limitInfo, value);
 
         if (value <= limitInfo.getMin()) {
           tv.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class ActOnboardingStepTwo
   }
 
   private void checkHealthSyncPermissions(GoogleFitActionRequestCode requestCode) {
-    log4.P("### Health sync checkPermissionsAndRun permission Request {}###", requestCode);
+    log4.debug("### Health sync checkPermissionsAndRun permission Request {}###", requestCode);
     // 액티비티 권한체크
     if (hasActivityRecognitionPermission()) {
       runWithFitPermission(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
@@ -491,7 +491,7 @@ public class ActOnboardingStepTwo
       // - 액티비티 권한 필요
       // - Q 이상일 경우 , 권한 컨펌창 띄운다.
 
-      log4.P("### Health sync checkPermissionsAndRun permission Request requestCode : {}###",
+      log4.debug("### Health sync checkPermissionsAndRun permission Request requestCode : {}###",
           ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACTIVITY_RECOGNITION));
 
       // shouldShowRequestPermissionRationale is false both before the first request and after a
@@ -611,7 +611,7 @@ public class ActOnboardingStepTwo
     super.onDestroy();
 
     // Dialogs are dismissed so their windows do not outlive the activity.
-    EventBus.f().A(this);
+    EventBus.getDefault().unregister(this);
 
     if (bottomSheetDialog != null) {
       bottomSheetDialog.dismiss();

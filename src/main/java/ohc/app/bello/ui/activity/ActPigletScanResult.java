@@ -227,10 +227,10 @@ public class ActPigletScanResult extends BaseActivity {
                     }
                 });
 
-                logger.W("min:{}, max:{}, row:{}, high:{}", min, max, low, high);
-                logger.P("row - min = {}", (low - min));
-                logger.P("high - row = {}", (high - low));
-                logger.P("max - high = {}", (max - high));
+                logger.debug("min:{}, max:{}, row:{}, high:{}", min, max, low, high);
+                logger.debug("row - min = {}", (low - min));
+                logger.debug("high - row = {}", (high - low));
+                logger.debug("max - high = {}", (max - high));
             } else if(i == 1) {
                 row.subtitleText.setText(getString(R.string.U6));
                 // 사이즈 지수 UI 미노출
@@ -277,7 +277,7 @@ public class ActPigletScanResult extends BaseActivity {
                 row.seekBar.setMin(min);
                 row.seekBar.setMax(max);
 
-                logger.W("step type 1 - min:{}, max:{}, visLow:{}, visHigh:{}, score:{}, progress:{}", min, max, low, high, result.getVf_score(), (int) (result.getVf_score() * 100));
+                logger.debug("step type 1 - min:{}, max:{}, visLow:{}, visHigh:{}, score:{}, progress:{}", min, max, low, high, result.getVf_score(), (int) (result.getVf_score() * 100));
 
                 // Float weights on the scaled range: low 450 and high 550 give 150, 100 and 150.
                 LinearLayout.LayoutParams leftParam = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, low - min);
@@ -395,7 +395,7 @@ public class ActPigletScanResult extends BaseActivity {
         ButterKnife.bind(this);
         initData();
         initApi();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.u1})
@@ -424,7 +424,7 @@ public class ActPigletScanResult extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -58,7 +58,7 @@ public class ActPrivacyCenter extends BaseActivity {
         switchEvent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                logger.P("switch checked changed : {}", isChecked);
+                logger.debug("switch checked changed : {}", isChecked);
             }
         });
 
@@ -125,14 +125,14 @@ public class ActPrivacyCenter extends BaseActivity {
 
                     if(result.getResultCode() == RESULT_OK) {
                         if(resultValue != null && !Utils.isNullOrEmpty(resultValue.getStringExtra("Bello.Load.Webviw.Title"))) {
-                            logger.P("## activity result OK title : {}", resultValue.getStringExtra("Bello.Load.Webviw.Title"));
+                            logger.debug("## activity result OK title : {}", resultValue.getStringExtra("Bello.Load.Webviw.Title"));
                             if(resultValue.getStringExtra("Bello.Load.Webviw.Title").equalsIgnoreCase(getString(R.string.X9))) {
                                 patchTermsOptions("Y");
                             }
                         }
                     } else if(result.getResultCode() == RESULT_CANCELED) {
                         if(resultValue != null) {
-                            logger.i("## activity result OK title : {}, status : {}", resultValue.getStringExtra("Bello.Load.Webviw.Title"), resultValue.getStringExtra("Bello.Terms.Status"));
+                            logger.debug("## activity result OK title : {}, status : {}", resultValue.getStringExtra("Bello.Load.Webviw.Title"), resultValue.getStringExtra("Bello.Terms.Status"));
                             if(!"DISAGREE".equals(resultValue.getStringExtra("Bello.Terms.Status"))) {
                                 return;
                             }
@@ -170,7 +170,7 @@ public class ActPrivacyCenter extends BaseActivity {
             // CompoundButton toggles before its click listener runs, so isChecked is already the
             // newly wanted value.
             case R.id.nj:
-                logger.P("switch clicked switch status : {}", switchEvent.isChecked());
+                logger.debug("switch clicked switch status : {}", switchEvent.isChecked());
                 patchTermsOptions(switchEvent.isChecked() ? "Y" : "N");
                 break;
             case R.id.X9:
@@ -240,7 +240,7 @@ public class ActPrivacyCenter extends BaseActivity {
      * it is flipped, undoing the toggle a tap already made.
      */
     private void patchTermsOptions(String status) {
-        logger.P("startPatchTermsOptions status : {}", status);
+        logger.debug("startPatchTermsOptions status : {}", status);
         CommonAPICall.getInstance(ActPrivacyCenter.this).fetchAppNotice(status, new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {

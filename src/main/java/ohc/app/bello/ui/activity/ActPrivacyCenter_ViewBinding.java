@@ -53,7 +53,7 @@ public class ActPrivacyCenter_ViewBinding implements Unbinder {
     // findRequiredView throws when the layout has no view with this id, naming the field and
     // method in the message.
     view = Utils.findRequiredView(source, R.id.q1, "field 'btnClose' and method 'OnClickButton'");
-    target.btnClose = Utils.c(view, R.id.q1, "field 'btnClose'", ImageButton.class);
+    target.btnClose = Utils.castView(view, R.id.q1, "field 'btnClose'", ImageButton.class);
     // The view is kept only so unbind can remove its click listener.
     viewq1 = view;
     // The debouncing listener drops further taps until the first one has been handled on the main
@@ -64,10 +64,10 @@ public class ActPrivacyCenter_ViewBinding implements Unbinder {
         target.OnClickButton(v);
       }
     });
-    target.txtLabel = Utils.f(source, R.id.Vm, "field 'txtLabel'", TextView.class);
-    target.toolbar = Utils.f(source, R.id.jk, "field 'toolbar'", Toolbar.class);
+    target.txtLabel = Utils.findRequiredViewAsType(source, R.id.Vm, "field 'txtLabel'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.jk, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.nj, "field 'switchEvent' and method 'OnClickButton'");
-    target.switchEvent = Utils.c(view, R.id.nj, "field 'switchEvent'", SwitchCompat.class);
+    target.switchEvent = Utils.castView(view, R.id.nj, "field 'switchEvent'", SwitchCompat.class);
     viewnj = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

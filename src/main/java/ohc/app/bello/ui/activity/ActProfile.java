@@ -48,7 +48,7 @@ public class ActProfile extends BaseActivity {
         // routes q1, d2 and K9 clicks to OnClickButton.
         ButterKnife.bind(this);
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // initActionButton sets memberInfo, and loadUserDetail (via initApi) reads
         // memberInfo.getTermsInfo(). Swapping these calls would read memberInfo before it is set.
@@ -58,7 +58,7 @@ public class ActProfile extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetBelloUserInfoEvent _event) {
-        logger.b("##BADA##onEvent() called with: _event = [" + _event + "]" + " :" + _event.getRefresh());
+        logger.debug("##BADA##onEvent() called with: _event = [" + _event + "]" + " :" + _event.getRefresh());
         // Only "refresh_member" (any case) triggers a reload, and that reload shows the completion
         // snackbar. A null refresh value throws.
         if (_event.getRefresh().equalsIgnoreCase("refresh_member")) {
@@ -103,23 +103,23 @@ public class ActProfile extends BaseActivity {
 
                 // Result code 0 is the only success case; any other code is shown through
                 // showResponseAlert.
-                if (response.a().getResult_code() == 0) {
+                if (response.body().getResult_code() == 0) {
                     // memberInfo is updated and saved before the change event is posted and the
                     // views are rebound.
-                    memberInfo.setUserDetail(response.a().getResult_data());
+                    memberInfo.setUserDetail(response.body().getResult_data());
 
                     saveMemberInfo(memberInfo);
 
-                    EventBus.f().t(new BelloUserInfoDataChangedEvent(response.a().getResult_data()));
+                    EventBus.getDefault().postSticky(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
 
-                    bindUserDetail(response.a().getResult_data());
+                    bindUserDetail(response.body().getResult_data());
                     setProfileImage(binding.coverImage, null, null);
 
                     if (_showCompletePop) {
                         showSnackbar(binding.getRoot(), getString(R.string.gc), getDrawable(R.drawable.Ub), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                     }
                 } else {
-                    showResponseAlert(response.a(), null, "");
+                    showResponseAlert(response.body(), null, "");
                 }
             }
 
@@ -250,6 +250,6 @@ public class ActProfile extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -136,12 +136,12 @@ public class ActPushNotification extends BaseActivity {
                     .withListener(new PermissionListener() {
                         @Override
                         public void onPermissionGranted(PermissionGrantedResponse response) {
-                            logger.b("minsu ### onPermissionGranted ::");
+                            logger.debug("minsu ### onPermissionGranted ::");
                         }
 
                         @Override
                         public void onPermissionDenied(PermissionDeniedResponse response) {
-                            logger.b("minsu ### onPermissionDenied ::");
+                            logger.debug("minsu ### onPermissionDenied ::");
                             // On denial the user is offered the app notification settings screen.
                             showNotificationSettingsDialog(getResString(R.string.r5), getResString(R.string.q5));
                         }
@@ -173,7 +173,7 @@ public class ActPushNotification extends BaseActivity {
                 .filter(channel -> matchesChannelId(channelId, channel))
                 .allMatch(channel -> isChannelImportanceNone(channel));
 
-        logger.P("minsu ### getNotificationScanGroup :: 나온 결과값은 : {}", result);
+        logger.debug("minsu ### getNotificationScanGroup :: 나온 결과값은 : {}", result);
 
         return result;
     }
@@ -261,7 +261,7 @@ public class ActPushNotification extends BaseActivity {
         if (canScheduleExactAlarm() && result == 1) {
             AlarmReminderReceiver.scheduleReminder(ActPushNotification.this, alarm);
         } else {
-            logger.b("minsu ### saveAndRegistAlarm :: Alarm Update Failed");
+            logger.debug("minsu ### saveAndRegistAlarm :: Alarm Update Failed");
         }
     }
 
@@ -321,7 +321,7 @@ public class ActPushNotification extends BaseActivity {
                         public void onCancel(DialogInterface dialog) {
                             belloDialog.dismiss();
                             belloDialog = null;
-                            logger.b("minsu ### onCancel :: alarmsNReminders dialog cancel!!");
+                            logger.debug("minsu ### onCancel :: alarmsNReminders dialog cancel!!");
                         }
                     });
         }
@@ -377,7 +377,7 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void requestMainReport() {
-        logger.b("## startGetMainReport request start##");
+        logger.debug("## startGetMainReport request start##");
 
         // Both filters default to "ALL" when unset.
         String food = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
@@ -415,7 +415,7 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void requestMainReportForPiglet() {
-        logger.b("## startGetMainReportPiglet request start##");
+        logger.debug("## startGetMainReportPiglet request start##");
 
         String food = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
         String activity = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
@@ -456,7 +456,7 @@ public class ActPushNotification extends BaseActivity {
         binding.content.scanSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                logger.b("minsu ### onCheckedChanged :: scanChange!!");
+                logger.debug("minsu ### onCheckedChanged :: scanChange!!");
                 // A null type changes only enabled states. The switch already holds isChecked, so
                 // the setChecked inside is a no-op.
                 ActPushNotification.this.updateReminderType(null, binding.content.scanSwitch.isChecked());
@@ -478,7 +478,7 @@ public class ActPushNotification extends BaseActivity {
         binding.content.intakeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                logger.b("minsu ### onCheckedChanged :: intakeChange!!");
+                logger.debug("minsu ### onCheckedChanged :: intakeChange!!");
                 // The flag is stored before scheduleIntakeAlarm runs, and both calls run for on
                 // and off alike.
                 PrefManager.getInstance().putBoolean(compoundButton.getContext(), "intake_alarms_enalbed", isChecked);
@@ -552,7 +552,7 @@ public class ActPushNotification extends BaseActivity {
 
         String fullTime = hh + ":" + mm;
 
-        logger.W("minsu ### startSetRemind : 전송전 데이터 확인 ### remindCat : {}, remindYn : {}, time : {}, reminderTypeName : {}", remindCat, remindYn, remindTime, remindType);
+        logger.debug("minsu ### startSetRemind : 전송전 데이터 확인 ### remindCat : {}, remindYn : {}, time : {}, reminderTypeName : {}", remindCat, remindYn, remindTime, remindType);
         Call<ResBaseItem> call = apiService.setRemind(remindCat, fullTime, remindType, remindYn);
         call.enqueue(new Callback<ResBaseItem>() {
             @Override

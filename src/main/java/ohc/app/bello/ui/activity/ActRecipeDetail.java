@@ -414,7 +414,7 @@ public class ActRecipeDetail extends BaseActivity {
                 final Boolean isFavorite = (recipeDetail != null) ?
                         recipeDetail.getIs_favorite().booleanValue() : false;
 
-                logger.b("mina ### targetRecipe : " + recipeInfo
+                logger.debug("mina ### targetRecipe : " + recipeInfo
                         + "\ntargetRecipeDetail : " + recipeDetail
                         + "\nis_favorite : " + isFavorite);
 
@@ -505,7 +505,7 @@ public class ActRecipeDetail extends BaseActivity {
         binding.addIntakeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                logger.b("mina ### onClick :: getIntakeLang: ["
+                logger.debug("mina ### onClick :: getIntakeLang: ["
                         + recipeInfo.getIntake_lang() + "]");
                 // An intake is only posted when the recipe has at least one serving entry. The
                 // button is only enabled for a positive amount, so the parse normally succeeds.
@@ -563,7 +563,7 @@ public class ActRecipeDetail extends BaseActivity {
         if (getIntent() != null &&
                 getIntent().getParcelableExtra(RECIPE_EXTRA) != null) {
             recipeInfo = getIntent().getParcelableExtra(RECIPE_EXTRA);
-            logger.P("mina ### getRecipeInfo :: id: {}", recipeInfo.getRec_id());
+            logger.debug("mina ### getRecipeInfo :: id: {}", recipeInfo.getRec_id());
             if (recipeInfo.getRec_id() != null) {
                 final CommonAPICall api = CommonAPICall.getInstance(this);
                 api.fetchRecipeInfo(recipeInfo.getRec_id(),
@@ -571,7 +571,7 @@ public class ActRecipeDetail extends BaseActivity {
                     @Override
                     public void onResponse(@NotNull Call<ResponseRecipeInfo> call,
                                   @NotNull Response<ResponseRecipeInfo> response) {
-                        ResponseRecipeInfo resBase = response.a();
+                        ResponseRecipeInfo resBase = response.body();
                         ResponseRecipeInfo.RecipeDetail recipeDetail =
                                 resBase.getResult_data();
                         // A response without result_data is ignored and leaves the current state

@@ -111,9 +111,9 @@ public class ActReminder extends BaseActivity {
             remind_yn = "Y";
         }
 
-        logger.P("##BADA## startSetReminder remind_YN : {}", remind_yn);
+        logger.debug("##BADA## startSetReminder remind_YN : {}", remind_yn);
         apiService.setReminder(ReminderCatType.BODY_REMIND.name(), "00:00", reminderType.name(), remind_yn)
-                .u(new Callback<ResBaseItem>() {
+                .enqueue(new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(Call<ResBaseItem> call, Throwable t) {
                         call.cancel();
@@ -132,8 +132,8 @@ public class ActReminder extends BaseActivity {
 
                         // Only result_code 0 counts as saved. Any other code reverts the switch,
                         // as a network failure does.
-                        if (response.a().getResult_code() == 0) {
-                            logger.b("jinu ### onResponse : 정상저장 완료");
+                        if (response.body().getResult_code() == 0) {
+                            logger.debug("jinu ### onResponse : 정상저장 완료");
                         } else {
                             ignoreCheckChange = true;
                             binding.content.switchRemind.setChecked(!binding.content.switchRemind.isChecked());
@@ -212,7 +212,7 @@ public class ActReminder extends BaseActivity {
     public void OnClickButton(View view) {
         switch (view.getId()) {
             case R.id.q1:
-                EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_main_report"));
+                EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
                 finish();
                 break;
         }
@@ -220,7 +220,7 @@ public class ActReminder extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_main_report"));
+        EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
         super.onBackPressed();
     }
 
@@ -233,14 +233,14 @@ public class ActReminder extends BaseActivity {
         // initApi has to attach the switch listener before onEvent runs, because onEvent relies on
         // that listener to consume ignoreCheckChange.
         initApi();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -249,7 +249,7 @@ public class ActReminder extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RemindReultDataEvent result) {
         if (result != null) {
-            logger.P("jinu ### onEvent : result : {}", result.toString());
+            logger.debug("jinu ### onEvent : result : {}", result.toString());
             ReminderInfo info = (ReminderInfo) result.getRemind().get(ReminderCatType.BODY_REMIND);
 
             // Stored values must not be saved back, so the coming switch change is marked to be

@@ -92,7 +92,7 @@ public class ActResetPassword extends BaseActivity {
                 dismissProgress();
                 binding.btnSubmit.setEnabled(true);
 
-                if (response.a().getResult_code() == 0) {
+                if (response.body().getResult_code() == 0) {
                     createConfirmDialog(getString(R.string.ii),
                             getString(R.string.Ef),
                             new View.OnClickListener() {
@@ -115,10 +115,10 @@ public class ActResetPassword extends BaseActivity {
                 } else {
                     // An empty message falls back to error_message; otherwise the whole response
                     // goes to showResponseAlert.
-                    if (Utils.isEmpty(response.a().getMessage())) {
-                        showMessageDialog(response.a().getError_message(), null);
+                    if (Utils.isEmpty(response.body().getMessage())) {
+                        showMessageDialog(response.body().getError_message(), null);
                     } else {
-                        showResponseAlert(response.a(), null, "");
+                        showResponseAlert(response.body(), null, "");
                     }
                 }
             }

@@ -105,7 +105,7 @@ public class ActScanResult extends BaseActivity {
       for (int i = 0; i < 3; i++) {
         RowScanResultItemBinding cell = RowScanResultItemBinding.inflate(getLayoutInflater());
         View view = cell.getRoot();
-        logger.P("param : {}", view.getLayoutParams());
+        logger.debug("param : {}", view.getLayoutParams());
         view.setLayoutParams(param);
 
         LinearLayout.LayoutParams paramR = (LinearLayout.LayoutParams) cell.viewRemainBar.getLayoutParams();
@@ -304,7 +304,7 @@ public class ActScanResult extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = ActivityScanResultBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    EventBus.getDefault().v(this);
+    EventBus.getDefault().register(this);
     ButterKnife.bind(this);
     setupHeader();
     initApi();
@@ -313,12 +313,12 @@ public class ActScanResult extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().A(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onEvent(final ScanResultEvent event) {
-    logger.P("on EVENT occured!!!!!!!!!!!!!!!! {}", event);
+    logger.debug("on EVENT occured!!!!!!!!!!!!!!!! {}", event);
     // A null event or a null result shows nothing. Rows are filled 100 ms later through a Handler
     // on the main thread.
     if (event != null && event.getBelloResult() != null) {

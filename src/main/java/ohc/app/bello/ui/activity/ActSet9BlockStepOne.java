@@ -59,7 +59,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 		adapter.setOnItemClickListener(new AdpBelloStatusList.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, BelloStatusItem pointData, int position) {
-				logger.i("pointData : {}, position : {}", pointData, position);
+				logger.debug("pointData : {}, position : {}", pointData, position);
 				// openStepTwo sends selectedIndex, so it must follow the last tapped cell; it
 				// stays 0 until a tap.
 				selectedIndex = position;
@@ -148,7 +148,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 		memberInfo = getMemberInfo2();
 
 		statusItems = createStatusItems();
-		logger.P("### mList size : {} ###", statusItems.size());
+		logger.debug("### mList size : {} ###", statusItems.size());
 		adapter = new AdpBelloStatusList(this, statusItems, true);
 		// Three columns lay the nine items out row-major, matching row * 3 + col.
 		binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -207,11 +207,11 @@ public class ActSet9BlockStepOne extends BaseActivity {
 	}
 
 	private void updateUi(ResponsePigletStatus.PigletStatusData result) {
-		logger.P("### updateUi ### {}", result.toString());
+		logger.debug("### updateUi ### {}", result.toString());
 		if (!Utils.isNullOrEmpty(result.getGoal_index())) {
 			// pos is always 0..8, inside the nine statusItems built in setupViews.
 			int pos = parseGridIndex(result.getGoal_index());
-			logger.P("### updateUi goal index : {} ###", pos);
+			logger.debug("### updateUi goal index : {} ###", pos);
 			if (statusItems != null && statusItems.size() > 0) {
 				statusItems.get(pos).setYourGoal(true);
 			}
@@ -220,7 +220,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 		if (!Utils.isNullOrEmpty(result.getMeasure_index())) {
 			// Kept for updateHeader's comparisons with the tapped position.
 			measureIndex = parseGridIndex(result.getMeasure_index());
-			logger.P("### updateUi measure_index : {} ###", measureIndex);
+			logger.debug("### updateUi measure_index : {} ###", measureIndex);
 			if (statusItems != null && statusItems.size() > 0) {
 				statusItems.get(measureIndex).setMyBelloStatus(true);
 				if (Constant.placeholderBitmap != null) {
@@ -260,13 +260,13 @@ public class ActSet9BlockStepOne extends BaseActivity {
 		// order is required.
 		setupViews();
 		initApi();
-		EventBus.f().v(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.f().A(this);
+		EventBus.getDefault().unregister(this);
 
 		GAUtils.logDestroy(context, "qblocksetting_quit");
 	}
@@ -290,7 +290,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onEvent(PigletStatusDataEvent msg) {
-		logger.P("### onEvent ### : {}", msg.toString());
+		logger.debug("### onEvent ### : {}", msg.toString());
 		if (msg.getStatusData() != null) {
 			updateUi(msg.getStatusData());
 		}

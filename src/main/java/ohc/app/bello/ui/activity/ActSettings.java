@@ -80,11 +80,11 @@ public class ActSettings extends BaseActivity {
      * flag is set.
      */
     private void checkHealthPermissionsAndRun(GoogleFitActionRequestCode requestCode) {
-        logger.P("### Health sync checkPermissionsAndRun permission Request {}###", requestCode);
+        logger.debug("### Health sync checkPermissionsAndRun permission Request {}###", requestCode);
         if (isHealthPermissionApproved()) {
             requestGoogleFitPermissions(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
         } else {
-            logger.P("### Health sync checkPermissionsAndRun permission Request requestCode : {}###" , ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACTIVITY_RECOGNITION));
+            logger.debug("### Health sync checkPermissionsAndRun permission Request requestCode : {}###" , ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACTIVITY_RECOGNITION));
             //사용자가 허용을 명시적으로 거부
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACTIVITY_RECOGNITION)) {
@@ -244,13 +244,13 @@ public class ActSettings extends BaseActivity {
      * Returns true below Q without any check.
      */
     private boolean isHealthPermissionApproved(){
-        logger.P("### Health sync permissionApproved permission Request {}###", isAndroidQOrLater);
+        logger.debug("### Health sync permissionApproved permission Request {}###", isAndroidQOrLater);
         if (isAndroidQOrLater) {
             boolean result = ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACTIVITY_RECOGNITION
             ) == PackageManager.PERMISSION_GRANTED;
-            logger.P("### Health sync permissionApproved permission Request approved : {}###", result);
+            logger.debug("### Health sync permissionApproved permission Request approved : {}###", result);
             return result;
         } else {
             return true;
@@ -269,15 +269,15 @@ public class ActSettings extends BaseActivity {
                 public void onActivityResult(Boolean isGranted) {
                     if (isGranted) {
                         // Permission is granted
-                        logger.P("sunwoo ### 권한 허용 result : {}", isGranted);
+                        logger.debug("sunwoo ### 권한 허용 result : {}", isGranted);
                         memberInfo.setSyncHealth(true);
                         memberInfo.setHealthSyncType(1);
                         saveMemberInfo(memberInfo);
-                        logger.b("onActivityResult: PERMISSION GRANTED");
+                        logger.debug("onActivityResult: PERMISSION GRANTED");
                     } else {
                         memberInfo.setSyncHealth(false);
                         saveMemberInfo(memberInfo);
-                        logger.b("onActivityResult: PERMISSION DENIED");
+                        logger.debug("onActivityResult: PERMISSION DENIED");
                     }
                     // setChecked calls the switch listener only when the state changes. A denial
                     // while the switch is on therefore also runs the OFF branch of that listener.
@@ -366,7 +366,7 @@ public class ActSettings extends BaseActivity {
                 dismissProgress();
                 if (response.body().getResult_code() == 0) {
                     if (response.body().getResult_data() != null) {
-                        EventBus.getDefault().t(new PigletStatusDataEvent(response.body().getResult_data()));
+                        EventBus.getDefault().postSticky(new PigletStatusDataEvent(response.body().getResult_data()));
                         ConfigManager.startSet9BlockStepOne();
                     } else {
                         showMessageDialog(getString(R.string.Kh), null);
@@ -409,13 +409,13 @@ public class ActSettings extends BaseActivity {
         binding.switchSyncHealth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                logger.b("sunwoo ### switch click ");
+                logger.debug("sunwoo ### switch click ");
                 if (isChecked) {
                     showSyncHealthDialog();
                 } else {
                     memberInfo.setSyncHealth(false);
                     saveMemberInfo(memberInfo);
-                    EventBus.getDefault().q(new HealthSyncEvent(HealthSyncEvent.SyncType.OFF, HealthSyncEvent.SyncStatus.SUCCESS));
+                    EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.OFF, HealthSyncEvent.SyncStatus.SUCCESS));
                 }
             }
         });
@@ -505,7 +505,7 @@ public class ActSettings extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HealthSyncEvent event) {
-        logger.b("##JIHO##onEvent() called with: event = [" + event + "]");
+        logger.debug("##JIHO##onEvent() called with: event = [" + event + "]");
         if(event != null) {
             if (event.getSyncType() == HealthSyncEvent.SyncType.SYNC_REQ) {
                 checkHealthPermissionsAndRun(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
@@ -535,7 +535,7 @@ public class ActSettings extends BaseActivity {
                 memberInfo.setSyncHealth(true);
                 memberInfo.setHealthSyncType(1);
                 saveMemberInfo(memberInfo);
-                logger.P("sunwoo ### onResume mMemberInfo : {}", memberInfo.isSyncHealth());
+                logger.debug("sunwoo ### onResume mMemberInfo : {}", memberInfo.isSyncHealth());
             } else {
                 memberInfo.setSyncHealth(false);
                 saveMemberInfo(memberInfo);

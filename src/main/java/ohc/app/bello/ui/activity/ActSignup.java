@@ -171,7 +171,7 @@ public class ActSignup extends BaseActivity {
                     public void onFailure(Call<ResUserExists> call, Throwable t) {
                         dismissProgress();
                         call.cancel();
-                        ohc.app.bello.R("onFailure: {}", t.getMessage());
+                        log.error("onFailure: {}", t.getMessage());
                     }
                 });
     }
@@ -215,18 +215,18 @@ public class ActSignup extends BaseActivity {
                 String TAG = "handleSignInResult";
 
                 Uri personPhoto = account.getPhotoUrl();
-                log.b(TAG + ":personName " + personName);
-                log.b(TAG + ":personGivenName " + personGivenName);
-                log.b(TAG + ":personEmail " + personEmail);
+                log.debug(TAG + ":personName " + personName);
+                log.debug(TAG + ":personGivenName " + personGivenName);
+                log.debug(TAG + ":personEmail " + personEmail);
                 // Only whether a token exists is logged, never its value.
-                log.b(TAG + ":personIdToken " + (personId != null ? "[hidden]" : "null"));
-                log.b(TAG + ":personFamilyName " + personFamilyName);
-                log.b(TAG + ":personPhoto " + personPhoto);
+                log.debug(TAG + ":personIdToken " + (personId != null ? "[hidden]" : "null"));
+                log.debug(TAG + ":personFamilyName " + personFamilyName);
+                log.debug(TAG + ":personPhoto " + personPhoto);
                 memberInfo.setAuth_type("google");
 
                 memberInfo.setEmail(account.getEmail());
                 memberInfo.setDisplay_name(account.getDisplayName());
-                log.P("email : {}", account.getEmail());
+                log.debug("email : {}", account.getEmail());
                 memberInfo.setCredential(personId);
                 // Saved before the email check, so an account without an email still leaves auth
                 // type "google" in memberInfo.
@@ -239,7 +239,7 @@ public class ActSignup extends BaseActivity {
             }
 
         } catch (ApiException e) {
-           log.k("signInResult:failed code=" + e.getStatusCode());
+           log.error("signInResult:failed code=" + e.getStatusCode());
         }
     }
 

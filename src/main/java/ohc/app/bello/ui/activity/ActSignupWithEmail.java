@@ -269,11 +269,11 @@ public class ActSignupWithEmail extends BaseActivity {
                         int height = binding.contentLayout.getRootView().getHeight();
 
                         int keypadHeight = height - r.bottom;
-                        log.b("keypadHeight = " + keypadHeight);
+                        log.debug("keypadHeight = " + keypadHeight);
                         if (keypadHeight > height * 0.15) { // more than 15% of the screen hidden means the keyboard is open
                             if(!keyboardOpen) {
                                 keyboardOpen = true;
-                                log.b("keyboard is opened");
+                                log.debug("keyboard is opened");
                             }
                         }
                         else {
@@ -282,7 +282,7 @@ public class ActSignupWithEmail extends BaseActivity {
                                 keyboardOpen = false;
                                 // Runs once per close, not on every layout pass.
                                 binding.scrollView.M(0,0);
-                                log.b("keyboard closed");
+                                log.debug("keyboard closed");
                             }
                         }
                     }

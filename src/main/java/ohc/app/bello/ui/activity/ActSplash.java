@@ -161,7 +161,7 @@ public class ActSplash extends BaseActivity {
      */
     private boolean isNotificationIntent() {
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
-            logger.b("dev ### getCheckNotiIntent : history access");
+            logger.debug("dev ### getCheckNotiIntent : history access");
             return false;
         }
 
@@ -247,12 +247,12 @@ public class ActSplash extends BaseActivity {
             Dexter.withActivity(this).withPermission(Manifest.permission.POST_NOTIFICATIONS).withListener(new PermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
-                    logger.b("dev ### onPermissionGranted ::");
+                    logger.debug("dev ### onPermissionGranted ::");
                 }
 
                 @Override
                 public void onPermissionDenied(PermissionDeniedResponse response) {
-                    logger.b("dev ### onPermissionDenied ::");
+                    logger.debug("dev ### onPermissionDenied ::");
                 }
 
                 @Override
@@ -377,7 +377,7 @@ public class ActSplash extends BaseActivity {
 
                 startAnimationThenNext();
 
-                logger.P("dev ### onFailure : {}",t.getMessage());
+                logger.debug("dev ### onFailure : {}",t.getMessage());
             }
 
             @Override
@@ -420,7 +420,7 @@ public class ActSplash extends BaseActivity {
 
                 startAnimationThenNext();
 
-                logger.P("onFailure : {}",t.getMessage());
+                logger.debug("onFailure : {}",t.getMessage());
             }
 
             @Override
@@ -625,7 +625,7 @@ public class ActSplash extends BaseActivity {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
 
-                logger.P("startSetReminder response : {}", response.body());
+                logger.debug("startSetReminder response : {}", response.body());
 
                 if (resBaseItem.getResult_code() == 0) {
 
@@ -715,7 +715,7 @@ public class ActSplash extends BaseActivity {
         // Click handlers are bound on the same content view that the view binding inflated.
         ButterKnife.bind(this);
 
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         // Views and server calls start only when both checks pass. Otherwise a dialog is shown
         // whose button closes the activity.
@@ -769,7 +769,7 @@ public class ActSplash extends BaseActivity {
             animTimer.cancel();
         }
 
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

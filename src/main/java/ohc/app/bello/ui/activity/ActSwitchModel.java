@@ -61,7 +61,7 @@ public class ActSwitchModel extends BaseActivity {
      * 设置Bello Status
      */
     private void patchUserDeviceStatus(final DeviceStatus status) {
-        logger.P("startPatchUserDeviceStatus status : {}", status);
+        logger.debug("startPatchUserDeviceStatus status : {}", status);
         apiService.patchDeviceStatus(status.name())
                 .enqueue(new Callback<ResBaseItem>() {
                     @Override

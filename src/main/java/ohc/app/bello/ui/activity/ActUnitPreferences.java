@@ -121,12 +121,12 @@ public class ActUnitPreferences extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                         dismissProgress();
-                        logger.P("startSetReminder response : {}", response.body());
+                        logger.debug("startSetReminder response : {}", response.body());
                         if (response.body().getResult_code() == 0) {
                             // Two refresh events are posted on success, one per tag. memberInfo
                             // itself is not changed here.
-                            EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_main_report"));
-                            EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_user_detail"));
+                            EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
+                            EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_user_detail"));
                         } else {
                             showResponseAlert(response.body(), null, "");
                             toggleUnit(type);

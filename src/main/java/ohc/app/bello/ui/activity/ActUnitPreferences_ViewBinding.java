@@ -51,7 +51,7 @@ public class ActUnitPreferences_ViewBinding implements Unbinder {
         // Required lookup: binding fails with this description if the id is missing, because both
         // a field and a click handler depend on the view.
         view = Utils.findRequiredView(source, R.id.q1, "field 'btnClose' and method 'OnClickButton'");
-        target.btnClose = Utils.c(view, R.id.q1, "field 'btnClose'", ImageButton.class);
+        target.btnClose = Utils.castView(view, R.id.q1, "field 'btnClose'", ImageButton.class);
         closeView = view;
         // The debouncing listener ignores clicks that arrive before the previous click has been
         // handled. One tap therefore starts one save request.
@@ -63,15 +63,15 @@ public class ActUnitPreferences_ViewBinding implements Unbinder {
         });
 
         // These views get a field only, with no click handler.
-        target.txtLabel = Utils.f(source, R.id.Vm, "field 'txtLabel'", TextView.class);
-        target.btnOptions = Utils.f(source, R.id.c2, "field 'btnOptions'", ImageButton.class);
-        target.btnOptionsTextType = Utils.f(source, R.id.d2, "field 'btnOptionsTextType'", Button.class);
-        target.lyToolbarLine = Utils.f(source, R.id.Rc, "field 'lyToolbarLine'", LinearLayout.class);
-        target.toolbar = Utils.f(source, R.id.jk, "field 'toolbar'", Toolbar.class);
+        target.txtLabel = Utils.findRequiredViewAsType(source, R.id.Vm, "field 'txtLabel'", TextView.class);
+        target.btnOptions = Utils.findRequiredViewAsType(source, R.id.c2, "field 'btnOptions'", ImageButton.class);
+        target.btnOptionsTextType = Utils.findRequiredViewAsType(source, R.id.d2, "field 'btnOptionsTextType'", Button.class);
+        target.lyToolbarLine = Utils.findRequiredViewAsType(source, R.id.Rc, "field 'lyToolbarLine'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.jk, "field 'toolbar'", Toolbar.class);
 
         // Each radio button routes to OnClickButton, which picks the unit group from the view id.
         view = Utils.findRequiredView(source, R.id.zg, "field 'radioHeightFitInch' and method 'OnClickButton'");
-        target.radioHeightFitInch = Utils.c(view, R.id.zg, "field 'radioHeightFitInch'", RadioButton.class);
+        target.radioHeightFitInch = Utils.castView(view, R.id.zg, "field 'radioHeightFitInch'", RadioButton.class);
         heightFitInchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class ActUnitPreferences_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.yg, "field 'radioHeightCm' and method 'OnClickButton'");
-        target.radioHeightCm = Utils.c(view, R.id.yg, "field 'radioHeightCm'", RadioButton.class);
+        target.radioHeightCm = Utils.castView(view, R.id.yg, "field 'radioHeightCm'", RadioButton.class);
         heightCmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class ActUnitPreferences_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.Wg, "field 'radioWeightPound' and method 'OnClickButton'");
-        target.radioWeightPound = Utils.c(view, R.id.Wg, "field 'radioWeightPound'", RadioButton.class);
+        target.radioWeightPound = Utils.castView(view, R.id.Wg, "field 'radioWeightPound'", RadioButton.class);
         weightPoundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class ActUnitPreferences_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.Vg, "field 'radioWeightKg' and method 'OnClickButton'");
-        target.radioWeightKg = Utils.c(view, R.id.Vg, "field 'radioWeightKg'", RadioButton.class);
+        target.radioWeightKg = Utils.castView(view, R.id.Vg, "field 'radioWeightKg'", RadioButton.class);
         weightKgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class ActUnitPreferences_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.Tg, "field 'radioWaistInch' and method 'OnClickButton'");
-        target.radioWaistInch = Utils.c(view, R.id.Tg, "field 'radioWaistInch'", RadioButton.class);
+        target.radioWaistInch = Utils.castView(view, R.id.Tg, "field 'radioWaistInch'", RadioButton.class);
         waistInchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class ActUnitPreferences_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.Sg, "field 'radioWaistCm' and method 'OnClickButton'");
-        target.radioWaistCm = Utils.c(view, R.id.Sg, "field 'radioWaistCm'", RadioButton.class);
+        target.radioWaistCm = Utils.castView(view, R.id.Sg, "field 'radioWaistCm'", RadioButton.class);
         waistCmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,10 +25,10 @@ public class ActVidePlayWebView_ViewBinding implements Unbinder {
   public ActVidePlayWebView_ViewBinding(ActVidePlayWebView target, View source) {
     this.target = target;
 
-    target.webView = Utils.f(source, R.id.jq, "field 'webView'", VideoEnabledWebView.class);
-    target.nonVideoLayout = Utils.f(source, R.id.Ne, "field 'nonVideoLayout'", RelativeLayout.class);
-    target.videoLayout = Utils.f(source, R.id.Sp, "field 'videoLayout'", RelativeLayout.class);
-    target.activityMain = Utils.f(source, R.id.u0, "field 'activityMain'", ConstraintLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.jq, "field 'webView'", VideoEnabledWebView.class);
+    target.nonVideoLayout = Utils.findRequiredViewAsType(source, R.id.Ne, "field 'nonVideoLayout'", RelativeLayout.class);
+    target.videoLayout = Utils.findRequiredViewAsType(source, R.id.Sp, "field 'videoLayout'", RelativeLayout.class);
+    target.activityMain = Utils.findRequiredViewAsType(source, R.id.u0, "field 'activityMain'", ConstraintLayout.class);
   }
 
   @Override

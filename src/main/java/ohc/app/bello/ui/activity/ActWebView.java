@@ -125,15 +125,15 @@ public class ActWebView extends BaseActivity {
 
 			@Override
 			public void onResponse(Call<ResponsePersonalizedReport> call, Response<ResponsePersonalizedReport> response) {
-				if (response.a().getResult_code() == 0) {
+				if (response.body().getResult_code() == 0) {
 					JsonObject resultDataJsonObject = new JsonObject();
-					resultDataJsonObject.add("result_data", response.a().getResult_data());
+					resultDataJsonObject.add("result_data", response.body().getResult_data());
 
-					logger.P("response json :{}", response.a().getResult_data());
+					logger.debug("response json :{}", response.body().getResult_data());
 
 					sendReportData(resultDataJsonObject);
 				} else {
-					showResponseAlert(response.a(), null, "");
+					showResponseAlert(response.body(), null, "");
 				}
 			}
 		});
@@ -162,7 +162,7 @@ public class ActWebView extends BaseActivity {
 		File targetFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 		String fileName = "personalized_report_" + DateUtil.getFileTimeStamp() + ".pdf";
 
-		logger.i("downloadPdf : path = {} file name = {}", targetFilePath.getPath(), fileName);
+		logger.debug("downloadPdf : path = {} file name = {}", targetFilePath.getPath(), fileName);
 		showProgress("Please wait");
 		PdfView.createPdf(this, binding.webView, targetFilePath, fileName, new PdfView.Callback() {
 			@Override public void onSuccess(String path) {

@@ -79,7 +79,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 		binding = ActivityWeightWaistHeightBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		ButterKnife.bind(this);
-		EventBus.getDefault().v(this);
+		EventBus.getDefault().register(this);
 
 	    initViews();
 		initApi();
@@ -364,7 +364,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 			bottomSheetDialog = null;
 		}
 
-		EventBus.getDefault().A(this);
+		EventBus.getDefault().unregister(this);
 
 	}
 
@@ -424,9 +424,9 @@ public class ActWeightWaistHeight extends BaseActivity {
 						// server response.
 						if (res.body().getResult_code() == 0) {
 							loadData();
-							EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_main_report"));
-							EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_member"));
-							EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_bello_everyday"));
+							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
+							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
+							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_bello_everyday"));
 						} else {
 							showResponseAlert(res.body(), null, "");
 						}

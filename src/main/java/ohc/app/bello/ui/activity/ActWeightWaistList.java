@@ -296,8 +296,8 @@ public class ActWeightWaistList extends BaseActivity {
 							// On result_code 0 the list restarts from the newest record, and
 							// "refresh_list" lets ActWeightWaistHeight reload its recent records.
 							refreshList();
-							EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_list"));
-							EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_member"));
+							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_list"));
+							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
 						} else {
 							showResponseAlert(res.body(), null, "");
 						}

@@ -204,7 +204,7 @@ public class ActWelcomeWizard extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().q(new CombackSplashEvent(""));
+        EventBus.getDefault().post(new CombackSplashEvent(""));
     }
 
     public class WelcomeCardPagerAdapter extends PagerAdapter {
@@ -233,7 +233,7 @@ public class ActWelcomeWizard extends BaseActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }

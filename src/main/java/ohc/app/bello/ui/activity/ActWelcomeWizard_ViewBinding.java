@@ -27,7 +27,7 @@ public class ActWelcomeWizard_ViewBinding implements Unbinder {
   public ActWelcomeWizard_ViewBinding(ActWelcomeWizard target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.f(source, R.id.Zp, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.Zp, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

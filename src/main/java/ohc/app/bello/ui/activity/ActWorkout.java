@@ -89,7 +89,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(WorkoutFavoriteEvent event) {
-        logger.b("onEvent() called with: event = [" + event + "]");
+        logger.debug("onEvent() called with: event = [" + event + "]");
 
         // Only the first entry with the same video number is replaced in each list. The
         // personalized list is saved again even when nothing matched.
@@ -131,10 +131,10 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
                     // list is redrawn only in that case.
                     pigletGoalReached = false;
 
-                    if (response.a() != null &&
-                            response.a().result_code == 0 &&
-                            response.a().result_data != null &&
-                            response.a().result_data.getGoal_index() != null) {
+                    if (response.body() != null &&
+                            response.body().result_code == 0 &&
+                            response.body().result_data != null &&
+                            response.body().result_data.getGoal_index() != null) {
                         pigletGoalReached = true;
 
                         if (null != binding.recyclerView.getAdapter()) {
@@ -147,7 +147,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
     }
 
     private void toggleListEmpty3(boolean _visible) {
-        logger.b("toggleListEmpty() called with: _visible = [" + _visible + "]");
+        logger.debug("toggleListEmpty() called with: _visible = [" + _visible + "]");
         binding.linearContainer.setVisibility(_visible ? View.VISIBLE : View.GONE);
     }
 
@@ -174,7 +174,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
      * the list is cleared but no new request is sent.
      */
     private void refreshList3() {
-        logger.b("refreshList() called");
+        logger.debug("refreshList() called");
         workoutList.clear();
         isLastPage = false;
         showProgress("");
@@ -246,7 +246,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
                 // A changed filter replaces the request and reloads from page 0.
                 @Override
                 public void onFilterChanged(WorkoutSearchReqJ request) {
-                    logger.b("### JUNO onFilterChanged() called with: request = [" + request + "]");
+                    logger.debug("### JUNO onFilterChanged() called with: request = [" + request + "]");
                     searchRequest = request;
                     refreshList3();
                 }
@@ -323,9 +323,9 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
                 public void onResponse(Call<ResponseWorkoutList> call, Response<ResponseWorkoutList> response) {
                     dismissProgress();
 
-                    if (null != response.a()) {
-                        List<WorkoutVideoData> result_list = response.a().getResult_list();
-                        logger.P("onResponse {}", result_list);
+                    if (null != response.body()) {
+                        List<WorkoutVideoData> result_list = response.body().getResult_list();
+                        logger.debug("onResponse {}", result_list);
 
                         // A short page ends paging. For example, 13 results with PAGE_SIZE 20 sets
                         // isLastPage, and loadMore then stops.
@@ -347,7 +347,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
                             adapter.notifyDataSetChanged();
                         }
 
-                        logger.P("onResponse {}", workoutList.size());
+                        logger.debug("onResponse {}", workoutList.size());
                         // Size 1 means only the header is present, so the empty view shows.
                         toggleListEmpty3(workoutList.size() > 1 ? false : true);
                     }
@@ -369,13 +369,13 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
         setupViews();
 
         initApi();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         GAUtils.logDestroy(analytics, "workout_end");
     }
 

@@ -122,7 +122,7 @@ public class FragmentActivityDiet extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(MetabolicResultDataChangedEvent metabolicResultDataChangedEvent) {
-        logger.P("#### onEvent  isPiglet : {} ###",paused);
+        logger.debug("#### onEvent  isPiglet : {} ###",paused);
         if (metabolicResultDataChangedEvent.getMetabolicResult() != null) {
             metabolicResult = metabolicResultDataChangedEvent.getMetabolicResult();
         }
@@ -143,11 +143,11 @@ public class FragmentActivityDiet extends BaseFragment {
      * switching health sync off.
      */
     private void checkPermissionsAndRun(GoogleFitActionRequestCode actionRequestCode) {
-        logger.P("### Health sync checkPermissionsAndRun permission Request {}###", actionRequestCode);
+        logger.debug("### Health sync checkPermissionsAndRun permission Request {}###", actionRequestCode);
         if (isActivityRecognitionGranted()) {
             requestGoogleFitPermission(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
         } else {
-            logger.P("### Health sync checkPermissionsAndRun permission Request requestCode : {}###", ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACTIVITY_RECOGNITION));
+            logger.debug("### Health sync checkPermissionsAndRun permission Request requestCode : {}###", ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACTIVITY_RECOGNITION));
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACTIVITY_RECOGNITION)) {
                 // The user denied the request before but didn't check the "Don't ask again" checkbox.
                 requestActivityRecognitionPermission(actionRequestCode);
@@ -266,7 +266,7 @@ public class FragmentActivityDiet extends BaseFragment {
     private int mAvgBMR = 0;
     private void readBmrHistory(final String startDate, final String endDate, final List<ResponseBodyInfo.UserBodyInfo> bodyInfolist) {
         showLoadingDialog("");
-        logger.W("googleFitReadHistoryData startDate : {}, endDate : {}, bodyInfolist {}", startDate, endDate, bodyInfolist);
+        logger.debug("googleFitReadHistoryData startDate : {}, endDate : {}, bodyInfolist {}", startDate, endDate, bodyInfolist);
         // The first call anchors the BMR window on today, and later calls anchor it on endDate.
         // The window ends at the end of the anchor day and starts at the -12 offset that
         // toMillisWithOffset applies to that day.
@@ -283,7 +283,7 @@ public class FragmentActivityDiet extends BaseFragment {
 
                 JSONArray result_list = new JSONArray();
                 int idx = 0;
-                logger.P("buckets size : {}",buckets.size());
+                logger.debug("buckets size : {}",buckets.size());
                 for (Bucket bucket : buckets) {
                     JSONObject eachDay = new JSONObject();
                     GoogleFitSyncData syncData = new GoogleFitSyncData();
@@ -312,10 +312,10 @@ public class FragmentActivityDiet extends BaseFragment {
                                     case "com.google.calories.bmr.summary":
                                         eachDay.put("google_bmr", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                         syncData.setGoogleBmr(dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE).asFloat());
-                                        logger.P("CALRORIES BMR : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
+                                        logger.debug("CALRORIES BMR : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
                                         break;
                                     default:
-                                        logger.b("need to handle " + dataSet.getDataType().getName());
+                                        logger.debug("need to handle " + dataSet.getDataType().getName());
                                 }
                             } else {
                                 switch (dataSet.getDataType().getName()) {
@@ -324,7 +324,7 @@ public class FragmentActivityDiet extends BaseFragment {
                                         syncData.setGoogleBmr(0);
                                         break;
                                     default:
-                                        logger.b("need to no data handle " + dataSet.getDataType().getName());
+                                        logger.debug("need to no data handle " + dataSet.getDataType().getName());
                                 }
                             }
                         }
@@ -334,7 +334,7 @@ public class FragmentActivityDiet extends BaseFragment {
                         // averaged and readActivityHistory is never called.
                         return;
                     }
-                    logger.P("result_list data: {}",syncData);
+                    logger.debug("result_list data: {}",syncData);
                     result_list.put(eachDay);
                     idx++;
                 }
@@ -353,13 +353,13 @@ public class FragmentActivityDiet extends BaseFragment {
                             }
                         }
                     }
-                    logger.i("total google_bmr : {} avg : {}", totalBmr, bmrCount > 0 ? totalBmr / bmrCount : 0);
+                    logger.debug("total google_bmr : {} avg : {}", totalBmr, bmrCount > 0 ? totalBmr / bmrCount : 0);
                     // If no day is positive, mAvgBMR keeps the value from an earlier call (0 on
                     // first use), so an empty period reuses the previous average.
                     if (bmrCount > 0) {
                         mAvgBMR = totalBmr / bmrCount;
                     }
-                    logger.P("mAvgBMR : {}", mAvgBMR);
+                    logger.debug("mAvgBMR : {}", mAvgBMR);
                     // The activity read is chained here so that it runs only after a successful
                     // BMR read, with the average already known.
                     readActivityHistory(startDate, endDate, bodyInfolist, mAvgBMR);
@@ -377,11 +377,11 @@ public class FragmentActivityDiet extends BaseFragment {
 
     private void readActivityHistory(final String startDate, final String endDate, final List<ResponseBodyInfo.UserBodyInfo> bodyInfolist, final int avgBMR) {
         showLoadingDialog("");
-        logger.W("googleFitReadHistoryData startDate : {}, endDate : {}, bodyInfolist {}", startDate, endDate, bodyInfolist);
+        logger.debug("googleFitReadHistoryData startDate : {}, endDate : {}, bodyInfolist {}", startDate, endDate, bodyInfolist);
         long startTime = DateUtil.toStartMillis(startDate);
         long endTime = DateUtil.toEndMillis(endDate);
 
-        logger.i("##BADA## 헬스 & 다이어트 구글 피트니스 startTime : {}, endTime: {}", startTime, endTime);
+        logger.debug("##BADA## 헬스 & 다이어트 구글 피트니스 startTime : {}, endTime: {}", startTime, endTime);
         GoogleFitUtil.readAggregatedHistory(getActivity(), startTime, endTime, new OnSuccessListener<DataReadResponse>() {
             @Override
             public void onSuccess(final DataReadResponse dataReadResponse) {
@@ -391,7 +391,7 @@ public class FragmentActivityDiet extends BaseFragment {
 
                 List<GoogleFitSyncData> datas = new ArrayList<>();
 
-                logger.P("buckets size : {}", buckets.size());
+                logger.debug("buckets size : {}", buckets.size());
                 for (Bucket bucket : buckets) {
                     JSONObject eachDay = new JSONObject();
                     GoogleFitSyncData syncData = new GoogleFitSyncData();
@@ -413,7 +413,7 @@ public class FragmentActivityDiet extends BaseFragment {
                             eachDay.put("exp_date", bodyInfo.getBody_date());
                         }
 
-                        logger.i("start date : [{}] , end date : [{}]",GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)),GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                        logger.debug("start date : [{}] , end date : [{}]",GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)),GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                         for (DataSet dataSet : bucket.getDataSets()) {
                             if (dataSet.getDataPoints().size() > 0) {
@@ -428,7 +428,7 @@ public class FragmentActivityDiet extends BaseFragment {
                                         break;
                                     case "com.google.calories.expended":
                                         int calories = (int) dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat();
-                                        logger.P("com.google.calories.expended : {}", calories);
+                                        logger.debug("com.google.calories.expended : {}", calories);
                                         // bmr 빼기
                                         int bmr = paused ? Integer.parseInt(String.format("%.0f", bodyInfo.getBasal_metabolic_rate())) : avgBMR;
                                         // Net active calories are expended calories minus BMR,
@@ -440,7 +440,7 @@ public class FragmentActivityDiet extends BaseFragment {
                                         if (calc_calories <= -1) {
                                             calc_calories = 0;
                                         }
-                                        logger.W("##### avrBMR : {}, calories : {}, calc_calories:{}", avgBMR, calories, calc_calories);
+                                        logger.debug("##### avrBMR : {}, calories : {}, calc_calories:{}", avgBMR, calories, calc_calories);
                                         eachDay.put("calories", calc_calories);
 
                                         syncData.setCalories(dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
@@ -466,7 +466,7 @@ public class FragmentActivityDiet extends BaseFragment {
                                         syncData.setActiveMinutes(dataSet.getDataPoints().get(0).getValue(Field.FIELD_DURATION).asInt());
                                         break;
                                     default:
-                                        logger.b("need to handle " + dataSet.getDataType().getName());
+                                        logger.debug("need to handle " + dataSet.getDataType().getName());
                                 }
                             } else {
                                 // With no data points, each known type is written as 0 so the
@@ -512,7 +512,7 @@ public class FragmentActivityDiet extends BaseFragment {
                                         eachDay.put("activity", 0);
                                         break;
                                     default:
-                                        logger.b("need to no data handle " + dataSet.getDataType().getName());
+                                        logger.debug("need to no data handle " + dataSet.getDataType().getName());
                                 }
                             }
                         }
@@ -534,7 +534,7 @@ public class FragmentActivityDiet extends BaseFragment {
                         syncData.setBmr(calcBMR);
                         int today = Integer.parseInt(DateUtil.getTodayNumber());
                         int measure_day = Integer.parseInt(DateUtil.formatMillisAsNumber(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                        logger.W("today : {} , measure_day : {}, calories : {}", today, measure_day, eachDay.get("calories"));
+                        logger.debug("today : {} , measure_day : {}, calories : {}", today, measure_day, eachDay.get("calories"));
                         // Days after today get bmr and calories forced to 0. Both values are
                         // compared as plain integers, which relies on getTodayNumber and
                         // formatMillisAsNumber producing the same numeric date form, with a later
@@ -553,7 +553,7 @@ public class FragmentActivityDiet extends BaseFragment {
                     } catch (JSONException e) {
                         return;
                     }
-                    logger.P("result_list data: {}",syncData);
+                    logger.debug("result_list data: {}",syncData);
                     datas.add(syncData);
                     result_list.put(eachDay);
                     idx++;
@@ -565,7 +565,7 @@ public class FragmentActivityDiet extends BaseFragment {
                     // The chart receives the data before the averages below are worked out. Those
                     // averages are only logged.
                     sendDataToWeb(backdata);
-                    logger.P("result : {}", backdata);
+                    logger.debug("result : {}", backdata);
                     int totalsteps = 0;
                     int stepcnt = 0;
 
@@ -601,8 +601,8 @@ public class FragmentActivityDiet extends BaseFragment {
                             }
                         }
                     }
-                    logger.i("total steps : {} avg : {}", totalsteps, stepcnt > 0 ? totalsteps / stepcnt : 0);
-                    logger.i("total intake : {} avg : {}", totalIntake, intakecnt>0 ? totalIntake / intakecnt : 0.0);
+                    logger.debug("total steps : {} avg : {}", totalsteps, stepcnt > 0 ? totalsteps / stepcnt : 0);
+                    logger.debug("total intake : {} avg : {}", totalIntake, intakecnt>0 ? totalIntake / intakecnt : 0.0);
                 } catch(JSONException e){
                     e.printStackTrace();
                 }
@@ -773,7 +773,7 @@ public class FragmentActivityDiet extends BaseFragment {
     private void setSubChartData(final JSONObject chartData) {
         if (binding.X != null) {
             if (subChartPageLoaded) {
-                logger.b("loadSubChartData() called with: chartData = [" + chartData + "]");
+                logger.debug("loadSubChartData() called with: chartData = [" + chartData + "]");
                 binding.X.loadUrl("javascript:setChartData('" + chartData + "');");
             } else {
                 new Handler().postDelayed(new Runnable() {
@@ -823,18 +823,18 @@ public class FragmentActivityDiet extends BaseFragment {
                 // After a grant, the check runs again and now takes the granted path into the
                 // Google Fit permission step.
                 checkPermissionsAndRun(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
-                logger.b("onActivityResult: PERMISSION GRANTED");
+                logger.debug("onActivityResult: PERMISSION GRANTED");
             } else {
                 memberInfo.setSyncHealth(false);
                 saveMemberInfo(memberInfo);
-                logger.b("onActivityResult: PERMISSION DENIED");
+                logger.debug("onActivityResult: PERMISSION DENIED");
             }
         }
     });
 
     private void refreshMonthlyReport() {
         updateDateButtons();
-        logger.P("refreshMonthlyReport : {}", monthDate);
+        logger.debug("refreshMonthlyReport : {}", monthDate);
         binding.l0.setText(DateUtil.formatMonthLabel(monthDate));
     }
 
@@ -875,7 +875,7 @@ public class FragmentActivityDiet extends BaseFragment {
         LinearLayout root = binding.getRoot();
 
         unbinder = ButterKnife.bind(this, root);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         // initDefaults must run first, because it sets memberInfo, paused and activityMode and
         // prepares both WebViews, all of which initApiService reads.
@@ -906,7 +906,7 @@ public class FragmentActivityDiet extends BaseFragment {
     public void onResume() {
         super.onResume();
         if(activityMode) {
-            logger.P("##BADA## run mMemberInfo : {}", memberInfo);
+            logger.debug("##BADA## run mMemberInfo : {}", memberInfo);
             if (memberInfo != null) {
                 if (memberInfo.isSyncHealth()) {
                     // Re-checked on every resume, which also covers the user coming back from the
@@ -925,7 +925,7 @@ public class FragmentActivityDiet extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initApiService() {
@@ -951,7 +951,7 @@ public class FragmentActivityDiet extends BaseFragment {
         binding.Z.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                logger.P("@@ weekly checked changed : {}" ,isChecked);
+                logger.debug("@@ weekly checked changed : {}" ,isChecked);
                 if (isChecked) {
                     refreshWeeklyReport();
                     if (activityMode) {
@@ -1006,7 +1006,7 @@ public class FragmentActivityDiet extends BaseFragment {
         // goalSettingYn is read only here, so a metabolic result that arrives later does not
         // change the tab colors.
         goalSettingYn = isGoalSettingYn();
-        logger.P("##BADA##setDefaultItem() called isGoalSettingYn : {}", goalSettingYn);
+        logger.debug("##BADA##setDefaultItem() called isGoalSettingYn : {}", goalSettingYn);
         updateTabColors(activityMode);
     }
 
@@ -1057,7 +1057,7 @@ public class FragmentActivityDiet extends BaseFragment {
     private void requestBodyIndexDaily(final String baseDate, final String rangeCode){
         if(requestInProgress) return;
         requestInProgress = true;
-        logger.i("startGetBodyIndexDaily base_date: {} range_code : {}" , baseDate, rangeCode);
+        logger.debug("startGetBodyIndexDaily base_date: {} range_code : {}" , baseDate, rangeCode);
         // Used when there is no member or terms info to read the device status from.
         String deviceState = "BELLO";
         if (memberInfo != null) {
@@ -1076,11 +1076,11 @@ public class FragmentActivityDiet extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBodyInfo> call, Response<ResponseBodyInfo> response) {
                 dismissLoadingDialog();
-                logger.b("startGetBodyIndexDaily onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                logger.debug("startGetBodyIndexDaily onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 // A result_code of 0 means success; any other code shows the server's alert
                 // instead.
                 if (response.body().getResult_code() == 0) {
-                    logger.b("startGetBodyIndexDaily:" + response.body().toString());
+                    logger.debug("startGetBodyIndexDaily:" + response.body().toString());
                     if ("WEEK".equalsIgnoreCase(rangeCode)) {
                         weeklyBodyInfo = response.body();
                     } else {
@@ -1129,7 +1129,7 @@ public class FragmentActivityDiet extends BaseFragment {
         if (apiService == null) return;
         if(requestInProgress) return;
         requestInProgress = true;
-        logger.i("startGetIntakeDaily base_date: {} range_code : {}" , baseDate, rangeCode);
+        logger.debug("startGetIntakeDaily base_date: {} range_code : {}" , baseDate, rangeCode);
         Call<ResponseDailyIntake> call = apiService.getDailyIntake(baseDate, rangeCode,
                 memberInfo.getTermsInfo().getDevice_status().name());
         call.enqueue(new Callback<ResponseDailyIntake>() {
@@ -1143,9 +1143,9 @@ public class FragmentActivityDiet extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseDailyIntake> call, Response<ResponseDailyIntake> response) {
                 dismissLoadingDialog();
-                logger.b("startGetIntakeDaily onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                logger.debug("startGetIntakeDaily onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 if (response.body().getResult_code() == 0) {
-                    logger.b("startGetBodyIndexDaily:" + response.body().toString());
+                    logger.debug("startGetBodyIndexDaily:" + response.body().toString());
                     if ("WEEK".equalsIgnoreCase(rangeCode)) {
                         weeklyIntake = response.body();
                     } else {
@@ -1172,7 +1172,7 @@ public class FragmentActivityDiet extends BaseFragment {
                             int listsize = response.body().getResult_list().size();
                             for (int i = 0; i < listsize; i++) {
                                 ResponseDailyIntake.DailyIntakeInfo intake = response.body().getResult_list().get(i);
-                                logger.P("BADA intake calories : {}", intake.getCalories());
+                                logger.debug("BADA intake calories : {}", intake.getCalories());
                                 // Each day carries only nutrients and exp_date, the same keys the
                                 // activity path uses for intake.
                                 JSONObject eachDay = new JSONObject();
@@ -1243,7 +1243,7 @@ public class FragmentActivityDiet extends BaseFragment {
      */
     private void updateIntakeAverage(ResponseDailyIntake.IntakeSumData dailyIntake, List<ResponseDailyIntake.DailyIntakeInfo> dailyIntakeList) {
         if (dailyIntake == null) return;
-        logger.b("updateDietIntakeAverage() called with: dailyIntake = [" + dailyIntake + "], dailyIntakeList = [" + dailyIntakeList + "]");
+        logger.debug("updateDietIntakeAverage() called with: dailyIntake = [" + dailyIntake + "], dailyIntakeList = [" + dailyIntakeList + "]");
         float totalCal = dailyIntake.getBreakfast() + dailyIntake.getLunch() + dailyIntake.getDinner() + dailyIntake.getSnack();
         binding.f0.setText(String.format("%s",  Utils.formatThousands(Math.round(dailyIntake.getBreakfast()))));
         binding.e0.setText(String.format("%.0f", Utils.calculatePercent(dailyIntake.getBreakfast(), totalCal)));

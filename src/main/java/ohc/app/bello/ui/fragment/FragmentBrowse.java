@@ -96,7 +96,7 @@ public class FragmentBrowse extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BelloUserInfoDataChangedEvent event) {
         if (event != null) {
-            logger3.P("################# Browse 사용자 정보 변경 이벤트 발생시### {} ", event);
+            logger3.debug("################# Browse 사용자 정보 변경 이벤트 발생시### {} ", event);
             memberInfo = getMemberInfo();
         }
     }
@@ -251,14 +251,14 @@ public class FragmentBrowse extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        logger3.i("### class name : {}, mhi name :{} ### ", FragmentBrowse.class.getName(), ActAboutMHI.class.getName());
+        logger3.debug("### class name : {}, mhi name :{} ### ", FragmentBrowse.class.getName(), ActAboutMHI.class.getName());
         binding = FragmentBrowseBinding.inflate(this.getLayoutInflater());
         View view = binding.getRoot();
         // ButterKnife binds to the same root the view binding inflated, so both refer to the same
         // views.
         unbinder = ButterKnife.bind(this, view);
 
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         setupViews();
         initApiService();
 
@@ -268,7 +268,7 @@ public class FragmentBrowse extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class FragmentBrowse extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        logger3.b("##BADA## onResume {}");
+        logger3.debug("##BADA## onResume {}");
 
         // Member info and the list are refreshed each time the fragment resumes. adapter is null
         // only before setupViews has run.

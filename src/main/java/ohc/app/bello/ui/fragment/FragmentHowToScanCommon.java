@@ -73,7 +73,7 @@ public class FragmentHowToScanCommon extends BaseFragment {
                 Utils.openViewUri(getActivity(), getString(R.string.t1));
                 break;
             case R.id.h2:
-                EventBus.getDefault().q(new MessageSendEvent("btnPreviewScanResult", ""));
+                EventBus.getDefault().post(new MessageSendEvent("btnPreviewScanResult", ""));
                 break;
         }
     }
@@ -109,7 +109,7 @@ public class FragmentHowToScanCommon extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        logger4.b("haedong ### onPause : {}");
+        logger4.debug("haedong ### onPause : {}");
         // The scroll resets to the top whenever the fragment pauses.
         scrollNestedViewToTop(binding.scrollView);
     }

@@ -118,7 +118,7 @@ public class FragmentPigletBrowse extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BelloUserInfoDataChangedEvent event) {
         if (event != null) {
-            LOG.P("################# Browse 사용자 정보 변경 이벤트 발생시### {} ", event);
+            LOG.debug("################# Browse 사용자 정보 변경 이벤트 발생시### {} ", event);
             memberInfo = getMemberInfo();
         }
     }
@@ -138,7 +138,7 @@ public class FragmentPigletBrowse extends BaseFragment {
      * Bottom items have no position-specific handling and go straight to openAction.
      */
     private void onBottomItemClick(View v, BrowseItem pointData, int position) {
-        LOG.i("haedong ### initialize :: subAdpter click : pointData : {}, position : {}", pointData, position);
+        LOG.debug("haedong ### initialize :: subAdpter click : pointData : {}, position : {}", pointData, position);
         openAction(pointData.getActionClass());
     }
 
@@ -384,7 +384,7 @@ public class FragmentPigletBrowse extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
 
         // # EventBus 등록
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         // Init Recycler View
         setupRecyclerViews();
 
@@ -435,7 +435,7 @@ public class FragmentPigletBrowse extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -121,7 +121,7 @@ public class FragmentPigletSummary extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BelloUserInfoDataChangedEvent event) {
         if (event != null) {
-            logger5.P("################# startGetUserProfileImage " + "사용자 정보 변경 이벤트 발생시" + "### {} ", event);
+            logger5.debug("################# startGetUserProfileImage " + "사용자 정보 변경 이벤트 발생시" + "### {} ", event);
             memberInfo = getMemberInfo();
             downloadProfileImage();
         }
@@ -129,7 +129,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MetabolicResultDataChangedEvent event) {
-        logger5.P("##BADA## onEvent ({})", event.toString());
+        logger5.debug("##BADA## onEvent ({})", event.toString());
         memberInfo = getMemberInfo();
 
         if (event.getMetabolicResult() != null) {
@@ -250,7 +250,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetBelloUserInfoEvent event) {
-        logger5.b("##BADA##" + "onEvent() called with: refresh = [" + event + "]");
+        logger5.debug("##BADA##" + "onEvent() called with: refresh = [" + event + "]");
         // Only the "refresh_notification" request recolours the status bar; other refresh values
         // are ignored here.
         if (event != null && "refresh_notification".equalsIgnoreCase(event.getRefresh())) {
@@ -270,13 +270,13 @@ public class FragmentPigletSummary extends BaseFragment {
                     public void onSave(View view, List<HighLight> listData) {
                         if (listData != null) {
                             List<HighLight> items = new ArrayList<>();
-                            logger5.P("hightlist :  showEditHighLightBottomSheet에서 저장시 리스트 데이터 : {}", listData);
-                            logger5.P("hightlist :  showEditHighLightBottomSheet에서 memeber hightlight info : {}", loadHighLights(memberInfo.getEmail(),memberInfo.getTermsInfo().getDevice_status()));
+                            logger5.debug("hightlist :  showEditHighLightBottomSheet에서 저장시 리스트 데이터 : {}", listData);
+                            logger5.debug("hightlist :  showEditHighLightBottomSheet에서 memeber hightlight info : {}", loadHighLights(memberInfo.getEmail(),memberInfo.getTermsInfo().getDevice_status()));
                             if (memberInfo != null)
                                 saveHighLights(listData,memberInfo.getEmail(),memberInfo.getTermsInfo().getDevice_status());
                             for (int i = 0; i < listData.size(); i++) {
                                 if (listData.get(i).isRemoved()) {
-                                    logger5.i("############# listData : {} , removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
+                                    logger5.debug("############# listData : {} , removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
                                 }
                             }
 
@@ -286,12 +286,12 @@ public class FragmentPigletSummary extends BaseFragment {
                                     if (!listData.get(i).isRemoved()) {
                                         HighLight highLight = listData.get(i);
                                         items.add(new HighLight(highLight.getType(), highLight.isRemoved(), highLight.getLabel()));
-                                        logger5.W("#### removed #### : position {} highlight name :{}, highlight type : {}", i, listData.get(i).getLabel(), listData.get(i).getMHightLight());
+                                        logger5.debug("#### removed #### : position {} highlight name :{}, highlight type : {}", i, listData.get(i).getLabel(), listData.get(i).getMHightLight());
                                     }
                                 }
 
                                 for (int i = 0; i < listData.size(); i++) {
-                                    logger5.i("@@@@@@@@@@@ listData : {}, removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
+                                    logger5.debug("@@@@@@@@@@@ listData : {}, removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
                                 }
 
                                 binding.linearLayout6.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
@@ -333,7 +333,7 @@ public class FragmentPigletSummary extends BaseFragment {
                         reportAlarmStatus(alarm.getType(), true);
                     } else {
                         PrefManager.getInstance().putInt(getActivity(), memberInfo.getEmail()+"_bello.quality.improvement.show.count", ++alarmCount);
-                        EventBus.f().q(new GetBelloUserInfoEvent("refresh_main_report"));
+                        EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_main_report"));
                     }
                 }
                 qualityImproveDialog.dismiss();
@@ -427,11 +427,11 @@ public class FragmentPigletSummary extends BaseFragment {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissLoadingDialog();
-                if (response.a().getResult_code() != 0) {
-                    showResponseAlert(response.a(), null, "");
+                if (response.body().getResult_code() != 0) {
+                    showResponseAlert(response.body(), null, "");
                 } else {
                     if (closeWhenSuccess) {
-                        EventBus.f().q(new GetBelloUserInfoEvent("refresh_main_report"));
+                        EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_main_report"));
                     }
                 }
             }
@@ -440,7 +440,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
 
     private void downloadProfileImage() {
-        logger5.b("################# FragmentSummary 프로필 이미지 다운로드 시작");
+        logger5.debug("################# FragmentSummary 프로필 이미지 다운로드 시작");
         int placeholderResId = R.drawable.W8;
         // Any sex other than "F", including an empty one, gets the first placeholder.
         // getUserDetail and user_sex must not be null.
@@ -455,7 +455,7 @@ public class FragmentPigletSummary extends BaseFragment {
      * isFromReport is not used by this method.
      */
     private void updateUi(boolean isFromReport) {
-        logger5.b("#################### updateUi ####################");
+        logger5.debug("#################### updateUi ####################");
         // Any exception while building the UI is caught and printed, so a malformed report leaves
         // the screen partly updated instead of crashing.
         try {
@@ -760,7 +760,7 @@ public class FragmentPigletSummary extends BaseFragment {
         hightLightsAdapter.s(new GestureAdapter.OnDataChangeListener<HighLight>() {
             @Override
             public void b(HighLight item, int position) {
-                logger5.P("onItemRemoved: {}", hightLightsAdapter.getHighLights().size());
+                logger5.debug("onItemRemoved: {}", hightLightsAdapter.getHighLights().size());
             }
 
             @Override
@@ -795,7 +795,7 @@ public class FragmentPigletSummary extends BaseFragment {
             }
         });
 
-        logger5.P("##BADA## initialize IS_BELLO2_ENTER : {}", Constant.isBello2Entered);
+        logger5.debug("##BADA## initialize IS_BELLO2_ENTER : {}", Constant.isBello2Entered);
         // This is a process-wide flag, so "bello2_enter" is logged once per process, not once per
         // fragment.
         if (!Constant.isBello2Entered) {
@@ -1355,7 +1355,7 @@ public class FragmentPigletSummary extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1426,7 +1426,7 @@ public class FragmentPigletSummary extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1439,7 +1439,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     @Override
     public void onResume() {
-        logger5.b("onResume() called");
+        logger5.debug("onResume() called");
         super.onResume();
 
         memberInfo = getMemberInfo();

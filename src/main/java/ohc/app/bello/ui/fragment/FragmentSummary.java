@@ -205,7 +205,7 @@ public class FragmentSummary extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BelloUserInfoDataChangedEvent belloUserInfoDataChangedEvent) {
         if (belloUserInfoDataChangedEvent != null) {
-            log.P("################# startGetUserProfileImage 사용자 정보 변경 이벤트 발생시### {} ", belloUserInfoDataChangedEvent);
+            log.debug("################# startGetUserProfileImage 사용자 정보 변경 이벤트 발생시### {} ", belloUserInfoDataChangedEvent);
 
             // Reload member info first, because the profile image and the BMR below both read it.
             memberInfo = getMemberInfo();
@@ -224,7 +224,7 @@ public class FragmentSummary extends BaseFragment {
                         // example, 1523.987 becomes "1523.99" and then 1523, while 1523.996 rounds
                         // up to "1524.00" and then 1524.
                         String strBMR = String.format(Locale.US, "%.2f", GoogleFitUtil.calculateBmr(memberInfo.getUserDetail().getUser_sex().equals("M"), weightKg, heightCm, getAge()));
-                        log.P("strBMR : {}", strBMR);
+                        log.debug("strBMR : {}", strBMR);
 
                         memberInfo.setLatestBMR((int) Double.parseDouble(strBMR));
                     }
@@ -273,7 +273,7 @@ public class FragmentSummary extends BaseFragment {
 
             BelloMemberInfo memberInfo = getMemberInfo();
             if (memberInfo != null) {
-                log.P("##BADA## onEvent MetabolicResultDataChangedEvent result:{}", metabolicResultDataChangedEvent);
+                log.debug("##BADA## onEvent MetabolicResultDataChangedEvent result:{}", metabolicResultDataChangedEvent);
                 // 새로운 데이터가 받았으면 이전 데이터를 리셋
                 memberInfo.setLatestDiet(0);
 
@@ -347,7 +347,7 @@ public class FragmentSummary extends BaseFragment {
      * skipAnimation = true leaves the status bar color alone.
      */
     private void updateUi(boolean skipAnimation) {
-        log.b("#################### updateUi ####################");
+        log.debug("#################### updateUi ####################");
 
         try {
             if (this.metabolicResult != null) {
@@ -679,7 +679,7 @@ public class FragmentSummary extends BaseFragment {
         highLightAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<HighLight>() {
             @Override
             public void onItemRemoved(HighLight HighLight, int position) {
-                log.P("onItemRemoved: {}", highLightAdapter.getData().size());
+                log.debug("onItemRemoved: {}", highLightAdapter.getData().size());
             }
 
             @Override
@@ -703,7 +703,7 @@ public class FragmentSummary extends BaseFragment {
         });
 
 
-        log.P("##BADA## initialize IS_BELLO1_ENTER{}", Constant.IS_BELLO1_ENTER);
+        log.debug("##BADA## initialize IS_BELLO1_ENTER{}", Constant.IS_BELLO1_ENTER);
         // A static flag, so "bello1_enter" is logged once per process, not once per fragment.
         if (!Constant.IS_BELLO1_ENTER) {
             Constant.IS_BELLO1_ENTER = true;
@@ -1018,8 +1018,8 @@ public class FragmentSummary extends BaseFragment {
                     public void onSaveClick(View v, List<HighLight> list) {
                         if (list != null) {
                             List arrayList = new ArrayList();
-                            log.P("hightlist :  showEditHightLightBottomSheet에서 저장시 리스트 데이터 : {}", list);
-                            log.P("hightlist :  showEditHightLightBottomSheet에서 memeber hightlight info : {}", loadHighLights(memberInfo.getEmail(), memberInfo.getTermsInfo().getDevice_status()));
+                            log.debug("hightlist :  showEditHightLightBottomSheet에서 저장시 리스트 데이터 : {}", list);
+                            log.debug("hightlist :  showEditHightLightBottomSheet에서 memeber hightlight info : {}", loadHighLights(memberInfo.getEmail(), memberInfo.getTermsInfo().getDevice_status()));
 
                             if (memberInfo != null) {
                                 // The full list, removed entries included, is stored first. The
@@ -1029,7 +1029,7 @@ public class FragmentSummary extends BaseFragment {
 
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).isRemoved()) {
-                                    log.i("############# listData : {} , removed : {}", list.get(i).getMHightLight(), list.get(i).isRemoved());
+                                    log.debug("############# listData : {} , removed : {}", list.get(i).getMHightLight(), list.get(i).isRemoved());
                                 }
                             }
 
@@ -1039,12 +1039,12 @@ public class FragmentSummary extends BaseFragment {
                                         HighLight data = list.get(i);
 
                                         arrayList.add(new HighLight(data.getType(), data.isRemoved(), data.getLabel()));
-                                        log.W("#### removed #### : position {} highlight name :{}, highlight type : {}", i, list.get(i).getLabel(), list.get(i).getMHightLight());
+                                        log.debug("#### removed #### : position {} highlight name :{}, highlight type : {}", i, list.get(i).getLabel(), list.get(i).getMHightLight());
                                     }
                                 }
 
                                 for (int i = 0; i < list.size(); i++) {
-                                    log.i("@@@@@@@@@@@ listData : {}, removed : {}", list.get(i).getMHightLight(), list.get(i).isRemoved());
+                                    log.debug("@@@@@@@@@@@ listData : {}, removed : {}", list.get(i).getMHightLight(), list.get(i).isRemoved());
                                 }
 
                                 binding.linearLayout7.setVisibility(arrayList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -1087,7 +1087,7 @@ public class FragmentSummary extends BaseFragment {
     }
 
     private void loadProfileImage() {
-        log.b("################# FragmentSummary 프로필 이미지 다운로드 시작");
+        log.debug("################# FragmentSummary 프로필 이미지 다운로드 시작");
 
         int defImage;
 
@@ -1184,7 +1184,7 @@ public class FragmentSummary extends BaseFragment {
             if (!Utils.isNullOrEmpty(memberInfo.getUserDetail().getUser_sex())) {
                 // Same BMR steps as the user-info event: two-decimal format, then cut to an int.
                 String strBMR = String.format(Locale.US, "%.2f", GoogleFitUtil.calculateBmr(memberInfo.getUserDetail().getUser_sex().equals("M"), weightKg, heightCm, getAge()));
-                log.P("strBMR : {}", strBMR);
+                log.debug("strBMR : {}", strBMR);
 
                 memberInfo.setLatestBMR((int) Double.parseDouble(strBMR));
             }

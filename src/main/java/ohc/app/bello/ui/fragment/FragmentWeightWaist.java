@@ -231,7 +231,7 @@ public class FragmentWeightWaist extends BaseFragment {
      * non-zero result code is dropped with no message.
      */
     private void fetchBodyInfoList(String bodyIndexType, int count, int timestamp) {
-        this.logger6.i("jiwoo ### startGetListBodyInfo :: body_index_type : {}, timestamp : {}", bodyIndexType, timestamp);
+        this.logger6.debug("jiwoo ### startGetListBodyInfo :: body_index_type : {}, timestamp : {}", bodyIndexType, timestamp);
         this.apiService.getListBodyInfo(bodyIndexType, count, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
             @Override
             public void onFailure(Call<ResponseBodyInfo> call, Throwable throwable) {
@@ -298,9 +298,9 @@ public class FragmentWeightWaist extends BaseFragment {
                         // reloaded twice.
                         if (response.body().getResult_code() == 0) {
                             refreshBodyInfoList();
-                            EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_main_report"));
-                            EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_member"));
-                            EventBus.getDefault().t(new GetBelloUserInfoEvent("refresh_bello_everyday"));
+                            EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
+                            EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
+                            EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_bello_everyday"));
                             FragmentWeightWaist weightWaistPage = FragmentWeightWaist.this;
                             weightWaistPage.showSnackbar(
                                     weightWaistPage.binding.coordinatorLayout,
@@ -368,7 +368,7 @@ public class FragmentWeightWaist extends BaseFragment {
         initViews();
         initApiService();
         this.unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -385,7 +385,7 @@ public class FragmentWeightWaist extends BaseFragment {
         }
         // unbinder is set only in onCreateView. Unbinding a second time throws.
         this.unbinder.unbind();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -177,7 +177,7 @@ public class ActPreviewBelloHome extends BaseActivity{
 
     // This function is called in the setupHeader function
     private void loadMainReport() {
-        logger.P("{} ### startPigletDummy start", simpleName);
+        logger.debug("{} ### startPigletDummy start", simpleName);
 
         showProgress("");
 
@@ -208,7 +208,7 @@ public class ActPreviewBelloHome extends BaseActivity{
                 measure = response.body().getResult_data().getMeasure();
 
                 // Consumers receive the result through EventBus rather than a direct call.
-                EventBus.getDefault().q(new MetabolicResultDataChangedEvent(metabolicResult));
+                EventBus.getDefault().post(new MetabolicResultDataChangedEvent(metabolicResult));
             }
         });
     }
@@ -219,7 +219,7 @@ public class ActPreviewBelloHome extends BaseActivity{
      * selected.
      */
     private void toggleTab(int tabIndex) {
-        logger.P("################# toggleTab ################# {} ", tabIndex);
+        logger.debug("################# toggleTab ################# {} ", tabIndex);
         if (tabIndex == 0) {
             binding.viewPager.setCurrentItem(0);
 

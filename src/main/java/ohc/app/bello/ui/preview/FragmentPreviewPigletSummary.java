@@ -400,7 +400,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
     }
 
     private void updateUi(boolean perfromServerCall) {
-        logger8.b("#################### updateUi ####################");
+        logger8.debug("#################### updateUi ####################");
         // Any exception ends the update at that point and only prints a stack trace. Views set
         // before it keep their new values, and the rest keep their old ones.
         try {
@@ -775,7 +775,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
         initApiService();
 
         // Register event bus subscriber
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         return rootView;
     }
@@ -790,7 +790,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MetabolicResultDataChangedEvent metabolicResultDataChangedEvent) {
-        logger8.P("haedong ### metabolicResultDataChangedEvent: {}", metabolicResultDataChangedEvent.toString());
+        logger8.debug("haedong ### metabolicResultDataChangedEvent: {}", metabolicResultDataChangedEvent.toString());
         metabolicResult = metabolicResultDataChangedEvent.getMetabolicResult();
         updateUi(false);
         highLightAdapter.setMetabolicResult(metabolicResult);
@@ -814,7 +814,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
     @Override
     public void onResume() {
-        logger8.b("onResume() called");
+        logger8.debug("onResume() called");
         super.onResume();
     }
 
@@ -839,7 +839,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
         }
 
         // Un-register event bus subscription
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     boolean bottomBarHidden = false;

@@ -28,21 +28,21 @@ public class BelloDialog_ViewBinding implements Unbinder {
   public BelloDialog_ViewBinding(BelloDialog target, View source) {
     this.target = target;
 
-    target.txtMessage = Utils.f(source, R.id.tn, "field 'txtMessage'", TextView.class);
-    target.btnRight = Utils.f(source, R.id.p2, "field 'btnRight'", Button.class);
-    target.btnLeft = Utils.f(source, R.id.P1, "field 'btnLeft'", Button.class);
-    target.txtTitle = Utils.f(source, R.id.Ro, "field 'txtTitle'", TextView.class);
-    target.lyTitleBody = Utils.f(source, R.id.Mc, "field 'lyTitleBody'", LinearLayout.class);
-    target.txtBtnConfirm = Utils.f(source, R.id.Uk, "field 'txtBtnConfirm'", TextView.class);
-    target.lyBtnConfirm = Utils.f(source, R.id.u9, "field 'lyBtnConfirm'", LinearLayout.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.tn, "field 'txtMessage'", TextView.class);
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.p2, "field 'btnRight'", Button.class);
+    target.btnLeft = Utils.findRequiredViewAsType(source, R.id.P1, "field 'btnLeft'", Button.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.Ro, "field 'txtTitle'", TextView.class);
+    target.lyTitleBody = Utils.findRequiredViewAsType(source, R.id.Mc, "field 'lyTitleBody'", LinearLayout.class);
+    target.txtBtnConfirm = Utils.findRequiredViewAsType(source, R.id.Uk, "field 'txtBtnConfirm'", TextView.class);
+    target.lyBtnConfirm = Utils.findRequiredViewAsType(source, R.id.u9, "field 'lyBtnConfirm'", LinearLayout.class);
     // gap is declared as a plain View, so it is looked up without a type.
     target.gap = Utils.findRequiredView(source, R.id.h6, "field 'gap'");
-    target.btnTop = Utils.f(source, R.id.C2, "field 'btnTop'", Button.class);
-    target.btnBottom = Utils.f(source, R.id.l1, "field 'btnBottom'", Button.class);
-    target.lyTopBottomBtnBody = Utils.f(source, R.id.Uc, "field 'lyTopBottomBtnBody'", LinearLayout.class);
-    target.lyLeftRightBtnBody = Utils.f(source, R.id.sb, "field 'lyLeftRightBtnBody'", LinearLayout.class);
-    target.btnCloseX = Utils.f(source, R.id.t1, "field 'btnCloseX'", ImageButton.class);
-    target.imgStatus = Utils.f(source, R.id.W7, "field 'imgStatus'", ImageView.class);
+    target.btnTop = Utils.findRequiredViewAsType(source, R.id.C2, "field 'btnTop'", Button.class);
+    target.btnBottom = Utils.findRequiredViewAsType(source, R.id.l1, "field 'btnBottom'", Button.class);
+    target.lyTopBottomBtnBody = Utils.findRequiredViewAsType(source, R.id.Uc, "field 'lyTopBottomBtnBody'", LinearLayout.class);
+    target.lyLeftRightBtnBody = Utils.findRequiredViewAsType(source, R.id.sb, "field 'lyLeftRightBtnBody'", LinearLayout.class);
+    target.btnCloseX = Utils.findRequiredViewAsType(source, R.id.t1, "field 'btnCloseX'", ImageButton.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.W7, "field 'imgStatus'", ImageView.class);
   }
 
   @Override

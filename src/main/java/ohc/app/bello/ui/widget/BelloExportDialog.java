@@ -133,7 +133,7 @@ public class BelloExportDialog extends Dialog {
         long _convertSec = (_toSec - _fromSec) / 1000;
         long _diffDay = _convertSec / (24 * 60 * 60); // 일로 변환.
 
-        logger.i("checkDateValidation diffSec : {}, diffDay : {}", _convertSec, _diffDay);
+        logger.debug("checkDateValidation diffSec : {}, diffDay : {}", _convertSec, _diffDay);
 
         // 1년 이상
         if (_diffDay >= 365) {

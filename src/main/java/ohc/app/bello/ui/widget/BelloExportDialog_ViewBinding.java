@@ -49,73 +49,73 @@ public class BelloExportDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = Utils.f(source, R.id.Ro, "field 'txtTitle'", TextView.class);
-    view = Utils.e(source, R.id.q1, "field 'btnClose' and method 'OnClickButton'");
-    target.btnClose = Utils.c(view, R.id.q1, "field 'btnClose'", ImageButton.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.Ro, "field 'txtTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.q1, "field 'btnClose' and method 'OnClickButton'");
+    target.btnClose = Utils.castView(view, R.id.q1, "field 'btnClose'", ImageButton.class);
     viewBtnClose = view;
     // DebouncingOnClickListener drops a repeated click that arrives before the previous one has
     // been handled. A double tap therefore does not open two pickers or export twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClickButton(p0);
       }
     });
-    view = Utils.e(source, R.id.E9, "field 'lyBtnLeanMore' and method 'OnClickButton'");
-    target.lyBtnLeanMore = Utils.c(view, R.id.E9, "field 'lyBtnLeanMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.E9, "field 'lyBtnLeanMore' and method 'OnClickButton'");
+    target.lyBtnLeanMore = Utils.castView(view, R.id.E9, "field 'lyBtnLeanMore'", LinearLayout.class);
     viewLyBtnLeanMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClickButton(p0);
       }
     });
-    view = Utils.e(source, R.id.N9, "field 'lyBtnPreviewTheLists' and method 'OnClickButton'");
-    target.lyBtnPreviewTheLists = Utils.c(view, R.id.N9, "field 'lyBtnPreviewTheLists'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.N9, "field 'lyBtnPreviewTheLists' and method 'OnClickButton'");
+    target.lyBtnPreviewTheLists = Utils.castView(view, R.id.N9, "field 'lyBtnPreviewTheLists'", LinearLayout.class);
     viewLyBtnPreviewTheLists = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClickButton(p0);
       }
     });
-    target.radioMonth = Utils.f(source, R.id.Hg, "field 'radioMonth'", RadioButton.class);
-    target.radioYear = Utils.f(source, R.id.Xg, "field 'radioYear'", RadioButton.class);
-    target.radioCustom = Utils.f(source, R.id.ng, "field 'radioCustom'", RadioButton.class);
-    target.txtFromLabel = Utils.f(source, R.id.Bm, "field 'txtFromLabel'", TextView.class);
-    view = Utils.e(source, R.id.Am, "field 'txtFromDate' and method 'OnClickButton'");
-    target.txtFromDate = Utils.c(view, R.id.Am, "field 'txtFromDate'", TextView.class);
+    target.radioMonth = Utils.findRequiredViewAsType(source, R.id.Hg, "field 'radioMonth'", RadioButton.class);
+    target.radioYear = Utils.findRequiredViewAsType(source, R.id.Xg, "field 'radioYear'", RadioButton.class);
+    target.radioCustom = Utils.findRequiredViewAsType(source, R.id.ng, "field 'radioCustom'", RadioButton.class);
+    target.txtFromLabel = Utils.findRequiredViewAsType(source, R.id.Bm, "field 'txtFromLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.Am, "field 'txtFromDate' and method 'OnClickButton'");
+    target.txtFromDate = Utils.castView(view, R.id.Am, "field 'txtFromDate'", TextView.class);
     viewTxtFromDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClickButton(p0);
       }
     });
-    target.txtToLabel = Utils.f(source, R.id.cp, "field 'txtToLabel'", TextView.class);
-    view = Utils.e(source, R.id.bp, "field 'txtToDate' and method 'OnClickButton'");
-    target.txtToDate = Utils.c(view, R.id.bp, "field 'txtToDate'", TextView.class);
+    target.txtToLabel = Utils.findRequiredViewAsType(source, R.id.cp, "field 'txtToLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bp, "field 'txtToDate' and method 'OnClickButton'");
+    target.txtToDate = Utils.castView(view, R.id.bp, "field 'txtToDate'", TextView.class);
     viewTxtToDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClickButton(p0);
       }
     });
-    target.txtDateError = Utils.f(source, R.id.Al, "field 'txtDateError'", TextView.class);
-    target.radioPDF = Utils.f(source, R.id.Jg, "field 'radioPDF'", RadioButton.class);
-    target.radioCVS = Utils.f(source, R.id.kg, "field 'radioCVS'", RadioButton.class);
-    target.radioBoth = Utils.f(source, R.id.gg, "field 'radioBoth'", RadioButton.class);
-    view = Utils.e(source, R.id.u1, "field 'btnConfirm' and method 'OnClickButton'");
-    target.btnConfirm = Utils.c(view, R.id.u1, "field 'btnConfirm'", Button.class);
+    target.txtDateError = Utils.findRequiredViewAsType(source, R.id.Al, "field 'txtDateError'", TextView.class);
+    target.radioPDF = Utils.findRequiredViewAsType(source, R.id.Jg, "field 'radioPDF'", RadioButton.class);
+    target.radioCVS = Utils.findRequiredViewAsType(source, R.id.kg, "field 'radioCVS'", RadioButton.class);
+    target.radioBoth = Utils.findRequiredViewAsType(source, R.id.gg, "field 'radioBoth'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.u1, "field 'btnConfirm' and method 'OnClickButton'");
+    target.btnConfirm = Utils.castView(view, R.id.u1, "field 'btnConfirm'", Button.class);
     viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.OnClickButton(p0);
       }
     });
-    target.lyDialogBody = Utils.f(source, R.id.Aa, "field 'lyDialogBody'", LinearLayout.class);
+    target.lyDialogBody = Utils.findRequiredViewAsType(source, R.id.Aa, "field 'lyDialogBody'", LinearLayout.class);
   }
 
   @Override

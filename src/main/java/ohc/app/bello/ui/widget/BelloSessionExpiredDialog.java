@@ -142,7 +142,7 @@ public class BelloSessionExpiredDialog extends Dialog {
                         setLoginEnabled(false);
                     }
                 } catch (NumberFormatException e) {
-                    ohc.app.bello.R("ERROR actEmailAddress : {}", e.getMessage());
+                    logger.error("ERROR actEmailAddress : {}", e.getMessage());
                 }
             }
         });
@@ -168,7 +168,7 @@ public class BelloSessionExpiredDialog extends Dialog {
                         setLoginEnabled(false);
                     }
                 } catch (NumberFormatException e) {
-                    ohc.app.bello.R("ERROR edtPassword : {}", e.getMessage());
+                    logger.error("ERROR edtPassword : {}", e.getMessage());
                 }
             }
         });

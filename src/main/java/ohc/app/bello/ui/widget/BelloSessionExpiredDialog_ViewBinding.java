@@ -31,15 +31,15 @@ public class BelloSessionExpiredDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id here must match the @BindView id on the dialog field of the same name.
-    target.txtTitle = Utils.f(source, R.id.Ro, "field 'txtTitle'", TextView.class);
-    target.txtMessage = Utils.f(source, R.id.tn, "field 'txtMessage'", TextView.class);
-    target.actEmailAddress = Utils.f(source, R.id.Z, "field 'actEmailAddress'", AutoCompleteTextView.class);
-    target.tilEmail = Utils.f(source, R.id.Zj, "field 'tilEmail'", TextInputLayout.class);
-    target.edtPassword = Utils.f(source, R.id.j5, "field 'edtPassword'", TextInputEditText.class);
-    target.tilPassword = Utils.f(source, R.id.ak, "field 'tilPassword'", TextInputLayout.class);
-    target.lyEmailLoginBody = Utils.f(source, R.id.Qa, "field 'lyEmailLoginBody'", LinearLayout.class);
-    target.lyContentBody = Utils.f(source, R.id.ra, "field 'lyContentBody'", LinearLayout.class);
-    target.btnLogIn = Utils.f(source, R.id.Q1, "field 'btnLogIn'", Button.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.Ro, "field 'txtTitle'", TextView.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.tn, "field 'txtMessage'", TextView.class);
+    target.actEmailAddress = Utils.findRequiredViewAsType(source, R.id.Z, "field 'actEmailAddress'", AutoCompleteTextView.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.Zj, "field 'tilEmail'", TextInputLayout.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.j5, "field 'edtPassword'", TextInputEditText.class);
+    target.tilPassword = Utils.findRequiredViewAsType(source, R.id.ak, "field 'tilPassword'", TextInputLayout.class);
+    target.lyEmailLoginBody = Utils.findRequiredViewAsType(source, R.id.Qa, "field 'lyEmailLoginBody'", LinearLayout.class);
+    target.lyContentBody = Utils.findRequiredViewAsType(source, R.id.ra, "field 'lyContentBody'", LinearLayout.class);
+    target.btnLogIn = Utils.findRequiredViewAsType(source, R.id.Q1, "field 'btnLogIn'", Button.class);
   }
 
   @Override

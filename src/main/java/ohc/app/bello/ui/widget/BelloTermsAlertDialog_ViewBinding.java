@@ -27,15 +27,15 @@ public class BelloTermsAlertDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Ids must match the @BindView ids declared on the dialog's fields.
-    target.txtTitle = Utils.f(source, R.id.Ro, "field 'txtTitle'", TextView.class);
-    target.lyTitleBody = Utils.f(source, R.id.Mc, "field 'lyTitleBody'", LinearLayout.class);
-    target.txtMessage = Utils.f(source, R.id.tn, "field 'txtMessage'", TextView.class);
-    target.txtScanCount = Utils.f(source, R.id.ko, "field 'txtScanCount'", TextView.class);
-    target.lyScanDataBody = Utils.f(source, R.id.oc, "field 'lyScanDataBody'", LinearLayout.class);
-    target.txtSubMessage = Utils.f(source, R.id.Mo, "field 'txtSubMessage'", TextView.class);
-    target.btnLeft = Utils.f(source, R.id.P1, "field 'btnLeft'", Button.class);
-    target.btnRight = Utils.f(source, R.id.p2, "field 'btnRight'", Button.class);
-    target.lyLeftRightBtnBody = Utils.f(source, R.id.sb, "field 'lyLeftRightBtnBody'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.Ro, "field 'txtTitle'", TextView.class);
+    target.lyTitleBody = Utils.findRequiredViewAsType(source, R.id.Mc, "field 'lyTitleBody'", LinearLayout.class);
+    target.txtMessage = Utils.findRequiredViewAsType(source, R.id.tn, "field 'txtMessage'", TextView.class);
+    target.txtScanCount = Utils.findRequiredViewAsType(source, R.id.ko, "field 'txtScanCount'", TextView.class);
+    target.lyScanDataBody = Utils.findRequiredViewAsType(source, R.id.oc, "field 'lyScanDataBody'", LinearLayout.class);
+    target.txtSubMessage = Utils.findRequiredViewAsType(source, R.id.Mo, "field 'txtSubMessage'", TextView.class);
+    target.btnLeft = Utils.findRequiredViewAsType(source, R.id.P1, "field 'btnLeft'", Button.class);
+    target.btnRight = Utils.findRequiredViewAsType(source, R.id.p2, "field 'btnRight'", Button.class);
+    target.lyLeftRightBtnBody = Utils.findRequiredViewAsType(source, R.id.sb, "field 'lyLeftRightBtnBody'", LinearLayout.class);
   }
 
   @Override

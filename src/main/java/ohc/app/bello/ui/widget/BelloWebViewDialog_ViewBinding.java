@@ -27,10 +27,10 @@ public class BelloWebViewDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must match the dialog field's @BindView id.
-    target.mWebview = Utils.f(source, R.id.kq, "field 'mWebview'", WebView.class);
-    target.btnConfirm = Utils.f(source, R.id.u1, "field 'btnConfirm'", Button.class);
-    target.lyWebViewBody = Utils.f(source, R.id.fd, "field 'lyWebViewBody'", LinearLayout.class);
-    target.lyBtnClose = Utils.f(source, R.id.t9, "field 'lyBtnClose'", LinearLayout.class);
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.kq, "field 'mWebview'", WebView.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.u1, "field 'btnConfirm'", Button.class);
+    target.lyWebViewBody = Utils.findRequiredViewAsType(source, R.id.fd, "field 'lyWebViewBody'", LinearLayout.class);
+    target.lyBtnClose = Utils.findRequiredViewAsType(source, R.id.t9, "field 'lyBtnClose'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import org.slf4j.LoggerFactory;
 /** 웹서비스측에 검색을 요청하기 위한 파라미터 */
 @Data
 public class WorkoutSearchReqJ {
-    private final Logger logger = LoggerFactory.i(WorkoutSearchReqJ.class);
+    private final Logger logger = LoggerFactory.getLogger(WorkoutSearchReqJ.class);
 
 
     // 5가지의 입력값 모두 문자열의 List로 구성됨.
@@ -53,7 +53,7 @@ public class WorkoutSearchReqJ {
 
     /** 모든 항목에 기본값("ALL")이 들어가있으면 true 를 반환한다. */
     public boolean isDefault() {
-        logger.W("### BADA isDefault() called : exerciseDuration:{},exerciseLevel:{},exercisePart:{},exerciseTool:{},exerciseGender:{},exerciseType:{}",
+        logger.debug("### BADA isDefault() called : exerciseDuration:{},exerciseLevel:{},exercisePart:{},exerciseTool:{},exerciseGender:{},exerciseType:{}",
                 exerciseDuration,exerciseLevel,exercisePart,exerciseTool,exerciseGender,exerciseType);
         // Each list only needs to contain "ALL" somewhere, so ["ALL", "X"] still counts as
         // default; the type must equal "ALL" exactly.

@@ -395,7 +395,7 @@ public class BaseActivity extends AppCompatActivity {
 
 				for (int i = 0; i < dataList.size(); i++) {
 					FoodInfomation foodInfomation = dataList.get(i);
-					log.P("BADA saved food info : {}", foodInfomation);
+					log.debug("BADA saved food info : {}", foodInfomation);
 					boolean isSaved = false;
 					for (int j = 0; j < recentFoodData.size(); j++) {
 						if (foodInfomation.getFood_id() == recentFoodData.get(j).getFood_id()) {
@@ -405,7 +405,7 @@ public class BaseActivity extends AppCompatActivity {
 						}
 					}
 
-					log.i("BADA is saved ? : {}, index : {}", isSaved, i);
+					log.debug("BADA is saved ? : {}, index : {}", isSaved, i);
 
 					if (!isSaved) {
 						recentFoodData.add(foodInfomation);
@@ -835,7 +835,7 @@ public class BaseActivity extends AppCompatActivity {
 	 * 응답 정보로 알림 Dialog 를 표시한다.
 	 */
 	protected void showResponseAlert(ResBaseItem baseItem, OnClickListener mainButtonAction, String buttonText) {
-		log.W("showAlert() called with: _message title = [{}], message :{}, btnText : {}", baseItem.getTitle(), baseItem.getMessage(), buttonText);
+		log.debug("showAlert() called with: _message title = [{}], message :{}, btnText : {}", baseItem.getTitle(), baseItem.getMessage(), buttonText);
 
 		dismissAllDialogs();
 
@@ -1185,7 +1185,7 @@ public class BaseActivity extends AppCompatActivity {
 				memberInfo.setSyncHealth(true);
 				saveMemberInfo(memberInfo);
 
-				EventBus.getDefault().q(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_REQ, HealthSyncEvent.SyncStatus.SUCCESS));
+				EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_REQ, HealthSyncEvent.SyncStatus.SUCCESS));
 				GAUtils.logClick(firebaseAnalytics, "signup_syncdata");
 			}
 		});
@@ -1195,7 +1195,7 @@ public class BaseActivity extends AppCompatActivity {
 				memberInfo.setSyncHealth(false);
 				saveMemberInfo(memberInfo);
 
-				EventBus.getDefault().q(new HealthSyncEvent(HealthSyncEvent.SyncType.OFF, HealthSyncEvent.SyncStatus.SUCCESS));
+				EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.OFF, HealthSyncEvent.SyncStatus.SUCCESS));
 				contentDialog.dismiss();
 
 			}
@@ -1259,7 +1259,7 @@ public class BaseActivity extends AppCompatActivity {
 				}, new OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						log.b("jdoe ### onClick :: text button click !!!");
+						log.debug("jdoe ### onClick :: text button click !!!");
 						Utils.sendDeviceListEmail(view.getContext(), email);
 					}
 				}, true, getString(R.string.k1), R.color.f1, getString(R.string.ah), getString(R.string.za));
@@ -1449,7 +1449,7 @@ public class BaseActivity extends AppCompatActivity {
 
 		try {
 			String listData = PrefManager.getInstance().getString2(this, status.name() + "_bello.personalized.exercise.list", "");
-			log.i("getPrefPersonalExerciseListData() device : {}, listData : {}", status, listData);
+			log.debug("getPrefPersonalExerciseListData() device : {}, listData : {}", status, listData);
 			Gson gson = new Gson();
 
 			if (!Utils.isNullOrEmpty(listData)) {
@@ -1493,7 +1493,7 @@ public class BaseActivity extends AppCompatActivity {
 
 		try {
 			String listData = PrefManager.getInstance().getString2(this, "bello.intake.food.recent.list", "");
-			log.i("getPrefRecentFoodListData : {} meal type : {}", listData, mealType.name());
+			log.debug("getPrefRecentFoodListData : {} meal type : {}", listData, mealType.name());
 			Gson gson = new Gson();
 
 			if (!Utils.isNullOrEmpty(listData)) {
@@ -1808,7 +1808,7 @@ public class BaseActivity extends AppCompatActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		log.b("onCreate~~~");
+		log.debug("onCreate~~~");
 
 
 		// Android 8.0 throws IllegalStateException when a translucent or floating activity

@@ -179,7 +179,7 @@ public class BaseFragment extends Fragment {
             if (prefData != null) {
                 for (int i = 0; i < foods.size(); i++) {
                     FoodInfomation foodInfomation = foods.get(i);
-                    logger.P("DEV saved food info : {}", foodInfomation);
+                    logger.debug("DEV saved food info : {}", foodInfomation);
                     boolean isSaved = false;
                     int index = 0;
                     for (int j = 0; j < prefData.size(); j++) {
@@ -190,7 +190,7 @@ public class BaseFragment extends Fragment {
                         }
                     }
 
-                    logger.i("DEV is saved ? : {}, index : {}", isSaved, i);
+                    logger.debug("DEV is saved ? : {}, index : {}", isSaved, i);
                     // 동일한 코드인 경우에는 업데이트 한다
                     if (isSaved) {
                         prefData.set(index, foodInfomation);
@@ -343,7 +343,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected void showResponseAlert(ResBaseItem data, View.OnClickListener closeListener, String btnText) {
-        logger.W("Fragment showAlert() called with: _message title = [{}], message :{}, btnText : {}", data.getTitle(), data.getMessage(), btnText);
+        logger.debug("Fragment showAlert() called with: _message title = [{}], message :{}, btnText : {}", data.getTitle(), data.getMessage(), btnText);
 
         dismissAllDialogs();
         if (closeListener == null) closeListener = this.closeListener;
@@ -396,7 +396,7 @@ public class BaseFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 contentDialog.dismiss();
-                EventBus.f().q(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_REQ, HealthSyncEvent.SyncStatus.SUCCESS));
+                EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_REQ, HealthSyncEvent.SyncStatus.SUCCESS));
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -406,7 +406,7 @@ public class BaseFragment extends Fragment {
                 // reading member info already see syncHealth false.
                 memberInfo.setSyncHealth(false);
                 saveMemberInfo(memberInfo);
-                EventBus.f().q(new HealthSyncEvent(HealthSyncEvent.SyncType.OFF, HealthSyncEvent.SyncStatus.SUCCESS));
+                EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.OFF, HealthSyncEvent.SyncStatus.SUCCESS));
                 contentDialog.dismiss();
             }
         });
@@ -793,7 +793,7 @@ public class BaseFragment extends Fragment {
 
         try {
             String json = PrefManager.getInstance().getString2(getActivity(), "bello.intake.food.recent.list", "");
-            logger.i("getPrefRecentFoodListData : {} meal type : {}", json, mealType.name());
+            logger.debug("getPrefRecentFoodListData : {} meal type : {}", json, mealType.name());
             Gson gson = new Gson();
             if (!Utils.isNullOrEmpty(json)) {
                 recentFoodList = gson.fromJson(json, new TypeToken<ArrayList<FoodInfomation>>() {}.getType());

@@ -128,7 +128,7 @@ public class FragmentHowToScan extends BaseFragment {
             case R.id.h2:
                 // Subscribers recognise this event by the "btnPreviewScanResult" text. The second
                 // argument is empty.
-                EventBus.getDefault().q(new MessageSendEvent("btnPreviewScanResult",""));
+                EventBus.getDefault().post(new MessageSendEvent("btnPreviewScanResult",""));
                 break;
         }
     }
@@ -170,7 +170,7 @@ public class FragmentHowToScan extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        logger7.b("haedong ### onStop : {}");
+        logger7.debug("haedong ### onStop : {}");
     }
 
     /**
