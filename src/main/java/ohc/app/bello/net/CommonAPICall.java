@@ -382,7 +382,7 @@ public class CommonAPICall {
      */
     public void searchRecipes(int page, int size, String type, RecipeSearchFilterRequest requestFilter, Callback<ResponseRecipeSearch> c) {
         // keyword is passed before type, and requestFilter must be non-null.
-        apiService.searchRecipes(page, size, requestFilter.getKeyword(),type, requestFilter.getTimeCode(), requestFilter.getCategory(), requestFilter.getCuisine(), requestFilter.getSort(),requestFilter.getCookingTime(),requestFilter.getDifficulty(),requestFilter.getCalorie()).enqueue(c);
+        apiService.searchRecipes(page, size, requestFilter.getKeyword(),type, requestFilter.getMealTypes(), requestFilter.getFirstRangeMin(), requestFilter.getFirstRangeMax(), requestFilter.getSecondRangeMin(),requestFilter.getSecondRangeMax(),requestFilter.getThirdRangeMin(),requestFilter.getThirdRangeMax()).enqueue(c);
     }
 
     /***
@@ -416,9 +416,9 @@ public class CommonAPICall {
      * @param request
      */
     public void searchRecipeFilterRequest(RecipeSearchFilterRequest request, Callback<ResponseReceipeSerchFilter> c) {
-        // The request's cuisine is passed as the country argument, and keyword goes just before
-        // the callback.
-        searchRecipeFilters(request.getTimeCode(), request.getCategory(), request.getCuisine(), request.getSort(), request.getCookingTime(), request.getDifficulty(), request.getCalorie(), request.getKeyword(),c);
+        // The calorie ranges and the three nutrient ranges fill the filter's slots in order, and
+        // keyword goes just before the callback.
+        searchRecipeFilters(request.getMealTypes(), request.getFirstRangeMin(), request.getFirstRangeMax(), request.getSecondRangeMin(), request.getSecondRangeMax(), request.getThirdRangeMin(), request.getThirdRangeMax(), request.getKeyword(),c);
     }
     /**
      * 사용자 정보 요청
@@ -512,7 +512,7 @@ public class CommonAPICall {
      * @param c
      */
     public void fetchAppNotice(String countryCode, Callback<ResBaseItem> c) {
-        apiService.getTermsOptions(countryCode).enqueue(c);
+        apiService.updateTermsOptions(countryCode).enqueue(c);
     }
 
     public void sendLog(ReqLogVo logVo){

@@ -29,7 +29,7 @@ import ohc.app.bello.databinding.ActivityBelloIndexChartViewBinding;
 import ohc.app.bello.enumber.DeviceStatus;
 import ohc.app.bello.iamportsdk.BelloWebViewClient;
 import ohc.app.bello.manager.ConfigManager;
-import ohc.app.bello.net.model.measure.PigletData;
+import ohc.app.bello.net.model.measure.PigletDailyReportData;
 import ohc.app.bello.net.model.report.ResponseReportLatest;
 import ohc.app.bello.net.model.report.ResponseReportList;
 import ohc.app.bello.net.model.user.ResponseBodyInfo;
@@ -702,7 +702,7 @@ public class ActBelloIndexChart extends BaseActivity {
             ((LinearLayout.LayoutParams) params).weight = 114;
             binding.linearLayout15.setLayoutParams(params);
 
-            PigletData piglet = latestReport.getPrev_measure();
+            PigletDailyReportData piglet = latestReport.getPrev_measure();
 
             binding.textView2.setText(Utils.formatDecimal(latestReport.getTfp_value(), 1) + " %");
             binding.textView4.setText(Utils.formatDecimal(latestReport.getVf_score(), 2));

@@ -1,12 +1,14 @@
 package ohc.app.bello.net.model.measure;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 /**
  * Lombok generates accessors, equals, hashCode and toString for every field.
  */
 @Data
-public class PigletDailyReportData {
+public class PigletDailyReportData implements Serializable {
     String measure_date;
     String vf_cutoff;
     String tfp_cutoff;
@@ -18,4 +20,6 @@ public class PigletDailyReportData {
     float tfp_value;
     float prob_value;
     int health_index_version;
+    String health_grade_group;
+    float basal_metabolic_rate;
 }

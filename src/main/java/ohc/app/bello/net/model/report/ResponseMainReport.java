@@ -12,7 +12,6 @@ import ohc.app.bello.net.model.ResBaseItem;
 import ohc.app.bello.net.model.intake.IntakeInfo;
 import ohc.app.bello.net.model.intake.RecipeInfo;
 import ohc.app.bello.net.model.measure.PigletDailyReportData;
-import ohc.app.bello.net.model.measure.PigletData;
 import ohc.app.bello.net.model.user.ReminderInfo;
 import ohc.app.bello.net.model.video.VideoListData;
 import ohc.app.bello.vo.BelloUserInfo;
@@ -66,7 +65,7 @@ public class ResponseMainReport extends ResBaseItem {
     }
 
     @Data
-    public static class Measure extends PigletData implements Serializable {
+    public static class Measure extends PigletDailyReportData implements Serializable {
         String measure_ts;
         String prev_measure_ts;
         String prev_measure_date;
@@ -80,7 +79,7 @@ public class ResponseMainReport extends ResBaseItem {
         float vis_fat_cutoff; // 건강경고영역
         float bello_fat; //벨로 지수
         float prev_bello_fat; // 이전 벨로지수
-        PigletData prev_measure; // 직전 측정 데이타
+        PigletDailyReportData prev_measure; // 직전 측정 데이타
     }
 
     @Data

@@ -6,7 +6,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 import ohc.app.bello.net.model.ResBaseItem;
-import ohc.app.bello.net.model.measure.PigletData;
+import ohc.app.bello.net.model.measure.PigletDailyReportData;
 
 /**
  * Equality compares only result_data and ignores ResBaseItem fields.
@@ -19,7 +19,7 @@ public class ResponseReportLatest extends ResBaseItem {
     LatestReport result_data;
 
     /**
-     * Equality ignores fields inherited from PigletData, so two reports that differ only in those
+     * Equality ignores fields inherited from PigletDailyReportData, so two reports that differ only in those
      * fields compare equal.
      */
     @Getter
@@ -27,7 +27,7 @@ public class ResponseReportLatest extends ResBaseItem {
     @EqualsAndHashCode(callSuper = false)
     @ToString
     @Data
-    public static class LatestReport extends PigletData {
+    public static class LatestReport extends PigletDailyReportData {
 
 
         /***
@@ -93,7 +93,7 @@ public class ResponseReportLatest extends ResBaseItem {
         /***
          * 이전 기록 존재시
          */
-        PigletData prev_measure;
+        PigletDailyReportData prev_measure;
 
     }
 

@@ -1,0 +1,11 @@
+package ohc.app.bello.net.model.measure;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import ohc.app.bello.net.model.ResBaseItem;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class ResponseMeasureCount extends ResBaseItem {
+    int measure_count;
+}
