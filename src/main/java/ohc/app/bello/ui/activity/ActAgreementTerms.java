@@ -373,7 +373,7 @@ public class ActAgreementTerms extends BaseActivity {
     }
 
     private void loadCountryList() {
-        CommonAPICall.getInstance(this).requestCountryList(new Callback<ResponseCountryList>() {
+        CommonAPICall.getInstance(this).fetchCountryList(new Callback<ResponseCountryList>() {
             @Override
             public void onFailure(Call<ResponseCountryList> call, Throwable t) {
                 dismissProgress();
@@ -402,7 +402,7 @@ public class ActAgreementTerms extends BaseActivity {
             showToast("Not valid user infomation!");
         } else {
 
-            serverApi.getService().requestMeasureCount(new Callback<ResponseMeasureCount>() {
+            apiService.getMeasureCount().enqueue(new Callback<ResponseMeasureCount>() {
                 @Override
                 public void onFailure(Call<ResponseMeasureCount> call, Throwable t) {
                     dismissProgress();
@@ -438,7 +438,7 @@ public class ActAgreementTerms extends BaseActivity {
             String internTransfer = memberInfo.getInterTransfer();
             String countryCode = memberInfo.getCountryCode();
 
-            CommonAPICall.getInstance(this).putUserTerms(new Callback<ResBaseItem>() {
+            CommonAPICall.getInstance(this).postUserSignup(new Callback<ResBaseItem>() {
                 @Override
                 public void onFailure(Call<ResBaseItem> call, Throwable t) {
                     dismissProgress();

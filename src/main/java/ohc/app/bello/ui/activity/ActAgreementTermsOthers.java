@@ -172,7 +172,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
 
     // Only result code 0 moves on to onboarding; any other code shows the server's alert and keeps
     // the user here.
-    serverApi.putUserTerms(term).enqueue(new Callback<ResBaseItem>() {
+    apiService.acceptTerms(term).enqueue(new Callback<ResBaseItem>() {
       @Override
       public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
         dismissProgress();
@@ -205,7 +205,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
       return;
     }
 
-    serverApi.getMeasureCount().enqueue(new Callback<ResponseMeasureCount>() {
+    apiService.getMeasureCount().enqueue(new Callback<ResponseMeasureCount>() {
       @Override
       public void onResponse(Call<ResponseMeasureCount> call, Response<ResponseMeasureCount> response) {
         dismissProgress();

@@ -218,7 +218,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
 
         // The device id comes from the item, not from this screen's field, and the item's user
         // number is passed as master_no.
-        Call<ResBaseItem> call = apiService.deleteDeviceUser(item.getDevice_id(), master_no, token);
+        Call<ResBaseItem> call = apiService.deleteBello(item.getDevice_id(), master_no, token);
         call.enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {

@@ -410,7 +410,7 @@ public class ActBelloHome extends BaseActivity {
         if(metabolicResult == null) return;
         String unit = metabolicResult.getUser().getWeight_unit();
         logger.debug("jdoe ### weight_time_dt: {}, weight: {}", googleUpdateDt, weightKg);
-        CommonAPICall.getInstance(this).updateBodyInfo(BidxSrcType.TRD, null, null, null, null, unit, String.valueOf(weightKg), mMemberInfo.getTermsInfo().getDevice_status(),
+        CommonAPICall.getInstance(this).postBidxMeasure(BidxSrcType.TRD, null, null, null, null, unit, String.valueOf(weightKg), mMemberInfo.getTermsInfo().getDevice_status(),
                 new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(@NotNull Call<ResBaseItem> call, @NotNull Throwable t) {
@@ -519,7 +519,7 @@ public class ActBelloHome extends BaseActivity {
         logger.debug("## startGetMainReportPiglet request start##");
         String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
         String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
-        apiService.getMainReportPiglet(
+        apiService.getMainSummary(
                 selectedExercisePlace,
                 selectedReference)
         .enqueue(new Callback<ResponseMainReport>() {
@@ -588,7 +588,7 @@ public class ActBelloHome extends BaseActivity {
 
             }
         } else {
-            apiService.getPersonalExerciseVideoList(deviceStatus.name()).enqueue(new Callback<ResponseWorkoutList>() {
+            apiService.getPersonalExerciseVideos(deviceStatus.name()).enqueue(new Callback<ResponseWorkoutList>() {
                 @Override
                 public void onFailure(Call<ResponseWorkoutList> call, Throwable t) {
                     dismissProgress();
@@ -648,7 +648,7 @@ public class ActBelloHome extends BaseActivity {
      * diet list stays as it was.
      */
     private void loadPersonalRecipes(){
-        CommonAPICall.getInstance(this).getPersonalRecipes(
+        CommonAPICall.getInstance(this).fetchPersonalRecipes(
                 deviceStatus.name()
                 , 15
                 , new Callback<ResponseRecipePersonal>() {
@@ -675,7 +675,7 @@ public class ActBelloHome extends BaseActivity {
         if(mMemberInfo.getTermsInfo().getDevice_status() != null && !Utils.isEmpty(mMemberInfo.getTermsInfo().getDevice_status().name())){
             deviceStatus = mMemberInfo.getTermsInfo().getDevice_status().name();
         }
-        CommonAPICall.getInstance(this).getUserDetail(new Callback<ResponseUserDetail>() {
+        CommonAPICall.getInstance(this).fetchUserDetail(new Callback<ResponseUserDetail>() {
             @Override
             public void onFailure(Call<ResponseUserDetail> call, Throwable t) {
                 dismissProgress();

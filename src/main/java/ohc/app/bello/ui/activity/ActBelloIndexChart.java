@@ -475,9 +475,9 @@ public class ActBelloIndexChart extends BaseActivity {
         logger.debug("### startGetDailyReport ###");
         // Creating a Retrofit Call does not send it. Only the call that is enqueued below goes
         // out, so in PIGLET mode the first call is simply dropped.
-        Call<ResponseReportList> call = apiService.getReportList(baseDate, mode);
+        Call<ResponseReportList> call = apiService.getDailyReport(baseDate, mode);
         if (isTestMode) {
-            call = apiService.getPigletReportList(baseDate, mode);
+            call = apiService.getPigletDailyReport(baseDate, mode);
         }
 
         call.enqueue(new Callback<ResponseReportList>() {

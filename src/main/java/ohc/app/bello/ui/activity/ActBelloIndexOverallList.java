@@ -453,9 +453,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         if (!isRequesting) {
             isRequesting = true;
 
-            Call<ResponseReportList> api = apiService.getFatIndexReportAll(_date);
+            Call<ResponseReportList> api = apiService.getAllReports(_date);
             if (isTestMode) {
-                api = apiService.getFatIndex2ReportAll(_date);
+                api = apiService.getPigletAllReports(_date);
             }
 
             api.enqueue(new Callback<ResponseReportList>() {
@@ -492,9 +492,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         if (!isRequesting) {
             isRequesting = true;
 
-            Call<ResponseReportList> api = apiService.getFatIndexReportPreview(_startDate, _endDate, _fileType, _pageIndex, _pageSize);
+            Call<ResponseReportList> api = apiService.previewReportExport(_startDate, _endDate, _fileType, _pageIndex, _pageSize);
             if (isTestMode) {
-                api = apiService.getFatIndex2ReportPreview(_startDate, _endDate, _fileType, _pageIndex, _pageSize);
+                api = apiService.previewPigletReportExport(_startDate, _endDate, _fileType, _pageIndex, _pageSize);
 
             }
             api.enqueue(new Callback<ResponseReportList>() {
@@ -528,9 +528,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
         if (!isRequesting) {
             isRequesting = true;
-            Call<ResponseReportList> api = apiService.getFatIndexReportDetail(_date);
+            Call<ResponseReportList> api = apiService.getAllReportDetails(_date);
             if (isTestMode) {
-                api = apiService.getFatIndex2ReportDetail(_date);
+                api = apiService.getPigletAllReportDetail(_date);
             }
             api.enqueue(new Callback<ResponseReportList>() {
                 @Override
@@ -781,9 +781,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         if (!isRequesting) {
             isRequesting = true;
 
-            Call<ResBaseItem> api = apiService.deleteFatIndexMeasure(_data.getMeasure_no());
+            Call<ResBaseItem> api = apiService.deleteMeasure(_data.getMeasure_no());
             if (isTestMode) {
-                api = apiService.deleteFatIndex2Measure(_data.getMeasure_no());
+                api = apiService.deletePigletMeasure(_data.getMeasure_no());
             }
 
             api.enqueue(new Callback<ResBaseItem>() {
@@ -820,9 +820,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
     private void loadReportDetailByDate(final ReportData _data, final int _position) {
         if (!isRequesting) {
             isRequesting = true;
-            Call<ResBaseItem> api = apiService.deleteFatIndexReport(_data.getReport_date());
+            Call<ResBaseItem> api = apiService.deleteMeasuresByDate(_data.getReport_date());
             if (isTestMode) {
-                api = apiService.deleteFatIndex2Report(_data.getMeasure_date());
+                api = apiService.deletePigletMeasuresByDate(_data.getMeasure_date());
             }
 
             api.enqueue(new Callback<ResBaseItem>() {
@@ -859,7 +859,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
     private void loadTermsOptions() {
 
-        apiService.getTermsOptions().enqueue(new Callback<ResponseTermsList>() {
+        apiService.getTermsList().enqueue(new Callback<ResponseTermsList>() {
             @Override
             public void onFailure(Call<ResponseTermsList> _call, Throwable _t) {
                 dismissProgress();
@@ -929,10 +929,10 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 showProgress("");
                 // Locale.toString joins language and country with an underscore, for example
                 // "en_US".
-                Call<ResBaseItem> api = apiService.exportFatIndexReport(_fromDate, _toDate, _selectedFileFormat, Locale.getDefault().toString());
+                Call<ResBaseItem> api = apiService.exportReport(_fromDate, _toDate, _selectedFileFormat, Locale.getDefault().toString());
 
                 if (isTestMode) {
-                    api = apiService.exportFatIndex2Report(_fromDate, _toDate, _selectedFileFormat, Locale.getDefault().toString());
+                    api = apiService.exportPigletReport(_fromDate, _toDate, _selectedFileFormat, Locale.getDefault().toString());
                 }
 
                 api.enqueue(new Callback<ResBaseItem>() {

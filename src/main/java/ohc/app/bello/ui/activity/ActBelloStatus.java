@@ -98,7 +98,7 @@ public class ActBelloStatus extends BaseActivity {
     }
 
     private void loadStatus() {
-        apiService.getService().getPigletStatus(new Callback<ResponsePigletStatus>() {
+        apiService.getPigletReportStatus().enqueue(new Callback<ResponsePigletStatus>() {
             @Override
             public void onFailure(Call<ResponsePigletStatus> call, Throwable t) {
                 dismissProgress();

@@ -1061,7 +1061,7 @@ public class ActConnectDevice extends BaseActivity {
       this.showProgress("");
       if (!this.isRequestingFirmware) {
          this.isRequestingFirmware = true;
-         this.apiService.getFirmwareInfo(device_status, firmware_version).enqueue(new Callback<ResponseFirmwareInfo>() {
+         this.apiService.checkFirmwareVersion(device_status, firmware_version).enqueue(new Callback<ResponseFirmwareInfo>() {
             @Override
             public void onFailure(Call<ResponseFirmwareInfo> call, Throwable t) {
                ActConnectDevice.this.dismissProgress();
@@ -1156,7 +1156,7 @@ public class ActConnectDevice extends BaseActivity {
       this.showProgress("");
       if (!this.isRequestingFirmware && !Utils.isNullOrEmpty(serial) && device != null) {
          this.isRequestingFirmware = true;
-         this.apiService.confirmDeviceSerial(serial, device_status).enqueue(new Callback<ResBaseItem>() {
+         this.apiService.confirmDeviceUser(serial, device_status).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                ActConnectDevice.this.dismissProgress();

@@ -353,7 +353,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
     }
 
     private void fetchFoodInfo(List<Integer> foodSeqList) {
-        apiService.getFoodList(foodSeqList, intakeLang).enqueue(new Callback<ResponseFoodsInfo>() {
+        apiService.getFoodsInfo(foodSeqList, intakeLang).enqueue(new Callback<ResponseFoodsInfo>() {
             @Override
             public void onFailure(Call<ResponseFoodsInfo> call, Throwable t) {
                 dismissProgress();
@@ -481,7 +481,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
      * This is called only from initApi when meal is set, so meal is not null in this callback.
      */
     private void fetchRecipeDetail(int recipeId) {
-        apiService.getRecipe(recipeId).enqueue(new Callback<ResponseRecipeInfo>() {
+        apiService.getRecipeDetail(recipeId).enqueue(new Callback<ResponseRecipeInfo>() {
             @Override
             public void onFailure(Call<ResponseRecipeInfo> call, Throwable t) {
                 dismissProgress();

@@ -1031,7 +1031,7 @@ public class ActEditProfile extends BaseActivity {
 
         logger.debug("reqBodyMap : {} " + memberInfo.getTermsInfo().getDevice_status().name(),reqBodyMap.toString());
 
-        apiService.updateProfile(reqBodyMap, imageBody).enqueue(new Callback<ResBaseItem>() {
+        apiService.updateUser(reqBodyMap, imageBody).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));

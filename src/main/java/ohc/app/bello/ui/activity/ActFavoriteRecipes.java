@@ -137,13 +137,13 @@ public class ActFavoriteRecipes extends BaseActivity {
         };
 
         if (!recipeInfo.is_favorite()) {
-            CommonAPICall.getInstance(this).addFavorite(recipeInfo.getAmount().intValue(), recipeInfo.getRec_calories(),
+            CommonAPICall.getInstance(this).postIntakeItem(recipeInfo.getAmount().intValue(), recipeInfo.getRec_calories(),
                     recipeInfo.getRec_carb(), recipeInfo.getRec_protein(), recipeInfo.getRec_fat(),
                     recipeInfo.getRec_id(), IntakeType.RECP.name(), recipeInfo.getRec_name(),
                     "Y", recipeInfo.getRec_desc(), 0, recipeInfo.getIntake_lang(), callback);
         } else {
-            apiService.deleteFavorite(recipeInfo.getRec_id(), IntakeType.RECP.name());
-            CommonAPICall.getInstance(this).deleteFavorite(recipeInfo.getRec_id(), IntakeType.RECP.name(), callback);
+            apiService.deleteFoodFavorite(recipeInfo.getRec_id(), IntakeType.RECP.name());
+            CommonAPICall.getInstance(this).removeRecipeIntake(recipeInfo.getRec_id(), IntakeType.RECP.name(), callback);
         }
     }
 

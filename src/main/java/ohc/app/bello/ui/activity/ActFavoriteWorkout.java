@@ -133,7 +133,7 @@ public class ActFavoriteWorkout extends BaseActivity {
         };
 
         // One endpoint serves both adding and removing, keyed by the video number.
-        CommonAPICall.getInstance(ActFavoriteWorkout.this).toggleWorkoutFavorite(recipeInfo.getVideo_no(), callback);
+        CommonAPICall.getInstance(ActFavoriteWorkout.this).deleteIntakeById(recipeInfo.getVideo_no(), callback);
     }
 
     private void loadFavorites(int page) {
@@ -143,7 +143,7 @@ public class ActFavoriteWorkout extends BaseActivity {
         // on every response path and on failure.
         if (!loading) {
             loading = true;
-            CommonAPICall.getInstance(ActFavoriteWorkout.this).getFavoriteWorkouts(page, pageSize, new Callback<ResponseWorkoutList>() {
+            CommonAPICall.getInstance(ActFavoriteWorkout.this).fetchWorkoutList(page, pageSize, new Callback<ResponseWorkoutList>() {
                 @Override
                 public void onResponse(Call<ResponseWorkoutList> call, Response<ResponseWorkoutList> response) {
                     dismissProgress();

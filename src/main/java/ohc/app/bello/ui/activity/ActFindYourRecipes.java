@@ -162,7 +162,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
         // For PIGLET devices, hasGoalIndex is true only after a result_code 0 response carrying a
         // goal index. Failure or any other answer leaves it false.
         if (getMemberInfo().getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) {
-            ServerApi.getInstance().getPigletStatus(new Callback<ResponsePigletStatus>() {
+            apiService.getPigletReportStatus().enqueue(new Callback<ResponsePigletStatus>() {
                 @Override
                 public void onFailure(Call<ResponsePigletStatus> call, Throwable error) {
                     hasGoalIndex = false;

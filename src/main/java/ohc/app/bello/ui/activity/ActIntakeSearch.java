@@ -551,7 +551,7 @@ public class ActIntakeSearch extends BaseActivity  {
         log3.debug("startGetFoodFavorite() called with: page = [" + page + "]");
         if (!loading) {
             loading = true;
-            Call<ResponseFoodsFavorite> call = apiService.getFoodsFavorite(page, 20, searchText);
+            Call<ResponseFoodsFavorite> call = apiService.searchFoods(page, 20, searchText);
             call.enqueue(new Callback<ResponseFoodsFavorite>() {
                 @Override
                 public void onResponse(Call<ResponseFoodsFavorite> call, Response<ResponseFoodsFavorite> response) {
@@ -623,7 +623,7 @@ public class ActIntakeSearch extends BaseActivity  {
             loading = true;
             String items = getSelectedIntakeJson();
             // mealType.name() needs a meal type to be set by this point.
-            Call<ResBaseItem> call = apiService.addIntake(date, IntakeType.FOOD.name(), items, mealType.name());
+            Call<ResBaseItem> call = apiService.updateIntakeMultiple(date, IntakeType.FOOD.name(), items, mealType.name());
             call.enqueue(new Callback<ResBaseItem>() {
                 @Override
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {

@@ -202,9 +202,9 @@ public class ActIntakeSearchWordList extends BaseActivity
      * only the replacement is enqueued.
      */
     private void requestAutoComplete(final String searchWord) {
-        Call<ResponseIntakeSearchWord> call = ServerApi.getRecipeAutoComplete(10, searchWord);
+        Call<ResponseIntakeSearchWord> call = apiService.autocompleteRecipes(10, searchWord);
         if (fromFoodSearch) {
-            call = ServerApi.getFoodAutoComplete(10, searchWord);
+            call = apiService.autocompleteFoods(10, searchWord);
         }
         call.enqueue(new Callback<ResponseIntakeSearchWord>() {
             @Override

@@ -293,7 +293,7 @@ public class ActLogin extends BaseActivity {
     private void requestLogin(String email, String authType, String credential) {
         // Shared by both login paths. authType is "email" or "google" and is passed on to
         // fetchTermsInfo.
-        Call<ResUserBaseItem> call = apiService.login(email, authType, credential);
+        Call<ResUserBaseItem> call = apiService.authenticateUser(email, authType, credential);
         call.enqueue(new Callback<ResUserBaseItem>() {
             @Override
             public void onFailure(Call<ResUserBaseItem> call, Throwable t) {

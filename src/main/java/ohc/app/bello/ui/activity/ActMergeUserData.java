@@ -140,7 +140,7 @@ public class ActMergeUserData extends BaseActivity {
 
     //START :: API Function define
     private void requestMergeTargets(String userEmail, String authType){
-        CommonAPICall.getInstance(this).getMergeTargetList(new Callback<ResponseMergeTargetList>() {
+        CommonAPICall.getInstance(this).mergeBelloTargets(new Callback<ResponseMergeTargetList>() {
             @Override
             public void onFailure(Call<ResponseMergeTargetList> call, Throwable e) {
                 dismissProgress();
@@ -179,7 +179,7 @@ public class ActMergeUserData extends BaseActivity {
     }
 
     private void requestMergeCheck(String userEmail){
-        apiService.requestSeparateAccount(userEmail).enqueue(new Callback<ResBaseItem>() {
+        apiService.keepMergeUser(userEmail).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable e) {
                 dismissProgress();

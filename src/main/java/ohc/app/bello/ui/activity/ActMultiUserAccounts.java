@@ -98,7 +98,7 @@ public class ActMultiUserAccounts extends BaseActivity {
     }
 
     private void fetchDeviceList(){
-        CommonAPICall.getInstance(this).getBelloList(new Callback<ResponseBelloList>() {
+        CommonAPICall.getInstance(this).fetchBelloList(new Callback<ResponseBelloList>() {
             @Override
             public void onFailure(Call<ResponseBelloList> call, Throwable e) {
                 dismissProgress();

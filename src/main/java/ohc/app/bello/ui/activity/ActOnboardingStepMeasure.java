@@ -580,7 +580,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             e.printStackTrace();
         }
         // 파라미터 구성 중 오류가 나도 모인 값으로 전송한다.
-        apiService.postBelloMeasure(params).enqueue(new Callback<ResponseBelloResult>() {
+        apiService.addMeasure(params).enqueue(new Callback<ResponseBelloResult>() {
             @Override
             public void onFailure(Call<ResponseBelloResult> call, Throwable t) {
                 dismissProgress2();
@@ -739,7 +739,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             e.printStackTrace();
         }
 
-        apiService.postPigletMeasure(params).enqueue(new Callback<ResponsePigletResult>() {
+        apiService.addPigletMeasure(params).enqueue(new Callback<ResponsePigletResult>() {
             @Override
             public void onFailure(Call<ResponsePigletResult> call, Throwable t) {
                 dismissProgress2();
@@ -787,7 +787,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     }
 
     private void uploadBelloResult(BelloResult belloResult, String measureNo, String userToken) {
-        apiService.postMeasureComplete(measureNo, userToken).enqueue(new Callback<ResBaseItem>() {
+        apiService.confirmMeasure(measureNo, userToken).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();
@@ -828,7 +828,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
     private void validatePigletMeasure(BelloMeasureData measureData) {
         final HashMap<String, Object> params = buildRequestParams(measureData);
-        Call<ResponsePigletValidResult> call = apiService.postPigletValidation(params);
+        Call<ResponsePigletValidResult> call = apiService.validatePigletMeasure(params);
         if(params == null) {
             showTitledMessageDialog("ERROR", "Make request parameter error", null);
             return;

@@ -76,7 +76,7 @@ public class ActOnboardingStepThree extends BaseActivity {
         if (userDetail != null) {
             // Field values come from memberInfo as saved by earlier steps. Email and credential
             // come from the intent extras.
-            apiService.addUser(
+            apiService.registerUserV2(
                     email,
                     memberInfo.getAuth_type(),
                     credencial,

@@ -421,7 +421,7 @@ public class ActPushNotification extends BaseActivity {
         String activity = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
 
         // The PIGLET request passes activity before food and sends no user token.
-        Call<ResponseMainReport> call = apiService.getMainReportPiglet(activity, food);
+        Call<ResponseMainReport> call = apiService.getMainSummary(activity, food);
         call.enqueue(new Callback<ResponseMainReport>() {
             @Override
             public void onFailure(Call<ResponseMainReport> call, Throwable t) {
@@ -553,7 +553,7 @@ public class ActPushNotification extends BaseActivity {
         String fullTime = hh + ":" + mm;
 
         logger.debug("minsu ### startSetRemind : 전송전 데이터 확인 ### remindCat : {}, remindYn : {}, time : {}, reminderTypeName : {}", remindCat, remindYn, remindTime, remindType);
-        Call<ResBaseItem> call = apiService.setRemind(remindCat, fullTime, remindType, remindYn);
+        Call<ResBaseItem> call = apiService.updateReminder(remindCat, fullTime, remindType, remindYn);
         call.enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {

@@ -112,7 +112,7 @@ public class ActReminder extends BaseActivity {
         }
 
         logger.debug("##BADA## startSetReminder remind_YN : {}", remind_yn);
-        apiService.setReminder(ReminderCatType.BODY_REMIND.name(), "00:00", reminderType.name(), remind_yn)
+        apiService.updateReminder(ReminderCatType.BODY_REMIND.name(), "00:00", reminderType.name(), remind_yn)
                 .enqueue(new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(Call<ResBaseItem> call, Throwable t) {

@@ -78,7 +78,7 @@ public class ActResetPassword extends BaseActivity {
      * screen.
      */
     private void requestPasswordReset(String id) {
-        CommonAPICall.getInstance(this).resetPassword(id, new Callback<ResBaseItem>() {
+        CommonAPICall.getInstance(this).requestEmailCode(id, new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();

@@ -223,7 +223,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
         // The goal field shows thousands separators, so the commas are removed before parsing.
         float goal_calories = !TextUtils.isEmpty(binding.etGoalCalories.getText()) ? Float.parseFloat(binding.etGoalCalories.getText().toString().replace(",", "")): 0;
 
-        apiService.setPigletReportStatus(carb_gram, carb_ratio, fat_gram, fat_ratio, goal_calories, ratio, protein_gram, protein_ratio).enqueue(new Callback<ResBaseItem>() {
+        apiService.updatePigletReportStatus(carb_gram, carb_ratio, fat_gram, fat_ratio, goal_calories, ratio, protein_gram, protein_ratio).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();

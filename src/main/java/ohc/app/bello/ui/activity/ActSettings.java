@@ -354,7 +354,7 @@ public class ActSettings extends BaseActivity {
      * the server alert.
      */
     private void fetchPigletStatus() {
-        apiService.getPigletStatus().enqueue(new Callback<ResponsePigletStatus>() {
+        apiService.getPigletReportStatus().enqueue(new Callback<ResponsePigletStatus>() {
             @Override
             public void onFailure(Call<ResponsePigletStatus> call, Throwable t) {
                 dismissProgress();

@@ -369,7 +369,7 @@ public class ActSplash extends BaseActivity {
      * clears it and shows the server message.
      */
     private void checkLoginStatus() {
-        serverApi.checkSession().enqueue(new Callback<ResBaseItem>() {
+        apiService.checkToken().enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();
@@ -412,7 +412,7 @@ public class ActSplash extends BaseActivity {
      * buttons.
      */
     private void checkAppVersion() {
-        serverApi.checkVersion("Bello_a", Constant.getAppVersion(this)).enqueue(new Callback<ResponseCheckVersion>() {
+        apiService.checkAppVersion("Bello_a", Constant.getAppVersion(this)).enqueue(new Callback<ResponseCheckVersion>() {
             @Override
             public void onFailure(Call<ResponseCheckVersion> call, Throwable t) {
                 dismissProgress();
@@ -515,7 +515,7 @@ public class ActSplash extends BaseActivity {
 
     private void checkEmailRegistered(final String email, final String socialKey) {
 
-        serverApi.checkDuplicate(email, "email").enqueue(new Callback<ResBaseItem>() {
+        apiService.checkUserExists(email, socialKey, "email").enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();
@@ -612,7 +612,7 @@ public class ActSplash extends BaseActivity {
         String minute = scanReminderTime.substring(2, 4);
         scanReminderTime = hour + ":" + minute;
 
-        Call<ResBaseItem> call = serverApi.setReminder(ReminderCatType.SCAN_REMIND.name(), scanReminderTime, ReminderType.EASY.name(), scanReminderTypeString);
+        Call<ResBaseItem> call = apiService.updateReminder(ReminderCatType.SCAN_REMIND.name(), scanReminderTime, ReminderType.EASY.name(), scanReminderTypeString);
         call.enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
@@ -642,7 +642,7 @@ public class ActSplash extends BaseActivity {
      * from storage. A failed request leaves the screen unchanged.
      */
     private void fetchTermsInfo(String auth_type) {
-        CommonAPICall.getInstance(ActSplash.this).getTermsInfo(new Callback<ResponseTermsInfo>() {
+        CommonAPICall.getInstance(ActSplash.this).requestTermsInfo(new Callback<ResponseTermsInfo>() {
             @Override
             public void onFailure(Call<ResponseTermsInfo> call, Throwable t) {
                 dismissProgress();

@@ -62,7 +62,7 @@ public class ActSwitchModel extends BaseActivity {
      */
     private void patchUserDeviceStatus(final DeviceStatus status) {
         logger.debug("startPatchUserDeviceStatus status : {}", status);
-        apiService.patchDeviceStatus(status.name())
+        apiService.updateDeviceStatus(status.name())
                 .enqueue(new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(Call<ResBaseItem> call, Throwable t) {

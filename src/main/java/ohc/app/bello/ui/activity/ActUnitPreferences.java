@@ -104,7 +104,7 @@ public class ActUnitPreferences extends BaseActivity {
      * is unchecked is always sent as metric.
      */
     private void saveUnitPreferences(final int type) {
-        apiService.updateUnits(
+        apiService.updateBodyUnits(
                 radioHeightFitInch.isChecked() ? "FT" : "CM",
                 radioWaistInch.isChecked() ? "IN" : "CM",
                 radioWeightPound.isChecked() ? "LB" : "KG")

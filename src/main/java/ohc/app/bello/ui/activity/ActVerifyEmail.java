@@ -78,7 +78,7 @@ public class ActVerifyEmail extends BaseActivity {
      * credential and starts onboarding step one.
      */
     private void verifyCredential(final String email, final String credential) {
-        apiService.checkVerification(email, "email")
+        apiService.checkEmailVerification(email, "email")
                 .enqueue(new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(Call<ResBaseItem> call, Throwable t) {

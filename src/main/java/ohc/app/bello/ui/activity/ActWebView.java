@@ -109,12 +109,12 @@ public class ActWebView extends BaseActivity {
 
 	private void requestReport() {
 
-		Call<ResponsePersonalizedReport> call = apiService.getPersonalizedReport();
+		Call<ResponsePersonalizedReport> call = apiService.exportPersonalReport();
 
 		isTestMode = (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET);
 
 		if (isTestMode)
-			call = apiService.getPigletPersonalizedReport();
+			call = apiService.exportPigletPersonalReport();
 
 		call.enqueue(new Callback<ResponsePersonalizedReport>() {
 			@Override public void onFailure(Call<ResponsePersonalizedReport> call, Throwable t) {

@@ -371,7 +371,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 
 	private void requestBodyInfo(String code, int limit_size, int timestamp) {
 
-		apiService.getListBodyInfo(code, limit_size, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
+		apiService.getBodyIndexList(code, limit_size, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
 			@Override
 			public void onFailure(Call<ResponseBodyInfo> call, Throwable t) {
 				dismissProgress();

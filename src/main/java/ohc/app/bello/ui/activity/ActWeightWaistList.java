@@ -214,7 +214,7 @@ public class ActWeightWaistList extends BaseActivity {
 		if (!loading) {
 			loading = true;
 			Log.d(TAG8, String.format("##### startGetListBodyInfo: limit_size : [%s], timestamp:[%s]", limit, timestamp));
-			apiService.getListBodyInfo(body_type, limit, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
+			apiService.getBodyIndexList(body_type, limit, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
 				@Override
 				public void onFailure(Call<ResponseBodyInfo> call, Throwable t) {
 					loading = false;

@@ -116,7 +116,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
     private void loadPigletStatus() {
         // Only PIGLET devices ask for status. For all others pigletGoalReached stays false.
         if (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) {
-            ServerApi.getService().getPigletStatus(new Callback<ResponsePigletStatus>() {
+            apiService.getPigletReportStatus().enqueue(new Callback<ResponsePigletStatus>() {
                 @Override
                 public void onFailure(Call<ResponsePigletStatus> call, Throwable t) {
                     pigletGoalReached = false;

@@ -240,7 +240,7 @@ public class FragmentIntakeRecentFavorite extends BaseFragment {
         if (!isLoading) {
             isLoading = true;
 
-            apiService.getFoodsFavorite(page, pageSize).enqueue(new Callback<ResponseFoodsFavorite>() {
+            apiService.getFavoriteFoods(page, pageSize).enqueue(new Callback<ResponseFoodsFavorite>() {
                 @Override
                 public void onFailure(Call<ResponseFoodsFavorite> call, Throwable t) {
                     isLoading = false;

@@ -287,7 +287,7 @@ public class FragmentPigletBrowse extends BaseFragment {
 
 
     private void requestPigletStatus() {
-        Call<ResponsePigletStatus> call = apiService.getPigletStatus();
+        Call<ResponsePigletStatus> call = apiService.getPigletReportStatus();
         call.enqueue(new Callback<ResponsePigletStatus>() {
             @Override
             public void onResponse(Call<ResponsePigletStatus> call, Response<ResponsePigletStatus> response) {

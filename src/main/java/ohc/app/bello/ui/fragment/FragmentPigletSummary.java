@@ -417,7 +417,7 @@ public class FragmentPigletSummary extends BaseFragment {
      * closeWhenSuccess set sends the "refresh_main_report" request.
      */
     private void reportAlarmStatus(AlarmTypeCode type, final boolean closeWhenSuccess) {
-        apiService.updateAlarmStatus(type.name(), memberInfo.getTermsInfo().getDevice_status().name()).enqueue(new Callback<ResBaseItem>() {
+        apiService.setAlarm(type.name(), memberInfo.getTermsInfo().getDevice_status().name()).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissLoadingDialog();

@@ -1060,7 +1060,7 @@ public class FragmentSummary extends BaseFragment {
     }
 
     private void sendAlarmAck(AlarmTypeCode alarmTypeCode, final boolean refreshReport) {
-        apiService.confirmAlarm(alarmTypeCode.name(), memberInfo.getTermsInfo().getDevice_status().name()).enqueue(new Callback<ResBaseItem>() {
+        apiService.setAlarm(alarmTypeCode.name(), memberInfo.getTermsInfo().getDevice_status().name()).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable th) {
                 dismissLoadingDialog();

@@ -232,7 +232,7 @@ public class FragmentWeightWaist extends BaseFragment {
      */
     private void fetchBodyInfoList(String bodyIndexType, int count, int timestamp) {
         this.logger6.debug("jiwoo ### startGetListBodyInfo :: body_index_type : {}, timestamp : {}", bodyIndexType, timestamp);
-        this.apiService.getListBodyInfo(bodyIndexType, count, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
+        this.apiService.getBodyIndexList(bodyIndexType, count, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
             @Override
             public void onFailure(Call<ResponseBodyInfo> call, Throwable throwable) {
                 dismissLoadingDialog();

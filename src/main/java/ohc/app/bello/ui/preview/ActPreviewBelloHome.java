@@ -184,7 +184,7 @@ public class ActPreviewBelloHome extends BaseActivity{
         // On failure or a non-zero result code, the progress is dismissed and nothing else
         // happens. metabolicResult and measure stay unchanged, which means null before the first
         // success, and no event is posted.
-        apiService.getPreviewMainReport().enqueue(new Callback<ResponseMainReport>() {
+        apiService.getMainReportDummy().enqueue(new Callback<ResponseMainReport>() {
             @Override
             public void onFailure(Call<ResponseMainReport> call, Throwable t) {
                 dismissProgress();
