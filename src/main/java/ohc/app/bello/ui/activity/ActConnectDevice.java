@@ -1404,9 +1404,9 @@ public class ActConnectDevice extends BaseActivity {
             // so it is not hidden behind it.
             View view = ActConnectDevice.this.weightWaistDialog.findViewById(ohc.app.bello.R.id.Jb);
             if (view == null) {
-               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
             } else {
-               ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+               ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
             }
 
          }
@@ -1432,14 +1432,14 @@ public class ActConnectDevice extends BaseActivity {
                   ActConnectDevice.this.weightWaistDialog.dismiss();
                }
 
-               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.gc), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.Ub), Tools.dpToPx(ConfigManager.getContext(), 34));
+               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.gc), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.Ub), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                ActConnectDevice.this.checkPermissionsAndScan();
             } else {
                View view = ActConnectDevice.this.weightWaistDialog.findViewById(ohc.app.bello.R.id.Jb);
                if (view == null) {
-                  ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+                  ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                } else {
-                  ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+                  ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                }
             }
 

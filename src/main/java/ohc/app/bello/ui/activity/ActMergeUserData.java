@@ -75,13 +75,13 @@ public class ActMergeUserData extends BaseActivity {
      */
     private void completeMerge(){
         if(fromSignUp){
-            ConfigManager.moveToLogin(true, email, credential);
+            ConfigManager.startLogin();
         }else {
             try {
                 if ("N".equalsIgnoreCase(memberInfo.getTermsInfo().getCheck_terms())) {
-                    ConfigManager.moveToTermsAgreement(false, email, credential);
+                    ConfigManager.startAgreementTerms(false, email, credential);
                 } else {
-                    ConfigManager.moveByDeviceStatus(memberInfo.getTermsInfo().getDevice_status());
+                    ConfigManager.startBelloHome(memberInfo.getTermsInfo().getDevice_status());
                     finish();
                 }
             }catch (Exception e){
@@ -112,7 +112,7 @@ public class ActMergeUserData extends BaseActivity {
             memberInfo.setUsingSeperate(true);
             saveMemberInfo(memberInfo);
         }
-        ConfigManager.moveToLogin(fromSignUp, email, credential);
+        ConfigManager.startLogin();
     }
 
     private void initViews(){

@@ -70,9 +70,9 @@ public class ActOnboardingConnect extends BaseActivity {
                 // The arguments depend on the entry point: the terms-agreement path passes (false,
                 // true); otherwise it passes (true, false) and logs the sign-up scan event.
                 if (fromTermsAgreement) {
-                    ConfigManager.moveToDeviceConnect(false, true);
+                    ConfigManager.startConnectDeviceFromSignUp(false, true);
                 } else {
-                    ConfigManager.moveToDeviceConnect(true, false);
+                    ConfigManager.startConnectDeviceFromSignUp(true, false);
                     GAUtils.logEvent(analytics, "signup_scanconnect");
                 }
                 break;

@@ -319,7 +319,7 @@ public class ActSplash extends BaseActivity {
                         // then measurement. Each redirect returns without finishing this activity;
                         // only the main screen finishes it.
                         if ("N".equals(memberInfo2.getTermsInfo().getCheck_merge())) {
-                            ConfigManager.goMergeAccount(false, memberInfo2.getEmail(), "");
+                            ConfigManager.startMergeUserData(false, memberInfo2.getEmail(), "");
                             return;
                         }
 
@@ -328,27 +328,27 @@ public class ActSplash extends BaseActivity {
                             // When there is no required-terms list, the general terms confirmation
                             // opens instead.
                             if (Utils.isEmpty(memberInfo2.getTermsInfo().getTerms_require())) {
-                                ConfigManager.goTermsConfirm(false, "", "");
+                                ConfigManager.startAgreementTerms(false, "", "");
                                 return;
                             }
 
-                            ConfigManager.goTermsRequire(memberInfo2.getTermsInfo().getTerms_require());
+                            ConfigManager.startAgreementTermsOthers(memberInfo2.getTermsInfo().getTerms_require());
                             return;
                         }
 
                         if ("NA".equals(memberInfo2.getTermsInfo().getCheck_measure())) {
-                            ConfigManager.goMeasure(true, false);
+                            ConfigManager.startConnectDeviceFromSignUp(true, false);
                             return;
                         }
 
                         // A member whose measure flag is Y or N but who has neither result is sent
                         // to measurement, except on a notification launch.
                         if (!fromNotification && memberInfo2.getBelloResult() == null && memberInfo2.getPigletResult() == null && ("Y".equals(memberInfo2.getTermsInfo().getCheck_measure()) || "N".equals(memberInfo2.getTermsInfo().getCheck_measure()))) {
-                            ConfigManager.goMeasure(false, true);
+                            ConfigManager.startConnectDeviceFromSignUp(false, true);
                             return;
                         }
 
-                        ConfigManager.goMain(memberInfo2.getTermsInfo().getDevice_status());
+                        ConfigManager.startBelloHome(memberInfo2.getTermsInfo().getDevice_status());
                         finish();
                         break;
                 }
@@ -529,11 +529,11 @@ public class ActSplash extends BaseActivity {
 
                 if (resBaseItem.getResult_code() == 0) {
                     if (response.body().getResult_code() == 0) {
-                        ConfigManager.goLoginWithEmail(true, email, socialKey);
+                        ConfigManager.startLogin();
 
                     } else {
                         startAnimationThenNext();
-                        ConfigManager.goSignupWithEmail(email, socialKey);
+                        ConfigManager.startOnboardingStepOne(true, email, socialKey);
                     }
 
                 } else {

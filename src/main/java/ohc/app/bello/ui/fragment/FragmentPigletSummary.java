@@ -1255,15 +1255,15 @@ public class FragmentPigletSummary extends BaseFragment {
                 reportAlarmStatus(alarm.getType(), false);
                 if (alarm.getType() == AlarmTypeCode.GOAL_ACHIEVED) {
                     GAUtils.logClick(analytics, "popup_goalachieved_checkstatus");
-                    ConfigManager.showBelloStatus();
+                    ConfigManager.startBelloStatus();
                 } else if (alarm.getType() == AlarmTypeCode.UPDATE_GOAL_SETTING) {
                     GAUtils.logClick(analytics, "popup_goalset_gotointake");
-                    ConfigManager.showIntake();
+                    ConfigManager.startIntakeDetail();
                 } else if (alarm.getType() == AlarmTypeCode.LEVEL_UP) {
                     if (Level.DIAMOND == alarm.getUser_level()) {
-                        ConfigManager.showDiamondLevel(getActivity());
+                        ConfigManager.startUserReport(getActivity());
                     } else {
-                        ConfigManager.showLevel();
+                        ConfigManager.startBelloIndexOverallList();
                     }
                 }
 
@@ -1295,25 +1295,25 @@ public class FragmentPigletSummary extends BaseFragment {
             case R.id.i1:
             case R.id.q9:
                 GAUtils.logClick(analytics, "sum_everyday");
-                ConfigManager.showEverydayReport();
+                ConfigManager.startBelloEveryday();
                 break;
 
             case R.id.j1:
             case R.id.r9:
                 GAUtils.logClick(analytics, "sum_fatindex2");
-                ConfigManager.showFatIndex();
+                ConfigManager.startBelloIndexChart();
                 break;
 
             case R.id.k1:
             case R.id.h9:
                 GAUtils.logClick(analytics, "sum_bellostatus");
-                ConfigManager.showBelloStatus();
+                ConfigManager.startBelloStatus();
                 break;
 
             case R.id.S1:
             case R.id.b6:
                 GAUtils.logClick(analytics, "sum_metabolic2");
-                ConfigManager.showMetabolic();
+                ConfigManager.startAboutMhi();
                 break;
 
             case R.id.e1:
@@ -1342,7 +1342,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 break;
 
             case R.id.Y7:
-                ConfigManager.openSummaryMenu();
+                ConfigManager.startProfile();
                 break;
         }
     }
