@@ -44,6 +44,7 @@ import ohc.app.bello.manager.PrefManager;
 import ohc.app.bello.net.CommonAPICall;
 import ohc.app.bello.net.model.ResBaseItem;
 import ohc.app.bello.net.model.common.ResponseCheckVersion;
+import ohc.app.bello.net.model.user.ResUserExists;
 import ohc.app.bello.net.model.user.ResponseTermsInfo;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.BelloCountTimer;
@@ -515,15 +516,15 @@ public class ActSplash extends BaseActivity {
 
     private void checkEmailRegistered(final String email, final String socialKey) {
 
-        apiService.checkUserExists(email, socialKey, "email").enqueue(new Callback<ResBaseItem>() {
+        apiService.checkUserExists(email, socialKey, "email").enqueue(new Callback<ResUserExists>() {
             @Override
-            public void onFailure(Call<ResBaseItem> call, Throwable t) {
+            public void onFailure(Call<ResUserExists> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
             }
 
             @Override
-            public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
+            public void onResponse(Call<ResUserExists> call, Response<ResUserExists> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
 
