@@ -36,11 +36,7 @@ public class HourMinutePicker extends FrameLayout {
             minutes.add(String.format(Locale.US, "%02d", i));
         }
         binding.minutePicker.setValues(minutes);
-        binding.minutePicker.setEditEnabled(false);
-        binding.hourPicker.setEditEnabled(false);
-        binding.periodPicker.setEditEnabled(false);
         binding.periodPicker.setValues(Arrays.asList(new DateFormatSymbols().getAmPmStrings()));
-        binding.periodPicker.setWrapSelectorWheel(false);
         applyHourRange(0);
     }
 
