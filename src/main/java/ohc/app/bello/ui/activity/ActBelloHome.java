@@ -250,13 +250,13 @@ public class ActBelloHome extends BaseActivity {
 
         alarm.setTime(calendar3.getTimeInMillis());
         alarm.setLabel(getString(R.string.ek));
-        alarm.setDay(1, true);
-        alarm.setDay(2, true);
-        alarm.setDay(3, true);
-        alarm.setDay(4, true);
-        alarm.setDay(5, true);
-        alarm.setDay(6, true);
-        alarm.setDay(7, true);
+        alarm.setDayEnabled(1, true);
+        alarm.setDayEnabled(2, true);
+        alarm.setDayEnabled(3, true);
+        alarm.setDayEnabled(4, true);
+        alarm.setDayEnabled(5, true);
+        alarm.setDayEnabled(6, true);
+        alarm.setDayEnabled(7, true);
 
         if (DatabaseHelper.getInstance(this).updateAlarm(alarm) == 1) {
             AlarmReminderReceiver.setReminderAlarm(this, alarm);
@@ -305,7 +305,7 @@ public class ActBelloHome extends BaseActivity {
             // When Monday (day 1) is off, every day in the alarm is switched on again.
             if(!alarm.isDayEnabled(1)){
                 for (int i = 0; i < alarm.getDays().size(); i++) {
-                    alarm.setDay(i + 1, true);
+                    alarm.setDayEnabled(i + 1, true);
                 }
             }
             alarm.setLabel(getStringSafe(R.string.ek));

@@ -746,7 +746,7 @@ public class ActConnectDevice extends BaseActivity {
       Alarm alarm = null;
 
       try {
-         alarm = (Alarm)DatabaseHelper.getInstance(this).getAllAlarms().get(0);
+         alarm = (Alarm)DatabaseHelper.getInstance(this).getAlarms().get(0);
       } catch (Exception e) {
       }
 
@@ -767,13 +767,13 @@ public class ActConnectDevice extends BaseActivity {
          calendar.set(11, hour);
          alarm.setTime(calendar.getTimeInMillis());
          alarm.setLabel(this.getString(ohc.app.bello.R.string.ek));
-         alarm.setDay(1, true);
-         alarm.setDay(2, true);
-         alarm.setDay(3, true);
-         alarm.setDay(4, true);
-         alarm.setDay(5, true);
-         alarm.setDay(6, true);
-         alarm.setDay(7, true);
+         alarm.setDayEnabled(1, true);
+         alarm.setDayEnabled(2, true);
+         alarm.setDayEnabled(3, true);
+         alarm.setDayEnabled(4, true);
+         alarm.setDayEnabled(5, true);
+         alarm.setDayEnabled(6, true);
+         alarm.setDayEnabled(7, true);
          int count = DatabaseHelper.getInstance(this).updateAlarm(alarm);
          // The reminder is scheduled only when reminders are enabled and exactly one database row
          // was updated.
