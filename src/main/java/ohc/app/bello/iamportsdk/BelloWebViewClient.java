@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -15,8 +16,8 @@ import org.slf4j.LoggerFactory;
 import java.net.URISyntaxException;
 
 /**
- * Loads http(s) pages in the web view and hands every other link (intent:, market:, tel:, ...)
- * to the app that handles it. Reports the page load state to the listener: false when a page
+ * Loads web and local pages in the web view and hands every other link (intent:, market:, tel:,
+ * ...) to the app that handles it. Reports the page load state to the listener: false when a page
  * starts loading, true when it has finished.
  */
 public class BelloWebViewClient extends WebViewClient {
@@ -56,7 +57,8 @@ public class BelloWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("javascript:")) {
+        // http(s), file, asset, about, content and javascript links stay in the web view.
+        if (URLUtil.isValidUrl(url)) {
             return false;
         }
         Intent intent;
