@@ -74,9 +74,9 @@ public class AdpBelloDeviceList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Orders devices by e() from highest to lowest
     private static int compareDevices(BleDevice device1, BleDevice device2) {
-        if (device1.e() < device2.e()) {
+        if (device1.getRssi() < device2.getRssi()) {
             return 1;
-        } else if (device1.e() > device2.e()) {
+        } else if (device1.getRssi() > device2.getRssi()) {
             return -1;
         }
         return 0;
@@ -198,9 +198,9 @@ public class AdpBelloDeviceList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (device != null) {
                 boolean isConnected = BleManager.getInstance().isConnected(device);
-                String name = device.d();
-                String mac = device.c();
-                int rssi = device.e();
+                String name = device.getName();
+                String mac = device.getMac();
+                int rssi = device.getRssi();
 
                 holderList.txtDeviceName.setText(name);
             }
@@ -240,8 +240,8 @@ public class AdpBelloDeviceList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         for (int i = 0; i < devices.size(); i++) {
             BleDevice oldDevice = devices.get(i);
-            if (device != null && !TextUtils.isEmpty(device.d())) {
-                if (device.d().equals(oldDevice.d())) {
+            if (device != null && !TextUtils.isEmpty(device.getName())) {
+                if (device.getName().equals(oldDevice.getName())) {
                     devices.set(i, device);
                     isAdded = true;
                 }

@@ -128,7 +128,7 @@ public class AdpBleDevice extends BaseAdapter {
         if (device != null) {
             BleManager.getInstance().isConnected(device);
             String name = device.getName();
-            device.c();
+            device.getMac();
             device.getRssi();
             holder.txtDeviceName.setText(name);
 

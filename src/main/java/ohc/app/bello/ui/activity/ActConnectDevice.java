@@ -208,14 +208,14 @@ public class ActConnectDevice extends BaseActivity {
                   // example "BLO2-A1" with serial "77" gives "BLO2-A1_77". startScan later
                   // auto-connects when this stored value contains the scanned string. It is always
                   // saved under the PIGLET key, including for the non-BLO2 branch below.
-                  ActConnectDevice.this.saveConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET, ActConnectDevice.this.selectedDevice.d() + "_" + deviceInfo.getSerial());
+                  ActConnectDevice.this.saveConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET, ActConnectDevice.this.selectedDevice.getName() + "_" + deviceInfo.getSerial());
                   ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
                }
 
                // Only BLO2 devices pass a firmware version. The empty version for the other branch
                // makes confirmDevice skip checkFirmwareUpdate. Both branches read the serial from
                // sdk.deviceInfo rather than from the callback argument.
-               if (ActConnectDevice.this.selectedDevice.d().indexOf("BLO2") > -1) {
+               if (ActConnectDevice.this.selectedDevice.getName().indexOf("BLO2") > -1) {
                   ActConnectDevice.this.confirmDevice(ActConnectDevice.this.selectedDevice, deviceInfo.getFirmwareVer(), ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.PIGLET.name());
                } else {
                   ActConnectDevice.this.confirmDevice(ActConnectDevice.this.selectedDevice, "", ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.BELLO.name());
@@ -799,7 +799,7 @@ public class ActConnectDevice extends BaseActivity {
       BleManager.getInstance().init(this.getApplication());
       // The library is initialised before it is configured: one reconnect after 5 s, and a 10 s
       // connect timeout.
-      BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000L).setConnectOverTime(10000L).e0(600000);
+      BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000L).setConnectOverTime(10000L).setOperateTimeout(600000);
       this.deviceAdapter = new AdpBelloDeviceList(this, this.scannedDevices, 20);
       this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       this.binding.recyclerView.setHasFixedSize(true);
@@ -1280,15 +1280,15 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    private void startScan() {
-      BleManager.getInstance().j();
+      BleManager.getInstance().disconnectAllDevice();
       BleManager.getInstance().scan(new BleScanCallback() {
          @Override
-         public void a(final BleDevice bleDevice) {
+         public void onScanning(final BleDevice bleDevice) {
             if (ActConnectDevice.this.deviceAdapter != null) {
                // The help-and-support flow lists only devices whose string contains "BLO2-" and
                // never auto-connects.
                if (ActConnectDevice.this.fromHelpSupport) {
-                  if (!Utils.isNullOrEmpty(bleDevice.d()) && bleDevice.d().contains("BLO2-")) {
+                  if (!Utils.isNullOrEmpty(bleDevice.getName()) && bleDevice.getName().contains("BLO2-")) {
                      ActConnectDevice.this.updateUi2(1, bleDevice);
                   }
                } else {
@@ -1302,10 +1302,10 @@ public class ActConnectDevice extends BaseActivity {
                   // This auto-connects when the saved BELLO value contains the scanned string.
                   // Only devices not already connected are connected, and the method returns
                   // either way so the device is not also listed.
-                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO).indexOf(bleDevice.d()) > -1) {
+                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO).indexOf(bleDevice.getName()) > -1) {
                      ActConnectDevice.this.log2.debug("#### BADA BELLO Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
-                        BleManager.getInstance().a();
+                        BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.showProgress("");
                         ActConnectDevice.this.connectGatt(bleDevice);
                      }
@@ -1313,10 +1313,10 @@ public class ActConnectDevice extends BaseActivity {
                      return;
                   }
 
-                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET).indexOf(bleDevice.d()) > -1) {
+                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET).indexOf(bleDevice.getName()) > -1) {
                      ActConnectDevice.this.log2.debug("#### BADA Piglet Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
-                        BleManager.getInstance().a();
+                        BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.showProgress("");
                         ActConnectDevice.this.connectGatt(bleDevice);
                      }
@@ -1339,18 +1339,18 @@ public class ActConnectDevice extends BaseActivity {
          }
 
          @Override
-         public void c(final BleDevice bleDevice) {
+         public void onLeScan(final BleDevice bleDevice) {
             if (ActConnectDevice.this.fromHelpSupport) {
-               if (!Utils.isNullOrEmpty(bleDevice.d()) && bleDevice.d().contains("BLO2-")) {
+               if (!Utils.isNullOrEmpty(bleDevice.getName()) && bleDevice.getName().contains("BLO2-")) {
                   ActConnectDevice.this.updateUi2(1, bleDevice);
                }
-            } else if (!Utils.isNullOrEmpty(bleDevice.d()) && (bleDevice.d().indexOf("BELLO-") > -1 || bleDevice.d().indexOf("BLO2") > -1)) {
+            } else if (!Utils.isNullOrEmpty(bleDevice.getName()) && (bleDevice.getName().indexOf("BELLO-") > -1 || bleDevice.getName().indexOf("BLO2") > -1)) {
                // This filter accepts "BELLO-" with the hyphen or "BLO2" without it, which is
                // stricter than the "BELLO" rule set in startBleScan.
                ActConnectDevice.this.updateUi2(1, bleDevice);
             }
 
-            super.c(bleDevice);
+            super.onLeScan(bleDevice);
          }
 
          @Override
@@ -1468,19 +1468,19 @@ public class ActConnectDevice extends BaseActivity {
             ActConnectDevice.this.log2.debug("onConnect clicked: ######################################### : " + BleManager.getInstance().isConnected(bleDevice));
             // Devices already connected, or with an empty string, are ignored. "BELLO" is tested
             // before "BLO2", and BELLO devices first show a guide dialog.
-            if (!BleManager.getInstance().isConnected(bleDevice) && !Utils.isNullOrEmpty(bleDevice.d())) {
-               if (bleDevice.d().indexOf("BELLO") > -1) {
+            if (!BleManager.getInstance().isConnected(bleDevice) && !Utils.isNullOrEmpty(bleDevice.getName())) {
+               if (bleDevice.getName().indexOf("BELLO") > -1) {
                   ActConnectDevice.this.contentDialog = ActConnectDevice.this.createContentDialog(ohc.app.bello.R.layout.x1, new View.OnClickListener() {
                      @Override
                      public void onClick(View v) {
                         ActConnectDevice.this.dismissAllDialogs();
-                        BleManager.getInstance().a();
+                        BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.connectGatt(bleDevice);
                      }
                   }, null);
                   ActConnectDevice.this.contentDialog.show();
-               } else if (bleDevice.d().indexOf("BLO2") > -1) {
-                  BleManager.getInstance().a();
+               } else if (bleDevice.getName().indexOf("BLO2") > -1) {
+                  BleManager.getInstance().cancelScan();
                   ActConnectDevice.this.connectGatt(bleDevice);
                }
             }
@@ -1498,8 +1498,8 @@ public class ActConnectDevice extends BaseActivity {
       ++this.connectRetryCount;
       ReqLogVo reqLogVo = CommonUtils.createLogVo(this, "Connect Device Error : Bluetooth device connect error");
       HashMap<String, Object> meta = reqLogVo.getMeta();
-      if (this.selectedDevice != null && !Utils.isNullOrEmpty(this.selectedDevice.d())) {
-         meta.put("device_name", this.selectedDevice.d());
+      if (this.selectedDevice != null && !Utils.isNullOrEmpty(this.selectedDevice.getName())) {
+         meta.put("device_name", this.selectedDevice.getName());
       }
 
       meta.put("retry_count", this.connectRetryCount);
@@ -1581,10 +1581,10 @@ public class ActConnectDevice extends BaseActivity {
                // path with isTestMode false. One containing "BLO2" takes the SDK path with
                // isTestMode true. Anything else subscribes to nothing and the screen stays in the
                // connected state.
-               if (!Utils.isNullOrEmpty(device.d()) && device.d().indexOf("BELLO-") > -1) {
+               if (!Utils.isNullOrEmpty(device.getName()) && device.getName().indexOf("BELLO-") > -1) {
                   ActConnectDevice.isTestMode = false;
                   ActConnectDevice.this.connectDevice(device);
-               } else if (!Utils.isNullOrEmpty(device.d()) && device.d().indexOf("BLO2") > -1) {
+               } else if (!Utils.isNullOrEmpty(device.getName()) && device.getName().indexOf("BLO2") > -1) {
                   ActConnectDevice.isTestMode = true;
                   ActConnectDevice.this.connectBlo2Device(device);
                }
@@ -1598,8 +1598,8 @@ public class ActConnectDevice extends BaseActivity {
          // starts.
          this.showProgress("");
          this.connectedBluetoothDevice = null;
-         BleManager.getInstance().a();
-         BleManager.getInstance().j();
+         BleManager.getInstance().cancelScan();
+         BleManager.getInstance().disconnectAllDevice();
          this.binding.textView8.setText(this.getStringSafe(ohc.app.bello.R.string.Q8));
          this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.textView7.setVisibility(0);
@@ -1826,16 +1826,16 @@ public class ActConnectDevice extends BaseActivity {
       super.onDestroy();
       EventBus.getDefault().unregister(this);
       this.log2.debug("BleManager.getInstance() : {}", BleManager.getInstance());
-      if (BleManager.getInstance().J()) {
+      if (BleManager.getInstance().isBlueEnable()) {
          // This is set before the teardown calls so that the disconnect callback does not start a
          // new scan. It is set only in this branch.
          this.isDestroying = true;
 
          try {
-            BleManager.getInstance().a();
-            BleManager.getInstance().b(this.selectedDevice);
-            BleManager.getInstance().j();
-            BleManager.getInstance().g();
+            BleManager.getInstance().cancelScan();
+            BleManager.getInstance().disconnect(this.selectedDevice);
+            BleManager.getInstance().disconnectAllDevice();
+            BleManager.getInstance().destroy();
          } catch (Exception e) {
             this.log2.error("error {}", e.getMessage());
          }

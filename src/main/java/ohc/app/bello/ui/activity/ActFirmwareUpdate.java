@@ -170,8 +170,8 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                         case charger_connect:
                             logger.error("charger connected!");
                             isChargerConnected = true;
-                            BleManager.getInstance().j();
-                            BleManager.getInstance().g();
+                            BleManager.getInstance().disconnectAllDevice();
+                            BleManager.getInstance().destroy();
                             showTitledMessageDialog(getString(R.string.S8), getString(R.string.R8), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -324,7 +324,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
     @Override
     public void onDeviceUpdated(BleDevice bleDevice) {
-        if (bleDevice != null && connectedDevice != null && bleDevice.b().equals(connectedDevice.b())
+        if (bleDevice != null && connectedDevice != null && bleDevice.getKey().equals(connectedDevice.getKey())
                 && !isUpdateSuccess && !isChargerConnected) {
             showTitledMessageDialog(getString(R.string.Q8), getString(R.string.P8), new View.OnClickListener() {
                 @Override
@@ -344,11 +344,11 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
     }
 
     private void disconnectDevice() {
-        BleManager.getInstance().b(connectedDevice);
+        BleManager.getInstance().disconnect(connectedDevice);
         ObserverManager.getInstance().removeObserver(this);
 
-        BleManager.getInstance().j();
-        BleManager.getInstance().g();
+        BleManager.getInstance().disconnectAllDevice();
+        BleManager.getInstance().destroy();
     }
 
     @SuppressLint("NewApi")
@@ -408,8 +408,8 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
     }
 
     private void exitUpdate() {
-        BleManager.getInstance().j();
-        BleManager.getInstance().g();
+        BleManager.getInstance().disconnectAllDevice();
+        BleManager.getInstance().destroy();
 
         showCancelableProgress("", false);
 
@@ -494,7 +494,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
         logger.debug("firmware Infomation : {}", firmwareInfo);
 
-        BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000).b0(10000).e0(5000);
+        BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000).setConnectOverTime(10000).setOperateTimeout(5000);
 
         if (Constant.isDebugBuild()) {
             binding.firstButton.setOnLongClickListener(new View.OnLongClickListener() {

@@ -205,13 +205,13 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
     private void startScan() {
         showProgress("");
-        BleManager.getInstance().b(mBleDevice);
+        BleManager.getInstance().disconnect(mBleDevice);
         // The observer is removed so that the disconnect issued just below cannot reach
         // onDeviceUpdated and open a dialog over the navigation.
         ObserverManager.getInstance().deleteObserver(this);
 
-        BleManager.getInstance().j();
-        BleManager.getInstance().g();
+        BleManager.getInstance().disconnectAllDevice();
+        BleManager.getInstance().destroy();
 
         // The timer moves to the result or home screen after 2 s. Without initViews the timer is
         // null and nothing navigates.
@@ -367,10 +367,10 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
 
         final BleManager manager = BleManager.getInstance();
-        manager.l(Constant.getApplication())
-                .g0(1, 5_000)
-                .b0(10_000)
-                .e0(5000);
+        manager.init(Constant.getApplication())
+                .setReConnectCount(1, 5_000)
+                .setConnectOverTime(10_000)
+                .setOperateTimeout(5000);
         if (fromHome || fromLogin) {
             binding.toolbar.progressBar.setVisibility(View.INVISIBLE);
         } else {
@@ -496,7 +496,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         try {
             List<String> spotList = new ArrayList<>();
             HashMap<String, Object> deviceInfo = new HashMap<>();           // Local - 스캔 기기의 아이디 및 기기정보
-            deviceInfo.put("ble_id", mBleDevice.d());
+            deviceInfo.put("ble_id", mBleDevice.getName());
             deviceInfo.put("model", mDeviceInfo.getModel());
             deviceInfo.put("esn", mDeviceInfo.getEsn());
             deviceInfo.put("firmware", mDeviceInfo.getFirmware());
@@ -1278,8 +1278,8 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                             // The charger event ends the scan, and the dialog's button closes the
                             // activity.
                             logger.error("charger connected!");
-                            BleManager.getInstance().j();
-                            BleManager.getInstance().g();
+                            BleManager.getInstance().disconnectAllDevice();
+                            BleManager.getInstance().destroy();
                             showTitledMessageDialog(getString(R.string.charger_connected_title), getString(R.string.charger_connected_message),
                                     view -> finish());
                             break;
@@ -1435,7 +1435,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                         discoverCharacteristics(mBleDevice);
 
                         // 기기 이름으로 Bello / Piglet 기기를 구분한다.
-                        if(mBleDevice.d().indexOf("BELLO") > -1) {
+                        if(mBleDevice.getName().indexOf("BELLO") > -1) {
                             deviceStatus = DeviceStatus.BELLO;
                             isTestMode = false;
 
@@ -1443,7 +1443,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                                 mDeviceInfo = sdk.deviceInfo;
                             }
                             startBelloMeasure(mBleDevice);
-                        } else if(mBleDevice.d().indexOf("BLO2") > -1) {
+                        } else if(mBleDevice.getName().indexOf("BLO2") > -1) {
                             deviceStatus = DeviceStatus.PIGLET;
                             isTestMode = true;
                             startPigletMeasure(mBleDevice);
@@ -1574,7 +1574,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     public void onDeviceUpdated(BleDevice bleDevice) {
         if(mBleDevice == null || bleDevice == null || mBleDevice == null) return;
         // Updates for any other device are ignored. The comparison is by b().
-        if(bleDevice == null || !bleDevice.b().equals(mBleDevice.b())) return;
+        if(bleDevice == null || !bleDevice.getKey().equals(mBleDevice.getKey())) return;
         // Once the result is saved, a disconnect only marks pendingFinish, so a later rescan
         // closes the screen instead of restarting. Before that, the user is told and the screen
         // closes.
@@ -1612,7 +1612,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
             List<String> spotList = new ArrayList<>();
             HashMap<String, Object> deviceInfo = new HashMap<>();           // Local - 스캔 기기의 아이디 및 기기정보
-            deviceInfo.put("ble_id", mBleDevice.d());
+            deviceInfo.put("ble_id", mBleDevice.getName());
             deviceInfo.put("model", mDeviceInfo.getModel());
             deviceInfo.put("esn", mDeviceInfo.getEsn());
             deviceInfo.put("firmware", mDeviceInfo.getFirmware());
@@ -1714,8 +1714,8 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 if(measureReady == false) {
                     // 연결을 끊고 3초 뒤에 다시 뒤로가기를 처리한다.
                     disconnecting = true;
-                    BleManager.getInstance().j();
-                    BleManager.getInstance().g();
+                    BleManager.getInstance().disconnectAllDevice();
+                    BleManager.getInstance().destroy();
                     showCancelableProgress("", false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
