@@ -160,7 +160,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
     public int getItemViewType(int position) {
         // The type's ordinal doubles as the view type, so reordering the enum constants changes
         // the values on both sides together.
-        HighLight item = j().get(position);
+        HighLight item = getData().get(position);
         return item.getType().ordinal();
     }
 
@@ -169,7 +169,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
     public void onBindViewHolder(GestureViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        HighLight item = j().get(position);
+        HighLight item = getData().get(position);
         // Member info is reloaded on every bind. The click listeners below read this field when
         // clicked, so they see whatever the most recent bind of any row loaded.
         memberInfo = Utils.loadMemberInfo(context);

@@ -12,7 +12,7 @@ import ohc.app.bello.R;
 import ohc.app.bello.databinding.RowHighlightActivityDietBinding;
 
 /**
- * Row holder for the gesture list. a() and b() both return true here.
+ * Row holder for the gesture list. canDrag() and canSwipe() both return true here.
  */
 public class VHActivityDiet extends GestureViewHolder {
     private static final int ANIMATION_DURATION = 250;
@@ -45,29 +45,29 @@ public class VHActivityDiet extends GestureViewHolder {
     }
 
     @Override
-    public boolean a() {
+    public boolean canDrag() {
         return true;
     }
 
     @Override
-    public boolean b() {
+    public boolean canSwipe() {
         return true;
     }
 
     @Nullable
     @Override
-    public View c() {
-        // Returns no view, so callers of c() must handle null.
+    public View getDraggableView() {
+        // Returns no view, so callers of getDraggableView() must handle null.
         return null;
     }
 
     @Override
-    public void e() {
+    public void onItemSelect() {
 
     }
 
     @Override
-    public void f() {
+    public void onItemClear() {
         int start = itemView.getContext().getResources().getColor(android.R.color.white);
         int end = itemView.getContext().getResources().getColor(R.color.m9);
         int startBk = itemView.getContext().getResources().getColor(R.color.m9);

@@ -13,7 +13,7 @@ import com.thesurix.gesturerecycler.GestureViewHolder;
 import ohc.app.bello.R;
 
 /**
- * Placeholder row. Shaped like VHActivityDiet, but a() and b() both return false.
+ * Placeholder row. Shaped like VHActivityDiet, but canDrag() and canSwipe() both return false.
  */
 public class VHEmpty extends GestureViewHolder {
 
@@ -44,29 +44,29 @@ public class VHEmpty extends GestureViewHolder {
     }
 
     @Override
-    public boolean a() {
+    public boolean canDrag() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean canSwipe() {
         return false;
     }
 
     @Nullable
     @Override
-    public View c() {
-        // Returns no view, so callers of c() must handle null.
+    public View getDraggableView() {
+        // Returns no view, so callers of getDraggableView() must handle null.
         return null;
     }
 
     @Override
-    public void e() {
+    public void onItemSelect() {
 
     }
 
     @Override
-    public void f() {
+    public void onItemClear() {
         int start = itemView.getContext().getResources().getColor(android.R.color.white);
         int end = itemView.getContext().getResources().getColor(R.color.m9);
         int startBk = itemView.getContext().getResources().getColor(R.color.m9);

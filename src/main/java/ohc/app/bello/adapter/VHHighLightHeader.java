@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import com.thesurix.gesturerecycler.GestureViewHolder;
 
 /**
- * Header row holder. a() and b() both return false.
+ * Header row holder. canDrag() and canSwipe() both return false.
  */
 public class VHHighLightHeader extends GestureViewHolder {
     public VHHighLightHeader(final View v) {
@@ -16,12 +16,12 @@ public class VHHighLightHeader extends GestureViewHolder {
     }
 
     @Override
-    public boolean a() {
+    public boolean canDrag() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean canSwipe() {
         return false;
     }
 }

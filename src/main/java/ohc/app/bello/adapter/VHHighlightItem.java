@@ -31,7 +31,7 @@ public class VHHighlightItem extends GestureViewHolder {
     TextView txtLabel;
 
     /**
-     * Starts true, so a() reports true until setExpanded(false) is called.
+     * Starts true, so canDrag() reports true until setExpanded(false) is called.
      */
     boolean expanded = true;
 
@@ -42,12 +42,12 @@ public class VHHighlightItem extends GestureViewHolder {
     }
 
     @Override
-    public boolean b() {
+    public boolean canSwipe() {
         return true;
     }
 
     @Override
-    public boolean a() {
+    public boolean canDrag() {
         // Returns the stored flag, unlike the other holders, which always return true.
         return expanded;
     }
@@ -58,18 +58,18 @@ public class VHHighlightItem extends GestureViewHolder {
 
     @Nullable
     @Override
-    public View c() {
+    public View getDraggableView() {
         // Null once the binding's unbind() has run, which the @Nullable allows.
         return imgDrag;
     }
 
     @Override
-    public void e() {
+    public void onItemSelect() {
 
     }
 
     @Override
-    public void f() {
+    public void onItemClear() {
 
     }
 

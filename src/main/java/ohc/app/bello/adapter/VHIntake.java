@@ -31,7 +31,7 @@ public class VHIntake extends GestureViewHolder {
      * Always true, whatever the row's state.
      */
     @Override
-    public boolean b() {
+    public boolean canSwipe() {
         return true;
     }
 
@@ -39,24 +39,24 @@ public class VHIntake extends GestureViewHolder {
      * Always true, unlike VHHighlightItem, which returns its expanded flag here.
      */
     @Override
-    public boolean a() {
+    public boolean canDrag() {
         return true;
     }
 
     @Nullable
     @Override
-    public View c() {
+    public View getDraggableView() {
         // Returns null, unlike VHHighlightItem, which returns its drag image here.
         return null;
     }
 
     @Override
-    public void e() {
+    public void onItemSelect() {
 
     }
 
     @Override
-    public void f() {
+    public void onItemClear() {
         int textColor = itemView.getContext().getResources().getColor(android.R.color.white);
         int labelColor = itemView.getContext().getResources().getColor(R.color.m9);
         int startTextColor = itemView.getContext().getResources().getColor(R.color.m9);

@@ -31,7 +31,7 @@ public class VHPreviewActivityDiet extends GestureViewHolder {
      * Always true, whatever the row's state.
      */
     @Override
-    public boolean b() {
+    public boolean canSwipe() {
         return true;
     }
 
@@ -39,23 +39,23 @@ public class VHPreviewActivityDiet extends GestureViewHolder {
      * Always true, unlike VHHighlightItem, which returns its expanded flag here.
      */
     @Override
-    public boolean a() {
+    public boolean canDrag() {
         return true;
     }
 
     @Nullable
     @Override
-    public View c() {
+    public View getDraggableView() {
         return null;
     }
 
     @Override
-    public void e() {
+    public void onItemSelect() {
 
     }
 
     @Override
-    public void f() {
+    public void onItemClear() {
         int textColor = itemView.getContext().getResources().getColor(android.R.color.white);
         int labelColor = itemView.getContext().getResources().getColor(R.color.m9);
         int startTextColor = itemView.getContext().getResources().getColor(R.color.m9);

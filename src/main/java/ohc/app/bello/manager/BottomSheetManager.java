@@ -1448,9 +1448,9 @@ public class BottomSheetManager {
 			public void onItemChanged(HighLight highLight, int _index) {
 				// Save is enabled only if some position differs from the snapshot in label
 				// (ignoring case) or in the removed flag.
-				for (int i = 0; i < adpBottomSheetHightLight.j().size(); i++) {
+				for (int i = 0; i < adpBottomSheetHightLight.getData().size(); i++) {
 					HighLight temp = hightLightList.get(i);
-					HighLight changed = adpBottomSheetHightLight.j().get(i);
+					HighLight changed = adpBottomSheetHightLight.getData().get(i);
 
 					if (!temp.getLabel().equalsIgnoreCase(changed.getLabel()) || temp.isRemoved() != changed.isRemoved()) {
 						saveBtn.setEnabled(true);
@@ -1485,66 +1485,66 @@ public class BottomSheetManager {
 			}
 		}
 
-		adpBottomSheetHightLight.r(_hightLightList);
+		adpBottomSheetHightLight.setData(_hightLightList);
 		mRecyclerView.setAdapter(adpBottomSheetHightLight);
 
 		mRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(_act, new DefaultItemClickListener() {
 			@Override
-			public void c(View v, int index) {
+			public void onItemLongPress(View v, int index) {
 			}
 
 			@Override
-			public boolean a(View v, int index) {
+			public boolean onItemClick(View v, int index) {
 				return true;
 			}
 
 			@Override
-			public boolean b(View v, int index) {
+			public boolean onDoubleTap(View v, int index) {
 				return true;
 			}
 		}));
 
 		new GestureManager.Builder(mRecyclerView)
-				.k(true)
-				.j(true)
-				.i(true)
-				.h(12, 3)
-				.g()
-				.f(false);
+				.setSwipeEnabled(true)
+				.setManualDragEnabled(true)
+				.setLongPressDragEnabled(true)
+				.setGestureFlags(12, 3)
+				.build()
+				.setSwipeEnabled(false);
 
 		saveBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Strips the header before handing the adapter's list to the listener. The dialog
 				// stays open.
-				for(int i = 0; i < adpBottomSheetHightLight.j().size(); i++) {
-					if(adpBottomSheetHightLight.j().get(i).getType() == HighLightItem.HighLightItemType.HEADER) {
-						adpBottomSheetHightLight.j().remove(i); //헤더 항목 제거
+				for(int i = 0; i < adpBottomSheetHightLight.getData().size(); i++) {
+					if(adpBottomSheetHightLight.getData().get(i).getType() == HighLightItem.HighLightItemType.HEADER) {
+						adpBottomSheetHightLight.getData().remove(i); //헤더 항목 제거
 					}
 				}
-				_onSaveClickListener.onSave(v, adpBottomSheetHightLight.j());
+				_onSaveClickListener.onSave(v, adpBottomSheetHightLight.getData());
 			}
 		});
 
-		adpBottomSheetHightLight.s(new GestureAdapter.OnDataChangeListener<HighLight>() {
+		adpBottomSheetHightLight.setDataChangeListener(new GestureAdapter.OnDataChangeListener<HighLight>() {
 			@Override
-			public void b(final HighLight interval, final int position) {
+			public void onItemRemoved(final HighLight interval, final int position) {
 				logger.debug("Month removed from position " + position);
 			}
 
 			@Override
-			public void a(final HighLight hideItem, final int fromPosition, final int toPosition) {
+			public void onItemReorder(final HighLight hideItem, final int fromPosition, final int toPosition) {
 				logger.debug("Month moved from position " + fromPosition + " to " + toPosition + " highlight : {}" + hideItem.getType());
 
 				// items placed after the header are the hidden ones
-				int headersPosition = adpBottomSheetHightLight.j().size() - 1;
+				int headersPosition = adpBottomSheetHightLight.getData().size() - 1;
 				HighLight temp;
 				// Items met before the header is found are treated as shown, since headersPosition
 				// starts at the last index.
-				for (int j = 0; j < adpBottomSheetHightLight.j().size(); j++) {
-					temp = adpBottomSheetHightLight.j().get(j);
-					logger.debug("BEFORE --> ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
-					if (adpBottomSheetHightLight.j().get(j).getType() == HighLightItem.HighLightItemType.HEADER) {
+				for (int j = 0; j < adpBottomSheetHightLight.getData().size(); j++) {
+					temp = adpBottomSheetHightLight.getData().get(j);
+					logger.debug("BEFORE --> ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.getData().get(j).getType(), temp.isRemoved());
+					if (adpBottomSheetHightLight.getData().get(j).getType() == HighLightItem.HighLightItemType.HEADER) {
 						headersPosition = j;
 					} else {
 						if (j > headersPosition) {
@@ -1552,21 +1552,21 @@ public class BottomSheetManager {
 						} else {
 							temp.setRemoved(false);
 						}
-						adpBottomSheetHightLight.j().set(j, temp);
+						adpBottomSheetHightLight.getData().set(j, temp);
 					}
 				}
 
-				for (int j = 0; j < adpBottomSheetHightLight.j().size(); j++) {
+				for (int j = 0; j < adpBottomSheetHightLight.getData().size(); j++) {
 
-					if (adpBottomSheetHightLight.j().get(j).getType() != HighLightItem.HighLightItemType.HEADER) {
-						temp = adpBottomSheetHightLight.j().get(j);
-						logger.debug("TO == > ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
+					if (adpBottomSheetHightLight.getData().get(j).getType() != HighLightItem.HighLightItemType.HEADER) {
+						temp = adpBottomSheetHightLight.getData().get(j);
+						logger.debug("TO == > ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.getData().get(j).getType(), temp.isRemoved());
 					}
 				}
 
-				for (int i = 0; i < adpBottomSheetHightLight.j().size(); i++) {
+				for (int i = 0; i < adpBottomSheetHightLight.getData().size(); i++) {
 					HighLight _temp = hightLightList.get(i);
-					HighLight changed = adpBottomSheetHightLight.j().get(i);
+					HighLight changed = adpBottomSheetHightLight.getData().get(i);
 
 					if (!_temp.getLabel().equalsIgnoreCase(changed.getLabel()) || _temp.isRemoved() != changed.isRemoved()) {
 						saveBtn.setEnabled(true);

@@ -730,17 +730,17 @@ public class FragmentPigletSummary extends BaseFragment {
 
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new DefaultItemClickListener() {
             @Override
-            public boolean a(View view, int position) {
+            public boolean onItemClick(View view, int position) {
                 return true;
             }
 
             @Override
-            public boolean b(View view, int position) {
+            public boolean onDoubleTap(View view, int position) {
                 return true;
             }
 
             @Override
-            public void c(View view, int position) {
+            public void onItemLongPress(View view, int position) {
 
             }
         }));
@@ -748,23 +748,23 @@ public class FragmentPigletSummary extends BaseFragment {
         gestureManager =
                 new GestureManager
                         .Builder(binding.recyclerView)
-                        .k(true)
-                        .i(true)
-                        .h(ItemTouchHelper.RIGHT, ItemTouchHelper.UP | ItemTouchHelper.DOWN)
-                        .g();
+                        .setSwipeEnabled(true)
+                        .setLongPressDragEnabled(true)
+                        .setGestureFlags(ItemTouchHelper.RIGHT, ItemTouchHelper.UP | ItemTouchHelper.DOWN)
+                        .build();
 
-        gestureManager.f(false);
+        gestureManager.setSwipeEnabled(false);
 
         // Only the callback given both a from and a to position saves the order. The
         // single-position callback only logs.
-        hightLightsAdapter.s(new GestureAdapter.OnDataChangeListener<HighLight>() {
+        hightLightsAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<HighLight>() {
             @Override
-            public void b(HighLight item, int position) {
+            public void onItemRemoved(HighLight item, int position) {
                 logger5.debug("onItemRemoved: {}", hightLightsAdapter.getHighLights().size());
             }
 
             @Override
-            public void a(HighLight item, int from, int to) {
+            public void onItemReorder(HighLight item, int from, int to) {
                 persistHighLights();
             }
         });

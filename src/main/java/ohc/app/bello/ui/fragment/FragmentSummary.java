@@ -660,21 +660,21 @@ public class FragmentSummary extends BaseFragment {
         updateUi(false);
 
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new DefaultItemClickListener() {
-            public boolean a(View view, int position) {
+            public boolean onItemClick(View view, int position) {
                 return true;
             }
 
-            public boolean b(View view, int position) {
+            public boolean onDoubleTap(View view, int position) {
                 return true;
             }
 
-            public void c(View view, int position) {
+            public void onItemLongPress(View view, int position) {
             }
         }));
 
         // Built once per view; only a reorder (below) is written back to storage.
-        gestureManager = new GestureManager.Builder(binding.recyclerView).k(true).i(true).setGestureFlags(8, 3).build();
-        gestureManager.f(false);
+        gestureManager = new GestureManager.Builder(binding.recyclerView).setSwipeEnabled(true).setLongPressDragEnabled(true).setGestureFlags(8, 3).build();
+        gestureManager.setSwipeEnabled(false);
 
         highLightAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<HighLight>() {
             @Override

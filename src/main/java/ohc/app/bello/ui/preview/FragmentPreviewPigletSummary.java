@@ -638,28 +638,28 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this.getActivity(), new DefaultItemClickListener() {
             @Override
-            public void c(View view, int position) {
+            public void onItemLongPress(View view, int position) {
                 // Do nothing implementation
             }
 
             @Override
-            public boolean a(View view, int position) {
+            public boolean onItemClick(View view, int position) {
                 return true;
             }
 
             @Override
-            public boolean b(View view, int position) {
+            public boolean onDoubleTap(View view, int position) {
                 return true;
             }
         }));
 
         gestureManager = new GestureManager.Builder(binding.recyclerView)
-                .k(false)
-                .i(false)
-                .h(8, 3)
-                .g();
+                .setSwipeEnabled(false)
+                .setLongPressDragEnabled(false)
+                .setGestureFlags(8, 3)
+                .build();
 
-        gestureManager.f(false);
+        gestureManager.setSwipeEnabled(false);
 
         highLightAdapter.setOnBitmapListener(new AdpPreviewHightLights.OnBitmapListener() {
             @Override
