@@ -71,12 +71,12 @@ class RecipeFilterBottomSheetDialogK(
     fun applyMacroRanges(carbs: RangeSeekBar, proteins: RangeSeekBar, fat: RangeSeekBar) {
         // Seek bar values are truncated and then scaled by 5, so a left thumb at 4.9 sends 20.
         request.setNutrientRanges(
-            carbs.leftSeekBar.v().toInt() * 5,
-            carbs.rightSeekBar.v().toInt() * 5,
-            proteins.leftSeekBar.v().toInt() * 5,
-            proteins.rightSeekBar.v().toInt() * 5,
-            fat.leftSeekBar.v().toInt() * 5,
-            fat.rightSeekBar.v().toInt() * 5
+            carbs.leftSeekBar.progress.toInt() * 5,
+            carbs.rightSeekBar.progress.toInt() * 5,
+            proteins.leftSeekBar.progress.toInt() * 5,
+            proteins.rightSeekBar.progress.toInt() * 5,
+            fat.leftSeekBar.progress.toInt() * 5,
+            fat.rightSeekBar.progress.toInt() * 5
         )
     }
 }

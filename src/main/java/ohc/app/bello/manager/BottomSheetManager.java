@@ -2489,9 +2489,9 @@ public class BottomSheetManager {
 
 				// Seek bars count in steps of five percent while the request stores percents, so
 				// 35..70 becomes 7..14. Integer division drops the remainder, so 37 also gives 7.
-				recipeFilterBinding.rangeSeekBar1.s(filterRequest.getFirstRangeMin() / 5, filterRequest.getFirstRangeMax() / 5);
-				recipeFilterBinding.rangeSeekBar3.s(filterRequest.getThirdRangeMin() / 5, filterRequest.getThirdRangeMax() / 5);
-				recipeFilterBinding.rangeSeekBar2.s(filterRequest.getSecondRangeMin() / 5, filterRequest.getSecondRangeMax() / 5);
+				recipeFilterBinding.rangeSeekBar1.setProgress(filterRequest.getFirstRangeMin() / 5, filterRequest.getFirstRangeMax() / 5);
+				recipeFilterBinding.rangeSeekBar3.setProgress(filterRequest.getThirdRangeMin() / 5, filterRequest.getThirdRangeMax() / 5);
+				recipeFilterBinding.rangeSeekBar2.setProgress(filterRequest.getSecondRangeMin() / 5, filterRequest.getSecondRangeMax() / 5);
 
 				// "-1::-1" in the request's meal types selects toggleButton1 alone. Otherwise
 				// entry k of getMealTypeList() (k = 1..4) checks toggleButton(k+1). This branch
@@ -2667,7 +2667,7 @@ public class BottomSheetManager {
 
 		for (final RangeSeekBar r : rangeSeekBars) {
 
-			textViewMap.get(r).setText((int) r.getLeftSeekBar().v() + " - " + (int) r.getRightSeekBar().v() + " %");
+			textViewMap.get(r).setText((int) r.getLeftSeekBar().getProgress() + " - " + (int) r.getRightSeekBar().getProgress() + " %");
 
 			r.setOnRangeChangedListener(new OnRangeChangedListener() {
 				@Override
@@ -2678,12 +2678,12 @@ public class BottomSheetManager {
 				}
 
 				@Override
-				public void b(RangeSeekBar view, boolean isLeft) {
+				public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
 				}
 
 				@Override
-				public void c(RangeSeekBar view, boolean isLeft) {
+				public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 					recipeFilterDialog.notifyStartAndSearch();
 				}
 			});

@@ -104,14 +104,14 @@ public class RecipeFilterBottomSheetDialog extends BottomSheetDialog {
 
     public final void applySeekBars(@NotNull RangeSeekBar calorie, @NotNull RangeSeekBar protein, @NotNull RangeSeekBar sugar) {
 
-        // The cast binds tighter than *, so v() is truncated before scaling: 12.7 becomes 12, then
+        // The cast binds tighter than *, so getProgress() is truncated before scaling: 12.7 becomes 12, then
         // 60. Order is calorie, protein, sugar, each low then high.
-        filterRequest.setRanges((int) calorie.getLeftSeekBar().v() * 5,
-                (int) calorie.getRightSeekBar().v() * 5,
-                (int) protein.getLeftSeekBar().v() * 5,
-                (int) protein.getRightSeekBar().v() * 5,
-                (int) sugar.getLeftSeekBar().v() * 5,
-                (int) sugar.getRightSeekBar().v() * 5
+        filterRequest.setRanges((int) calorie.getLeftSeekBar().getProgress() * 5,
+                (int) calorie.getRightSeekBar().getProgress() * 5,
+                (int) protein.getLeftSeekBar().getProgress() * 5,
+                (int) protein.getRightSeekBar().getProgress() * 5,
+                (int) sugar.getLeftSeekBar().getProgress() * 5,
+                (int) sugar.getRightSeekBar().getProgress() * 5
         );
     }
 
