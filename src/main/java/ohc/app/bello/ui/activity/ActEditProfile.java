@@ -850,11 +850,11 @@ public class ActEditProfile extends BaseActivity {
                     // with EXTRA_OUTPUT does not reliably return the image URI in data.
                     CropImage.activity(createCameraUri(cameraFileName))
                             .setGuidelines(CropImageView.Guidelines.ON)
-                            .d("My Crop")
+                            .setActivityTitle("My Crop")
                             .setCropShape(CropImageView.CropShape.OVAL)
-                            .r("Done")
-                            .L(400, 400)
-                            .t(true)
+                            .setCropMenuCropButtonTitle("Done")
+                            .setRequestedSize(400, 400)
+                            .setFixAspectRatio(true)
                             .start(this);
                 }
                 break;
@@ -862,12 +862,12 @@ public class ActEditProfile extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     CropImage.activity(data.getData())
                             .setGuidelines(CropImageView.Guidelines.ON)
-                            .d(getString(R.string.Jj))
+                            .setActivityTitle(getString(R.string.Jj))
                             .setCropShape(CropImageView.CropShape.OVAL)
-                            .r(getStringSafe(R.string.ld))
-                            .L(400, 400)
-                            .t(true)
-                            .g(false)
+                            .setCropMenuCropButtonTitle(getStringSafe(R.string.ld))
+                            .setRequestedSize(400, 400)
+                            .setFixAspectRatio(true)
+                            .setAutoZoomEnabled(false)
                             .start(this);
                 }
                 break;
@@ -878,12 +878,12 @@ public class ActEditProfile extends BaseActivity {
                 // "N" and selectedImageUri is what saveProfile uploads.
                 if (resultCode == RESULT_OK) {
                     hasProfileImage = true;
-                    selectedImageUri = result.i();
+                    selectedImageUri = result.getUri();
                     removeProfileFlag = "N";
                     updateSaveButton();
-                    Tools.setProfileImageUri(this, binding.I, result.i());
+                    Tools.setProfileImageUri(this, binding.I, result.getUri());
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    result.d();
+                    result.getError();
                 } else if (resultCode == RESULT_CANCELED) {
                     if (photoSourceType == REQUEST_CAMERA) {
                         requestCameraPermission();
