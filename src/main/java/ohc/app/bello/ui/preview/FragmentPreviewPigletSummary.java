@@ -378,7 +378,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
         // setMetabolicResult.
         highLightAdapter = new AdpPreviewHightLights(this.getContext(), metabolicResult);
         List<HighLight> highLightData = buildHighLights();
-        highLightAdapter.setItems(highLightData);
+        highLightAdapter.setData(highLightData);
         binding.recyclerView.setAdapter(highLightAdapter);
     }
 
