@@ -1,5 +1,4 @@
-// Stand-in for FastBle: scans, connects, subscribes and writes against the Scanner model instead of
-// a radio; every callback arrives on the main looper, as the library delivers them.
+// Stand-in for FastBle: scans, connects, subscribes and writes against the Scanner model, not a radio.
 package com.clj.fastble;
 
 import android.app.Application;
@@ -25,6 +24,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+/**
+ * Every callback arrives on the main looper, as the library delivers them.
+ */
 public class BleManager {
 
     private static final BleManager instance = new BleManager();

@@ -1,7 +1,4 @@
 // Stand-in for FastBle: a model of the body-fat scanners in range of the stand-in BleManager.
-// Tests and the start command set the scanners present and their measurements through the static
-// API; a BELLO-… scanner speaks the binary frame protocol, a BLO2-… scanner the text line protocol,
-// and both take a firmware file over YModem (answer 'C', ACK each block, ACK on EOT).
 package com.clj.fastble;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +9,11 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+/**
+ * Tests and the start command set the scanners present and their measurements through the static
+ * API; a BELLO-… scanner speaks the binary frame protocol, a BLO2-… scanner the text line protocol,
+ * and both take a firmware file over YModem (answer 'C', ACK each block, ACK on EOT).
+ */
 public class Scanner {
 
     public static final UUID SERVICE = UUID.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");

@@ -1,5 +1,4 @@
-// Stand-in for RangeSeekBar: a plain View holding a range (android:min, android:max in the layout,
-// 0 to 100 by default) and two values within it, dragged by their thumbs, reporting each change.
+// Stand-in for RangeSeekBar: a plain View holding a range and two values that reports changes.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -10,6 +9,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+/**
+ * The range comes from android:min and android:max in the layout (0 to 100 by default); the values
+ * are dragged by their thumbs.
+ */
 public class RangeSeekBar extends View {
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";

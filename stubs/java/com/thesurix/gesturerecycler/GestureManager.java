@@ -1,5 +1,4 @@
-// Stand-in for gesture-recycler: drag to reorder and swipe to remove on a RecyclerView whose adapter
-// is a GestureAdapter, through ItemTouchHelper.
+// Stand-in for gesture-recycler: drag to reorder and swipe to remove on a GestureAdapter's RecyclerView.
 package com.thesurix.gesturerecycler;
 
 import android.annotation.SuppressLint;
@@ -9,6 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Works through ItemTouchHelper; the holders say what may move.
+ */
 public class GestureManager {
 
     private final RecyclerView recyclerView;

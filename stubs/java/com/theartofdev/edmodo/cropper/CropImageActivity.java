@@ -1,5 +1,4 @@
-// Stand-in for Android-Image-Cropper: shows the picked image with its crop area and, on the crop
-// button, returns the centre crop at the requested aspect and size as a JPEG file in the cache dir.
+// Stand-in for Android-Image-Cropper: shows the picked image and returns it cropped.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -18,6 +17,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+/**
+ * On the crop button it returns the centre crop at the requested aspect and size as a JPEG file in
+ * the cache dir.
+ */
 public class CropImageActivity extends Activity {
 
     private Bitmap bitmap;

@@ -1,5 +1,4 @@
-// Stand-in for Android-Image-Cropper: an ImageView showing the picked image with the crop area
-// (centred, at the requested aspect) outlined, plus the crop result and option types.
+// Stand-in for Android-Image-Cropper: an ImageView showing the picked image with its crop area outlined.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -10,6 +9,9 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.widget.ImageView;
 
+/**
+ * The crop area is centred, at the requested aspect. Also the crop result and option types.
+ */
 public class CropImageView extends ImageView {
 
     public enum Guidelines {

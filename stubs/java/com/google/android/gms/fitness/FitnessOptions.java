@@ -1,5 +1,4 @@
-// Stand-in for Google Fit (play-services-fitness): the data types and access an app asks for, as
-// the Google Sign-In extension whose OAuth scopes (fitness.<group>.read|write) the account must hold.
+// Stand-in for Google Fit (play-services-fitness): the data types and access an app asks for.
 package com.google.android.gms.fitness;
 
 import android.os.Bundle;
@@ -13,6 +12,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+/**
+ * A Google Sign-In extension whose OAuth scopes (fitness.<group>.read|write) the account must
+ * hold.
+ */
 public final class FitnessOptions implements GoogleSignInOptionsExtension {
 
     public static final int ACCESS_READ = 0;

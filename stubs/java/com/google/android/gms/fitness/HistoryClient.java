@@ -1,5 +1,4 @@
-// Stand-in for Google Fit (play-services-fitness): reads and writes the history of the signed-in
-// account (HistoryStore); the tasks complete at once and call their listeners on the main thread.
+// Stand-in for Google Fit (play-services-fitness): reads and writes the signed-in account's history.
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -13,6 +12,10 @@ import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+/**
+ * The history is HistoryStore; the tasks complete at once and call their listeners on the main
+ * thread.
+ */
 public class HistoryClient {
 
     private final GoogleSignInAccount account;

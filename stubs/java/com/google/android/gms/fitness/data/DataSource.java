@@ -1,9 +1,12 @@
-// Stand-in for Google Fit (play-services-fitness): where points come from. The stand-in keeps no
-// separate streams: a source stands for every point of its data type, as a merged stream does.
+// Stand-in for Google Fit (play-services-fitness): where points come from.
 package com.google.android.gms.fitness.data;
 
 import android.content.Context;
 
+/**
+ * The stand-in keeps no separate streams: a source stands for every point of its data type, as a
+ * merged stream does.
+ */
 public final class DataSource {
 
     public static final int TYPE_RAW = 0;

@@ -1,10 +1,12 @@
-// Stand-in for Google Fit (play-services-fitness): the data types the app reads and writes, with
-// the type each one aggregates into.
+// Stand-in for Google Fit (play-services-fitness): the data types the app reads and writes.
 package com.google.android.gms.fitness.data;
 
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * Each knows the type it aggregates into.
+ */
 public final class DataType {
 
     public static final DataType TYPE_STEP_COUNT_DELTA = new DataType("com.google.step_count.delta", "activity", null, Field.FIELD_STEPS);

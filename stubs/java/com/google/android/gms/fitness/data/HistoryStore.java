@@ -1,5 +1,4 @@
 // Stand-in for Google Fit (play-services-fitness): the host service's history, kept in memory.
-// Inserted points are kept; reads answer from them, raw or aggregated, in time buckets or not.
 package com.google.android.gms.fitness.data;
 
 import com.google.android.gms.fitness.request.DataReadRequest;
@@ -11,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+/**
+ * Inserted points are kept; reads answer from them, raw or aggregated, in time buckets or not.
+ */
 public final class HistoryStore {
 
     private static final List<DataPoint> points = new ArrayList<>();

@@ -1,5 +1,4 @@
-// Stand-in for Google Fit (play-services-fitness): what to read: raw types, aggregates, the time
-// range and the bucket length.
+// Stand-in for Google Fit (play-services-fitness): what to read, over which time, in which buckets.
 package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.fitness.data.DataSource;
@@ -9,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+/**
+ * Raw types, aggregates (input and output type), the time range and the bucket length.
+ */
 public final class DataReadRequest {
 
     private final List<DataType> dataTypes = new ArrayList<>();
