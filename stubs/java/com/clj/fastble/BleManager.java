@@ -59,7 +59,8 @@ public class BleManager {
     }
 
     private synchronized Handler handler() {
-        if (handler == null) {
+        // a new main looper (as between tests) needs a new handler
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
             handler = new Handler(Looper.getMainLooper());
         }
         return handler;
