@@ -299,7 +299,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
             vHolder.binding.slotLayout7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    GAUtils.logClick(analytics, "sum_syncdata");
+                    GAUtils.logEvent(analytics, "sum_syncdata");
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(view);
                     }
@@ -309,7 +309,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
             vHolder.binding.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    GAUtils.logClick(analytics, "sum_activitydiet");
+                    GAUtils.logEvent(analytics, "sum_activitydiet");
 
                     // Unsynced members are passed to the external listener. Synced members go
                     // straight to the activity and diet screen.
@@ -326,7 +326,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
             vHolder.binding.slotLayout6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    GAUtils.logClick(analytics, "sum_activitydiet");
+                    GAUtils.logEvent(analytics, "sum_activitydiet");
 
                     if (!memberInfo.isSyncHealth()) {
                         if (itemClickListener != null) {
@@ -402,10 +402,10 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                     // the card as it was bound.
                     if (item.getType() == HighLightItem.HighLightItemType.FIND_RECIPES) {
                         ConfigManager.startFindYourRecipes();
-                        GAUtils.logClick(analytics, "sum_recipe");
+                        GAUtils.logEvent(analytics, "sum_recipe");
                     } else {
                         ConfigManager.startWorkout();
-                        GAUtils.logClick(analytics, "sum_workout");
+                        GAUtils.logEvent(analytics, "sum_workout");
                     }
                 }
             });
@@ -416,10 +416,10 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
 
                     if (item.getType() == HighLightItem.HighLightItemType.FIND_RECIPES) {
                         ConfigManager.startFindYourRecipes();
-                        GAUtils.logClick(analytics, "sum_recipe");
+                        GAUtils.logEvent(analytics, "sum_recipe");
                     } else {
                         ConfigManager.startWorkout();
-                        GAUtils.logClick(analytics, "sum_workout");
+                        GAUtils.logEvent(analytics, "sum_workout");
                     }
                 }
             });
@@ -486,7 +486,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                     // fourthLayout passes 1 to startBodyMeasurement; the other three targets here
                     // pass 0.
                     ConfigManager.startBodyMeasurement(0, false);
-                    GAUtils.logClick(analytics, "sum_bodymeasure");
+                    GAUtils.logEvent(analytics, "sum_bodymeasure");
                 }
             });
 
@@ -494,7 +494,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startBodyMeasurement(0, false);
-                    GAUtils.logClick(analytics, "sum_bodymeasure");
+                    GAUtils.logEvent(analytics, "sum_bodymeasure");
                 }
             });
 
@@ -502,7 +502,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startBodyMeasurement(1, false);
-                    GAUtils.logClick(analytics, "sum_bodymeasure");
+                    GAUtils.logEvent(analytics, "sum_bodymeasure");
                 }
             });
 
@@ -510,7 +510,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startBodyMeasurement(0, false);
-                    GAUtils.logClick(analytics, "sum_bodymeasure");
+                    GAUtils.logEvent(analytics, "sum_bodymeasure");
                 }
             });
 
@@ -555,14 +555,14 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeDetail();
-                    GAUtils.logClick(analytics, "sum_intake");
+                    GAUtils.logEvent(analytics, "sum_intake");
                 }
             });
 
             vHolder.intakeBinding.eighthLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    GAUtils.logClick(analytics, "sum_intake");
+                    GAUtils.logEvent(analytics, "sum_intake");
                     ConfigManager.startIntakeDetail();
                 }
             });
@@ -622,7 +622,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.BKFT, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 
@@ -630,7 +630,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.BKFT, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 
@@ -638,7 +638,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.LNCH, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 
@@ -646,7 +646,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.LNCH, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 
@@ -654,7 +654,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.DNNR, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 
@@ -662,7 +662,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.DNNR, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 
@@ -670,7 +670,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.SNCK, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 
@@ -678,7 +678,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                 @Override
                 public void onClick(View view) {
                     ConfigManager.startIntakeSearch(MealType.SNCK, "");
-                    GAUtils.logClick(analytics, "sum_intakeadd");
+                    GAUtils.logEvent(analytics, "sum_intakeadd");
                 }
             });
 

@@ -94,7 +94,7 @@ public class AdpPersonalDietList extends RecyclerView.Adapter<AdpPersonalDietLis
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(context), "recipe_recom");
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(context), "recipe_recom");
                     Intent intent = new Intent(context, ActRecipeDetail.class);
                     // This compiles only because RecipeInfo is Parcelable or Serializable; the
                     // detail screen receives it through the intent.

@@ -94,7 +94,7 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(context), "workout_recom");
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(context), "workout_recom");
                     Intent intent = new Intent(context, ActVidePlayWebView.class);
                     // These extra keys are plain strings. Renaming one here requires the same
                     // change wherever the player reads it.

@@ -266,7 +266,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // The full-size and small cards log different analytics event names.
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(vh.getContext()),
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(vh.getContext()),
                             "recipe_recomlist_recom");
                     Intent intent = new Intent(vh.getContext(), ActRecipeDetail.class);
                     // putExtra with an object needs RecipeInfo to be Parcelable or Serializable.
@@ -291,7 +291,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             vh.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(vh.getContext()),
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(vh.getContext()),
                             "recipe_list");
                     Intent intent = new Intent(vh.getContext(), ActRecipeDetail.class);
                     intent.putExtra("recipe", recipe);

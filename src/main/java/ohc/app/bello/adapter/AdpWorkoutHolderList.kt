@@ -231,7 +231,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
             vhWorkout.binding.title.text = data.title
             vhWorkout.binding.root.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(vhWorkout.context), "workout_recomlist_recom")
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(vhWorkout.context), "workout_recomlist_recom")
                     val intent = Intent(vhWorkout.context, ActVidePlayWebView::class.java)
                     // The player screen gets the video id and a flag marking that it was opened
                     // from the workout list.
@@ -276,7 +276,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
             vhWorkout.binding.title.text = data.title
             vhWorkout.binding.root.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(vhWorkout.context), "workout_list")
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(vhWorkout.context), "workout_list")
                     val intent = Intent(vhWorkout.context, ActVidePlayWebView::class.java)
                     intent.putExtra("Bello.Play.Video.Id", data.id)
                     intent.putExtra("Bello.Is.From.Workout.Play.Video", true)

@@ -61,7 +61,7 @@ public class ActAboutMHI extends BaseActivity {
             }
 
             case R.id.btnGroupInfo:
-                GAUtils.logClick(firebaseAnalytics, "metabolic2_groupaccount");
+                GAUtils.logEvent(firebaseAnalytics, "metabolic2_groupaccount");
                 contentDialog = createCancelableContentDialog(R.layout.dialog_group_account, true, null);
                 contentDialog.show();
                 break;
@@ -105,9 +105,9 @@ public class ActAboutMHI extends BaseActivity {
 
         // The end event name follows the mode that setDefaultData chose.
         if (isTestMode) {
-            GAUtils.logDestroy(firebaseAnalytics, "metabolic2_end");
+            GAUtils.logEvent(firebaseAnalytics, "metabolic2_end");
         } else {
-            GAUtils.logDestroy(firebaseAnalytics, "metabolic1_end");
+            GAUtils.logEvent(firebaseAnalytics, "metabolic1_end");
         }
     }
 

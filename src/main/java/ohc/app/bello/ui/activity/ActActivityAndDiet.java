@@ -43,10 +43,10 @@ public class ActActivityAndDiet extends BaseActivity {
                 // selection, by swipe or by button, logs its own click event.
                 if (position == 0) {
                     binding.firstRadioButton.setChecked(true);
-                    GAUtils.logClick(analytics, "activitydiet_activity");
+                    GAUtils.logEvent(analytics, "activitydiet_activity");
                 } else {
                     binding.secondRadioButton.setChecked(true);
-                    GAUtils.logClick(analytics, "activitydiet_diet");
+                    GAUtils.logEvent(analytics, "activitydiet_diet");
                 }
             }
 
@@ -115,6 +115,6 @@ public class ActActivityAndDiet extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logDestroy(analytics, "actvitiydiet_end");
+        GAUtils.logEvent(analytics, "actvitiydiet_end");
     }
 }

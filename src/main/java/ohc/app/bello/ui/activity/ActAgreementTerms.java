@@ -202,7 +202,7 @@ public class ActAgreementTerms extends BaseActivity {
                 // existing users reach submitTerms.
                 if (isFromSignup) {
                     loginMember();
-                    GAUtils.logClick(analytics, "signup_gdpragreement");
+                    GAUtils.logEvent(analytics, "signup_gdpragreement");
                     break;
                 }
                 submitTerms();

@@ -1493,17 +1493,17 @@ public class ActBelloHome extends BaseActivity {
     public void OnClickButton(View v) {
         switch (v.getId()) {
             case R.id.r2: {
-                GAUtils.logClick(analytics,"sum_scanconnect");
+                GAUtils.logEvent(analytics,"sum_scanconnect");
                 ConfigManager.startConnectDeviceFromHome(true);
             }
             break;
             case R.id.Jc: {
-                GAUtils.logClick(analytics,"browse");
+                GAUtils.logEvent(analytics,"browse");
                 toggleTab(1);
             }
             break;
             case R.id.Kc: {
-                GAUtils.logClick(analytics,"sum");
+                GAUtils.logEvent(analytics,"sum");
                 toggleTab(0);
             }
             break;

@@ -114,9 +114,9 @@ public class ActBelloIndexChart extends BaseActivity {
             case R.id.j1:       // 상세보기
             case R.id.e9:       // 상세보기
                 if(isTestMode){
-                    GAUtils.logClick(firebaseAnalytics, "fatindex2_explain");
+                    GAUtils.logEvent(firebaseAnalytics, "fatindex2_explain");
                 }else{
-                    GAUtils.logClick(firebaseAnalytics, "fatindex1_explain");
+                    GAUtils.logEvent(firebaseAnalytics, "fatindex1_explain");
                 }
                 openFatIndexInfo();
                 break;
@@ -128,9 +128,9 @@ public class ActBelloIndexChart extends BaseActivity {
            case R.id.x2:   // 전체데이터
            case R.id.Y8:   // 전체데이터
                if(isTestMode){
-                   GAUtils.logClick(firebaseAnalytics, "fatindex2_alldata");
+                   GAUtils.logEvent(firebaseAnalytics, "fatindex2_alldata");
                }else{
-                   GAUtils.logClick(firebaseAnalytics, "fatindex1_alldata");
+                   GAUtils.logEvent(firebaseAnalytics, "fatindex1_alldata");
                }
                ConfigManager.startBelloIndexOverallList();
                break;
@@ -170,9 +170,9 @@ public class ActBelloIndexChart extends BaseActivity {
         super.onDestroy();
 
             if(isTestMode){
-            GAUtils.logDestroy(firebaseAnalytics, "fatindex2_end");
+            GAUtils.logEvent(firebaseAnalytics, "fatindex2_end");
             }else{
-                GAUtils.logDestroy(firebaseAnalytics, "fatindex1_end");
+                GAUtils.logEvent(firebaseAnalytics, "fatindex1_end");
 
             }
 

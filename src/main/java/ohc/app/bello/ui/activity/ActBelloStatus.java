@@ -184,7 +184,7 @@ public class ActBelloStatus extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logEndEvent(firebaseAnalytics, "bellostatus_end");
+        GAUtils.logEvent(firebaseAnalytics, "bellostatus_end");
     }
 
     @Override

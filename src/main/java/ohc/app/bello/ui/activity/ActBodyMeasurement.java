@@ -139,6 +139,6 @@ public class ActBodyMeasurement extends BaseActivity
 	{
 		super.onDestroy();
 
-		GAUtils.logEndEvent(firebaseAnalytics, "bodymeasure_end");
+		GAUtils.logEvent(firebaseAnalytics, "bodymeasure_end");
 	}
 }

@@ -152,7 +152,7 @@ public class ActHowToScan extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        GAUtils.logDestroy(analytics, "howtoscan_end");
+        GAUtils.logEvent(analytics, "howtoscan_end");
 
         // Unregistered before binding is nulled so no event handling sees a null binding.
         EventBus.getDefault().unregister(this);

@@ -290,7 +290,7 @@ public class ActIntakeDetail extends BaseActivity {
                             d = DateUtil.getToday();
                         }
                         // GA
-                        GAUtils.logClick(context, "intake_intakeadd");
+                        GAUtils.logEvent(context, "intake_intakeadd");
                         // 섭취 정보 추가
                         ConfigManager.startIntakeSearch(item.getMealType(), d);
                         break;
@@ -382,7 +382,7 @@ public class ActIntakeDetail extends BaseActivity {
 
             case R.id.t7:   // 도움말
                 // GA
-                GAUtils.logClick(context, "intake_goalaccount");
+                GAUtils.logEvent(context, "intake_goalaccount");
 
                 Tooltip tooltip = new Tooltip.Builder(this)
                         .anchorView(v)
@@ -444,7 +444,7 @@ public class ActIntakeDetail extends BaseActivity {
         EventBus.getDefault().unregister(this);
 
         // GA
-        GAUtils.logDestroy(context, "intake_end");
+        GAUtils.logEvent(context, "intake_end");
     }
 
     @Override

@@ -403,7 +403,7 @@ public class ActPigletScanResult extends BaseActivity {
         switch (view.getId()) {
             case R.id.u1:
                 // 결과분석 화면 닫기
-                GAUtils.logClick(firebaseAnalytics, "scan_result2_close");
+                GAUtils.logEvent(firebaseAnalytics, "scan_result2_close");
                 // If piglet use was not already "Y", fromHome is forced false before navigating.
                 // The flag is then set to "Y" and saved. With no member info the screen just goes
                 // home. getTermsInfo must be non-null here.

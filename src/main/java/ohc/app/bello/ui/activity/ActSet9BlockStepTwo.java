@@ -828,7 +828,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
                 break;
             case R.id.u1:
                 submitReport();
-                GAUtils.logClick(firebaseAnalytics, "qblocksetting_intakegoal");
+                GAUtils.logEvent(firebaseAnalytics, "qblocksetting_intakegoal");
                 break;
             case R.id.B7:
                 showTooltip(view, getString(R.string.Jh), 0, 42);
@@ -860,7 +860,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logDestroy(firebaseAnalytics, "qblocksetting_intakegoal_backward");
+        GAUtils.logEvent(firebaseAnalytics, "qblocksetting_intakegoal_backward");
     }
 
 

@@ -307,7 +307,7 @@ public class ActSignupWithEmail extends BaseActivity {
             case R.id.btn_send_verify:
                 showProgress("");
                 requestEmailVerify(binding.emailInput.getText().toString(),binding.nameInput.getText().toString());
-                GAUtils.logClick(analytics, "signup_email_send");
+                GAUtils.logEvent(analytics, "signup_email_send");
                 break;
 
             case R.id.btn_close:

@@ -39,11 +39,11 @@ public class ActSwitchModel extends BaseActivity {
      */
     private void initApi() {
         if (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) {
-            GAUtils.logClick(firebaseAnalytics, "settings_switchtobello1");
+            GAUtils.logEvent(firebaseAnalytics, "settings_switchtobello1");
             binding.modelText.setText(String.format(getString(R.string.Vg), "Bello 1"));
             patchUserDeviceStatus(DeviceStatus.BELLO);
         } else {
-            GAUtils.logClick(firebaseAnalytics, "settings_switchtobello2");
+            GAUtils.logEvent(firebaseAnalytics, "settings_switchtobello2");
             binding.modelText.setText(String.format(getString(R.string.Vg), "Bello 2"));
             patchUserDeviceStatus(DeviceStatus.PIGLET);
         }

@@ -166,7 +166,7 @@ public class ActVerifyEmail extends BaseActivity {
             case R.id.G2:
                 showProgress("");
                 verifyCredential(email, credential);
-                GAUtils.logClick(firebaseAnalytics, "signup_email_confirm");
+                GAUtils.logEvent(firebaseAnalytics, "signup_email_confirm");
                 break;
         }
     }

@@ -1200,7 +1200,7 @@ public class FragmentActivityDiet extends BaseFragment {
      */
     private void toggleSeeMore() {
         if (activityMode) {
-            GAUtils.logClick(analytics, "activitydiet_activity_seemore");
+            GAUtils.logEvent(analytics, "activitydiet_activity_seemore");
             if (binding.V.getVisibility() == View.VISIBLE) {
                 Tools.changeDrawableColor(getActivity(), binding.C, R.color.X0);
                 binding.E0.setTextColor(getActivity().getColor(R.color.X0));
@@ -1217,7 +1217,7 @@ public class FragmentActivityDiet extends BaseFragment {
                 binding.E.setVisibility(View.GONE);
             }
         } else {
-            GAUtils.logClick(analytics, "activitydiet_diet_seemore");
+            GAUtils.logEvent(analytics, "activitydiet_diet_seemore");
             if (binding.L.getVisibility() == View.VISIBLE) {
                 Tools.changeDrawableColor(getActivity(), binding.C, R.color.X0);
                 binding.E0.setTextColor(getActivity().getColor(R.color.X0));

@@ -130,7 +130,7 @@ public class FragmentBrowse extends BaseFragment {
                 }
                 Utils.sendDeviceListEmail(getActivity(), emailTo);
             } else if ("DIET".equals(actionClass)) {
-                GAUtils.logClick(analytics, "browse_activitydiet");
+                GAUtils.logEvent(analytics, "browse_activitydiet");
                 // The diet screen opens only for members with health sync on. Otherwise the sync
                 // dialog is shown.
                 if (memberInfo != null && memberInfo.isSyncHealth()) {
@@ -143,17 +143,17 @@ public class FragmentBrowse extends BaseFragment {
                 // Each screen has its own analytics label. A class not listed here, such as
                 // ActSettings, opens without a click log.
                 if (actionClass.equalsIgnoreCase(ActAboutMHI.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_metabolic1");
+                    GAUtils.logEvent(analytics, "browse_metabolic1");
                 } else if (actionClass.equalsIgnoreCase(ActBelloIndexChart.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_fatindex1");
+                    GAUtils.logEvent(analytics, "browse_fatindex1");
                 } else if (actionClass.equalsIgnoreCase(ActIntakeDetail.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_intake");
+                    GAUtils.logEvent(analytics, "browse_intake");
                 } else if (actionClass.equalsIgnoreCase(ActFindYourRecipes.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_recipe");
+                    GAUtils.logEvent(analytics, "browse_recipe");
                 } else if (actionClass.equalsIgnoreCase(ActBodyMeasurement.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_bodymeasure");
+                    GAUtils.logEvent(analytics, "browse_bodymeasure");
                 } else if (actionClass.equalsIgnoreCase(ActWorkout.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_workout");
+                    GAUtils.logEvent(analytics, "browse_workout");
                 }
 
                 // Needs a fully qualified name, which buildItems supplies through getName().

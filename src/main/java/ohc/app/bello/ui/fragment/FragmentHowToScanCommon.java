@@ -69,7 +69,7 @@ public class FragmentHowToScanCommon extends BaseFragment {
         // and does nothing.
         switch (view.getId()) {
             case R.id.hc:
-                GAUtils.logClick(analytics, "howtoscan_faq");
+                GAUtils.logEvent(analytics, "howtoscan_faq");
                 Utils.openViewUri(getActivity(), getString(R.string.t1));
                 break;
             case R.id.h2:

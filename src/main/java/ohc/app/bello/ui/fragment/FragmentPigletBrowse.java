@@ -87,7 +87,7 @@ public class FragmentPigletBrowse extends BaseFragment {
                 break;
 
             case R.id.D9:
-                GAUtils.logClick(analytics, "browse_howtoscan");
+                GAUtils.logEvent(analytics, "browse_howtoscan");
                 ConfigManager.startHowToScan();
                 break;
         }
@@ -160,7 +160,7 @@ public class FragmentPigletBrowse extends BaseFragment {
 
                 Utils.sendDeviceListEmail(getActivity(), email);
             } else if("DIET".equals(className)) {
-                GAUtils.logClick(analytics, "browse_activitydiet");
+                GAUtils.logEvent(analytics, "browse_activitydiet");
                 // Activity and diet needs health sync. A null memberInfo is treated like sync
                 // being off.
                 if(memberInfo != null && memberInfo.isSyncHealth()) {
@@ -174,19 +174,19 @@ public class FragmentPigletBrowse extends BaseFragment {
                 // exact name. The click is logged before the class is loaded, even if loading then
                 // fails.
                 if(className.equalsIgnoreCase(ActBodyMeasurement.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_bodymeasure");
+                    GAUtils.logEvent(analytics, "browse_bodymeasure");
                 } else if(className.equalsIgnoreCase(ActFindYourRecipes.class.getName())){
-                    GAUtils.logClick(analytics, "browse_recipe");
+                    GAUtils.logEvent(analytics, "browse_recipe");
                 } else if(className.equalsIgnoreCase(ActWorkout.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_workout");
+                    GAUtils.logEvent(analytics, "browse_workout");
                 } else if(className.equalsIgnoreCase(ActBelloIndexChart.class.getName())){
-                    GAUtils.logClick(analytics, "browse_fatindex2");
+                    GAUtils.logEvent(analytics, "browse_fatindex2");
                 } else if(className.equalsIgnoreCase(ActSet9BlockStepOne.class.getName()) || className.equalsIgnoreCase(ActBelloStatus.class.getName())){
-                    GAUtils.logClick(analytics, "browse_bellosatus");     // Bello Status 클릭시 쌓이는 GA
+                    GAUtils.logEvent(analytics, "browse_bellosatus");     // Bello Status 클릭시 쌓이는 GA
                 } else if(className.equalsIgnoreCase(ActIntakeDetail.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_intake");
+                    GAUtils.logEvent(analytics, "browse_intake");
                 } else if(className.equalsIgnoreCase(ActAboutMHI.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_metabolic2");
+                    GAUtils.logEvent(analytics, "browse_metabolic2");
                 }
 
                 Class objClass = Class.forName(className);
@@ -332,7 +332,7 @@ public class FragmentPigletBrowse extends BaseFragment {
                 // Position 2 is the ActSet9BlockStepOne entry built in createTopItems. Reordering
                 // that list changes which tile gets this special handling.
                 if (position == 2) {
-                    GAUtils.logClick(analytics, "browse_intakegoal");
+                    GAUtils.logEvent(analytics, "browse_intakegoal");
                     // The nine-block screen is requested only when every goal field is present and
                     // setting_yn is "Y". A missing field or any other value falls back to the
                     // Bello Status screen.

@@ -800,7 +800,7 @@ public class FragmentPigletSummary extends BaseFragment {
         // fragment.
         if (!Constant.isBello2Entered) {
             Constant.isBello2Entered = true;
-            GAUtils.logClick(analytics, "bello2_enter");
+            GAUtils.logEvent(analytics, "bello2_enter");
         }
     }
 
@@ -1254,10 +1254,10 @@ public class FragmentPigletSummary extends BaseFragment {
             public void onClick(View view) {
                 reportAlarmStatus(alarm.getType(), false);
                 if (alarm.getType() == AlarmTypeCode.GOAL_ACHIEVED) {
-                    GAUtils.logClick(analytics, "popup_goalachieved_checkstatus");
+                    GAUtils.logEvent(analytics, "popup_goalachieved_checkstatus");
                     ConfigManager.showBelloStatus();
                 } else if (alarm.getType() == AlarmTypeCode.UPDATE_GOAL_SETTING) {
-                    GAUtils.logClick(analytics, "popup_goalset_gotointake");
+                    GAUtils.logEvent(analytics, "popup_goalset_gotointake");
                     ConfigManager.showIntake();
                 } else if (alarm.getType() == AlarmTypeCode.LEVEL_UP) {
                     if (Level.DIAMOND == alarm.getUser_level()) {
@@ -1294,25 +1294,25 @@ public class FragmentPigletSummary extends BaseFragment {
             // Each pair of ids opens the same screen and logs the same analytics label.
             case R.id.i1:
             case R.id.q9:
-                GAUtils.logClick(analytics, "sum_everyday");
+                GAUtils.logEvent(analytics, "sum_everyday");
                 ConfigManager.showEverydayReport();
                 break;
 
             case R.id.j1:
             case R.id.r9:
-                GAUtils.logClick(analytics, "sum_fatindex2");
+                GAUtils.logEvent(analytics, "sum_fatindex2");
                 ConfigManager.showFatIndex();
                 break;
 
             case R.id.k1:
             case R.id.h9:
-                GAUtils.logClick(analytics, "sum_bellostatus");
+                GAUtils.logEvent(analytics, "sum_bellostatus");
                 ConfigManager.showBelloStatus();
                 break;
 
             case R.id.S1:
             case R.id.b6:
-                GAUtils.logClick(analytics, "sum_metabolic2");
+                GAUtils.logEvent(analytics, "sum_metabolic2");
                 ConfigManager.showMetabolic();
                 break;
 
@@ -1327,7 +1327,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 binding.secondImageButton.setVisibility(View.INVISIBLE);
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-                GAUtils.logClick(mFirebaseAnalytics, "share_open");
+                GAUtils.logEvent(mFirebaseAnalytics, "share_open");
 
                 // Swapping in the share layout, capturing and swapping back all happen in one
                 // click handler on the main thread, so no frame is drawn in between and the user

@@ -134,13 +134,13 @@ public class FragmentSummary extends BaseFragment {
         switch (v.getId()) {
             case R.id.i1:
             case R.id.q9:
-                GAUtils.logClick(analytics, "sum_everyday");
+                GAUtils.logEvent(analytics, "sum_everyday");
                 ConfigManager.startBelloEveryday();
                 break;
 
             case R.id.j1:
             case R.id.r9:
-                GAUtils.logClick(analytics, "sum_fatindex1");
+                GAUtils.logEvent(analytics, "sum_fatindex1");
                 ConfigManager.startBelloIndexChart();
                 break;
 
@@ -158,7 +158,7 @@ public class FragmentSummary extends BaseFragment {
                 binding.imageButton3.setVisibility(View.INVISIBLE);
                 binding.imageButton2.setVisibility(View.INVISIBLE);
 
-                GAUtils.logClick(FirebaseAnalytics.getInstance(getActivity()), "share_open");
+                GAUtils.logEvent(FirebaseAnalytics.getInstance(getActivity()), "share_open");
 
                 // The capture must run between the hide and restore steps above and below; moving
                 // it after the restore would put the buttons into the shared image.
@@ -173,7 +173,7 @@ public class FragmentSummary extends BaseFragment {
                 break;
 
             case R.id.I9:
-                GAUtils.logClick(analytics, "sum_metabolic1");
+                GAUtils.logEvent(analytics, "sum_metabolic1");
                 // When terms info exists but check_measure is not "Y", the user is offered the
                 // device-connect flow instead of the about page.
                 if (memberInfo.getTermsInfo() != null) {
@@ -707,7 +707,7 @@ public class FragmentSummary extends BaseFragment {
         // A static flag, so "bello1_enter" is logged once per process, not once per fragment.
         if (!Constant.IS_BELLO1_ENTER) {
             Constant.IS_BELLO1_ENTER = true;
-            GAUtils.logClick(analytics, "bello1_enter");
+            GAUtils.logEvent(analytics, "bello1_enter");
         }
     }
 

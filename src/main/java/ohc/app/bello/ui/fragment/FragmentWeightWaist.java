@@ -335,9 +335,9 @@ public class FragmentWeightWaist extends BaseFragment {
             case R.id.tc:
             case R.id.t2:
                 if (this.type == FragmentWeightWaist.Type.WT) {
-                    GAUtils.logClick(this.analytics, "bodymeasure_weight_alldata");
+                    GAUtils.logEvent(this.analytics, "bodymeasure_weight_alldata");
                 } else {
-                    GAUtils.logClick(this.analytics, "bodymeasure_waist_alldata");
+                    GAUtils.logEvent(this.analytics, "bodymeasure_waist_alldata");
                 }
 
                 openAllDataList(this.type.ordinal());
@@ -348,9 +348,9 @@ public class FragmentWeightWaist extends BaseFragment {
                 return;
             case R.id.c1:
                 if (this.type == FragmentWeightWaist.Type.WT) {
-                    GAUtils.logClick(this.analytics, "bodymeasure_weight_update");
+                    GAUtils.logEvent(this.analytics, "bodymeasure_weight_update");
                 } else {
-                    GAUtils.logClick(this.analytics, "bodymeasure_waist_update");
+                    GAUtils.logEvent(this.analytics, "bodymeasure_waist_update");
                 }
 
                 showEditDialog();

@@ -1186,7 +1186,7 @@ public class BaseActivity extends AppCompatActivity {
 				saveMemberInfo(memberInfo);
 
 				EventBus.getDefault().post(new HealthSyncEvent(HealthSyncEvent.SyncType.SYNC_REQ, HealthSyncEvent.SyncStatus.SUCCESS));
-				GAUtils.logClick(firebaseAnalytics, "signup_syncdata");
+				GAUtils.logEvent(firebaseAnalytics, "signup_syncdata");
 			}
 		});
 		btnDisagree.setOnClickListener(new OnClickListener() {

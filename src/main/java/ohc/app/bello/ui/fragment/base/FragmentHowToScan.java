@@ -121,7 +121,7 @@ public class FragmentHowToScan extends BaseFragment {
                         vidAddress = getString(R.string.e3);
                         break;
                 }
-                GAUtils.logClick(analytics, "howtoscan_watchtutorial");
+                GAUtils.logEvent(analytics, "howtoscan_watchtutorial");
                 ConfigManager.startVideoPlayWebView(vidAddress);
                 break;
 
