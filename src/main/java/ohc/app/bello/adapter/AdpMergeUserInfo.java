@@ -240,7 +240,7 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.txtGender.setText(info.getUser_sex().equals("F")
                     ? context.getText(R.string.Ea) : context.getText(R.string.Da));
 
-            viewHolder.txtLastestLoginDate.setText(DateUtil.formatMeasureDate(info.getLast_measure()));
+            viewHolder.txtLastestLoginDate.setText(DateUtil.formatDate(info.getLast_measure()));
 
             // When the unit matches R.string.Q0 (ignoring case), the raw centimetre value is shown
             // with the unit appended. Otherwise the value is formatted with two decimals before

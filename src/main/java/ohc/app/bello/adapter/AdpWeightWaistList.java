@@ -181,7 +181,7 @@ public class AdpWeightWaistList extends RecyclerView.Adapter<RecyclerView.ViewHo
             if(position < items.size() - 1) {
                 next = items.get(position + 1);
             }
-            item.binding.firstText.setText(DateUtil.formatDate(data.getInsert_ts()));
+            item.binding.firstText.setText(DateUtil.formatTimestamp(data.getInsert_ts()));
             // Only units 0 and 1 fill the row. Any other unit leaves the texts from the recycled
             // view.
             if( unit == 0 || unit == 1) {

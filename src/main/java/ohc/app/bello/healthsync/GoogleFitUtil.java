@@ -92,9 +92,9 @@ public class GoogleFitUtil {
                                 for (DataPoint dp : dataSet.getDataPoints()) {
                                     Log.i(logTag, "Data point:");
                                     Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                    Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                     for (Field field : dp.getDataType().getFields()) {
                                         // The step value is added once for each field of the
                                         // point's type. The total counts each point once only
@@ -120,9 +120,9 @@ public class GoogleFitUtil {
                             for (DataPoint dp : dataSet.getDataPoints()) {
                                 Log.i(logTag, "Data point:");
                                 Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                 for (Field field : dp.getDataType().getFields()) {
                                     Log.i(logTag, "\tField: " + field.getName() + " Value: " +
                                         dp.getValue(field));
@@ -156,9 +156,9 @@ public class GoogleFitUtil {
                                 for (DataPoint dp : dataSet.getDataPoints()) {
                                     Log.i(logTag, "Data point:");
                                     Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                    Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                     for (Field field : dp.getDataType().getFields()) {
                                         totalStepCountDelta += dp.getValue(Field.FIELD_STEPS).asInt();
                                         Log.i(logTag,
@@ -178,9 +178,9 @@ public class GoogleFitUtil {
                             for (DataPoint dp : dataSet.getDataPoints()) {
                                 Log.i(logTag, "Data point:");
                                 Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                 for (Field field : dp.getDataType().getFields()) {
                                     Log.i(logTag, "\tField: " + field.getName() + " Value: " +
                                             dp.getValue(field));
@@ -233,9 +233,9 @@ public class GoogleFitUtil {
                                 for (DataPoint dp : dataSet.getDataPoints()) {
                                     Log.i(logTag, "Data point:");
                                     Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                    Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                     for (Field field : dp.getDataType().getFields()) {
                                         Log.i(logTag,
                                                 "\tField: " + field.getName() + " Value: " + dp.getValue(field));
@@ -265,9 +265,9 @@ public class GoogleFitUtil {
                             for (DataPoint dp : dataSet.getDataPoints()) {
                                 Log.i(logTag, "Data point:");
                                 Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                 for (Field field : dp.getDataType().getFields()) {
                                     Log.i(logTag, "\tField: " + field.getName() + " Value: " +
                                         dp.getValue(field));
@@ -309,9 +309,9 @@ public class GoogleFitUtil {
                                 for (DataPoint dp : dataSet.getDataPoints()) {
                                     Log.i(logTag, "Data point:");
                                     Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                    Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                    Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                    Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                     for (Field field : dp.getDataType().getFields()) {
                                         Log.i(logTag,
                                                 "\tField: " + field.getName() + " Value: " + dp.getValue(field));
@@ -338,9 +338,9 @@ public class GoogleFitUtil {
                             for (DataPoint dp : dataSet.getDataPoints()) {
                                 Log.i(logTag, "Data point:");
                                 Log.i(logTag, "\tType: " + dp.getDataType().getName());
-                                Log.i(logTag, "\tStart: " + DateUtil.formatDateTime(dp.getStartTime(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tTime: " + DateUtil.formatDateTime(dp.getTimestamp(TimeUnit.MILLISECONDS)));
-                                Log.i(logTag, "\tEnd: " + DateUtil.formatDateTime(dp.getEndTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tStart: " + formatDate(dp.getStartTime(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tTime: " + formatDate(dp.getTimestamp(TimeUnit.MILLISECONDS)));
+                                Log.i(logTag, "\tEnd: " + formatDate(dp.getEndTime(TimeUnit.MILLISECONDS)));
                                 for (Field field : dp.getDataType().getFields()) {
                                     Log.i(logTag, "\tField: " + field.getName() + " Value: " +
                                             dp.getValue(field));
@@ -707,8 +707,8 @@ public class GoogleFitUtil {
                     0, 0, 0);
             long startTime = calendar.getTimeInMillis();
 
-            Log.i(logTag, "getNutrition Start Time: " + DateUtil.formatDateTime(startTime));
-            Log.i(logTag, "getNutrition End Time: " + DateUtil.formatDateTime(endTime));
+            Log.i(logTag, "getNutrition Start Time: " + formatDate(startTime));
+            Log.i(logTag, "getNutrition End Time: " + formatDate(endTime));
 
             DataReadRequest readRequest = new DataReadRequest.Builder()
                     .aggregate(DataType.TYPE_NUTRITION, DataType.AGGREGATE_NUTRITION_SUMMARY)
@@ -814,8 +814,8 @@ public class GoogleFitUtil {
                     calendar.get(Calendar.DAY_OF_MONTH),
                     0, 0, 0);
             long startTime = calendar.getTimeInMillis();
-            Log.i(logTag, "\tgetStep Start Time: " + DateUtil.formatDateTime(startTime));
-            Log.i(logTag, "\tgetStep End Time: " + DateUtil.formatDateTime(endTime));
+            Log.i(logTag, "\tgetStep Start Time: " + formatDate(startTime));
+            Log.i(logTag, "\tgetStep End Time: " + formatDate(endTime));
 
             // read() without bucketing returns one data set per type. todayStepsListener relies on
             // that shape.
@@ -845,8 +845,8 @@ public class GoogleFitUtil {
             long endTime = DateUtil.getLastWeekEnd();
             long startTime = DateUtil.getLastWeekStart();
 
-            Log.i(logTag, "getStepLastWeek Start Time: " + DateUtil.formatDateTime(startTime));
-            Log.i(logTag, "getStepLastWeek End Time: " + DateUtil.formatDateTime(endTime));
+            Log.i(logTag, "getStepLastWeek Start Time: " + formatDate(startTime));
+            Log.i(logTag, "getStepLastWeek End Time: " + formatDate(endTime));
 
             DataReadRequest readRequest = new DataReadRequest.Builder()
                     .aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA)

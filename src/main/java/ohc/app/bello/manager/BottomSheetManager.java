@@ -1674,7 +1674,7 @@ public class BottomSheetManager {
 
 		// The tag holds the date to copy. It is today's DateUtil string until a date is picked,
 		// then "yyyyMMdd" with US digits, while the text shows the default-locale date.
-		binding.dateTextView.setTag(DateUtil.getCurrentDateString());
+		binding.dateTextView.setTag(DateUtil.getToday());
 		binding.dateTextView.setText(_act.getString(R.string.fc));
 		binding.imageButton.setOnClickListener(new View.OnClickListener() {
 			@Override

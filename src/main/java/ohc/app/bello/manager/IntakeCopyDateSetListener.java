@@ -23,7 +23,7 @@ class IntakeCopyDateSetListener implements DatePickerDialog.OnDateSetListener {
         calendar.set(1, y);
         calendar.set(2, m);
         calendar.set(5, d);
-        Calendar sdt = DateUtil.parseDate(DateUtil.getCurrentDate());
+        Calendar sdt = DateUtil.toCalendar(DateUtil.getCurrentDate());
         // Both dates use the same zero-padded format so they can be compared as strings; month
         // adds 1, e.g. month index 2 and day 5 give "-03-05".
         String sd = String.format(Locale.US, "%d-%02d-%02d", new Object[]{Integer.valueOf(calendar.get(1)), Integer.valueOf(calendar.get(2) + 1), Integer.valueOf(calendar.get(5))});
@@ -34,9 +34,9 @@ class IntakeCopyDateSetListener implements DatePickerDialog.OnDateSetListener {
         if (sd.equalsIgnoreCase(date)) {
             this.clickListener.binding.firstTextView.setText(R.string.today);
         } else if (sdt.get(1) > calendar.get(1)) {
-            this.clickListener.binding.firstTextView.setText(DateUtil.formatFullDate(sd));
+            this.clickListener.binding.firstTextView.setText(DateUtil.formatDate(sd));
         } else {
-            this.clickListener.binding.firstTextView.setText(DateUtil.formatShortDate(sd));
+            this.clickListener.binding.firstTextView.setText(DateUtil.formatMonthDay(sd));
         }
         // Restores the normal tint that the click listener switched to focused.
         Tools.setTintColor(this.clickListener.binding.firstLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));

@@ -873,7 +873,7 @@ public class ActBelloHome extends BaseActivity {
 
     private void readBmrHistory(){
         showProgress("");
-        GoogleFitUtil.readBmrData(this, DateUtil.offset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readBmrData(this, DateUtil.toMillisWithOffset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
 
@@ -975,7 +975,7 @@ public class ActBelloHome extends BaseActivity {
     }
 
     private void readDailyActivity(){
-        GoogleFitUtil.readHistoryData(this, DateUtil.getDailyStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readHistoryData(this, DateUtil.getTodayStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
                         List<Bucket> bukets = dataReadResponse.getBuckets();

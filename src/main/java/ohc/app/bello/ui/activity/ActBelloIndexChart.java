@@ -93,8 +93,8 @@ public class ActBelloIndexChart extends BaseActivity {
 
 
 
-    private  String weekDate = DateUtil.today();
-    private  String monthDate = DateUtil.today();
+    private  String weekDate = DateUtil.getToday();
+    private  String monthDate = DateUtil.getToday();
 
 
     @Override
@@ -381,7 +381,7 @@ public class ActBelloIndexChart extends BaseActivity {
 
         // Falls back to today when the selected tab has no report yet. Prev/next dates come from
         // the last server response for that tab.
-        String baseDate = DateUtil.today();
+        String baseDate = DateUtil.getToday();
 
         if(isWeek && weekReport != null) {
             baseDate = weekReport.getResult_data().getPrev_date();
@@ -412,7 +412,7 @@ public class ActBelloIndexChart extends BaseActivity {
 
         boolean isWeek = binding.radioButton2.isChecked();
 
-        String baseDate = DateUtil.today();
+        String baseDate = DateUtil.getToday();
 
         if(isWeek && weekReport != null) {
             baseDate = weekReport.getResult_data().getNext_date();
@@ -431,17 +431,17 @@ public class ActBelloIndexChart extends BaseActivity {
     }
 
     /**
-     * The date must match the string format of DateUtil.today() and yesterday() exactly to get the
+     * The date must match the string format of DateUtil.getToday() and getYesterday() exactly to get the
      * relative labels. Null or empty input gives "".
      */
     private String toDateLabel(String date) {
         if (!Utils.isNullOrEmpty(date)) {
-            if (DateUtil.today().equals(date)) {
+            if (DateUtil.getToday().equals(date)) {
                 return getString(R.string.fc);
-            } else if (DateUtil.yesterday().equals(date)) {
+            } else if (DateUtil.getYesterday().equals(date)) {
                 return getString(R.string.Lf);
             } else {
-                return DateUtil.formatLabel(date);
+                return DateUtil.formatDate(date);
             }
         }
         return "";
@@ -596,7 +596,7 @@ public class ActBelloIndexChart extends BaseActivity {
                                 dateEnd = weekReport.getResult_list().get(weekReport.getResult_list().size() - 1).getReport_date();
                             }
 
-                            binding.textView1.setText(String.format("%s - %s", DateUtil.formatDateRange(date), DateUtil.formatDateRange(dateEnd)));
+                            binding.textView1.setText(String.format("%s - %s", DateUtil.formatMonthDay(date), DateUtil.formatMonthDay(dateEnd)));
                         } else {
                             if (isTestMode) {
                                 binding.textView1.setText(DateUtil.formatMonthDay(monthReport.getResult_list().get(0).getMeasure_date()));
@@ -932,7 +932,7 @@ public class ActBelloIndexChart extends BaseActivity {
                 if (!Utils.isNullOrEmpty(user_birthdate)) {
                     String[] birthdate = user_birthdate.split("-");
 
-                    String curDate = DateUtil.currentDate();
+                    String curDate = DateUtil.getCurrentDate();
                     String[] curDates = curDate.split("-");
 
                     int year1 = Integer.parseInt(curDates[0]);

@@ -397,7 +397,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 // also ignores this page type and PREVIEW_DETAIL.
                 binding.refreshLayout.setCanLoadMore(false);
                 binding.button.setVisibility(View.GONE);
-                binding.toolbar.titleText.setText(DateUtil.formatDisplayDate(baseDate));
+                binding.toolbar.titleText.setText(DateUtil.formatDate(baseDate));
 
                 // preview
             } else if (pageType == OverallPage.PREVIEW) {
@@ -410,7 +410,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 endDate = enddate;
                 this.fileFormat = fileFormat;
                 binding.textView4.setVisibility(View.VISIBLE);
-                binding.textView4.setText(String.format("%s - %s", DateUtil.formatDisplayDate(startDate), DateUtil.formatDisplayDate(endDate)));
+                binding.textView4.setText(String.format("%s - %s", DateUtil.formatDate(startDate), DateUtil.formatDate(endDate)));
                 binding.toolbar.titleText.setText(R.string.L6);
                 // 분석리포트 preview 화면
 
@@ -420,7 +420,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 binding.refreshLayout.setCanLoadMore(false);
                 binding.button.setVisibility(View.GONE);
                 binding.textView4.setVisibility(View.VISIBLE);
-                binding.textView4.setText(DateUtil.formatDisplayDate(baseDate));
+                binding.textView4.setText(DateUtil.formatDate(baseDate));
                 binding.toolbar.titleText.setText(R.string.L6);
             }
         }
@@ -581,7 +581,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 // already shown.
                 baseDate = _response.body().getResult_data().getPrev_date();
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.setFooterPullUpMsgDate("\n" + DateUtil.formatPrevDate(baseDate));
+                    binding.refreshLayout.setFooterPullUpMsgDate("\n" + DateUtil.formatDate(baseDate));
                 }
 
                 // While the list is empty the response list itself is adopted, so later addAll

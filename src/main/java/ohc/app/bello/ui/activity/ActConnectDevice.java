@@ -372,10 +372,10 @@ public class ActConnectDevice extends BaseActivity {
                }
 
                int weightUpdatedToday;
-               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
+               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
                // A weight update made today clears the weight notify date and reschedules the
                // reminder for tomorrow.
-               if (DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
+               if (DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
                   weightUpdatedToday = 1;
                   this.memberInfo.setWeightNotifyDate(0);
                   this.resetAlarm();
@@ -1421,11 +1421,11 @@ public class ActConnectDevice extends BaseActivity {
                   PrefManager.getInstance().putInt(ActConnectDevice.this, ActConnectDevice.this.memberInfo.getEmail() + "_bello.weight.notify.date", weightNotifyDate);
                   // The last-update date is updated locally so that the re-run check below does
                   // not prompt again at once.
-                  ActConnectDevice.this.metabolicResult.getUser().setLast_weight_update_dt(DateUtil.getNow());
+                  ActConnectDevice.this.metabolicResult.getUser().setLast_weight_update_dt(DateUtil.getCurrentDateTime());
                } else if (!Utils.isNullOrEmpty(waist_unit)) {
                   int waistNotifyDate = Integer.parseInt(DateUtil.addDays(today, ((ReminderInfo)ActConnectDevice.this.metabolicResult.getUser().getRemind().get(ReminderCatType.BODY_REMIND)).getRemind_type().getWaistNotifyDay()));
                   PrefManager.getInstance().putInt(ActConnectDevice.this, ActConnectDevice.this.memberInfo.getEmail() + "_bello.waist.notify.date", waistNotifyDate);
-                  ActConnectDevice.this.metabolicResult.getUser().setLast_waist_update_dt(DateUtil.getNow());
+                  ActConnectDevice.this.metabolicResult.getUser().setLast_waist_update_dt(DateUtil.getCurrentDateTime());
                }
 
                if (ActConnectDevice.this.weightWaistDialog != null) {

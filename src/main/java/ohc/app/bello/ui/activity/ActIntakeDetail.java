@@ -544,9 +544,9 @@ public class ActIntakeDetail extends BaseActivity {
                         } else {
                             // 년도가 이전이면 년도를 포함한 형식으로 / 아니면 년도 없이 표시함
                             if (currentDate.get(Calendar.YEAR) > selectedDate.get(Calendar.YEAR)) {
-                                binding.label3.setText(DateUtil.formatFullDate(inputDate));
+                                binding.label3.setText(DateUtil.formatDate(inputDate));
                             } else {
-                                binding.label3.setText(DateUtil.formatShortDate(inputDate));
+                                binding.label3.setText(DateUtil.formatMonthDay(inputDate));
                             }
                         }
 

@@ -241,7 +241,7 @@ public class ActOnboardingStepTwo
 
     // Each loop keeps overwriting, so the last data point of each type across all buckets wins.
     // Zero means nothing was found.
-    GoogleFitUtil.readWeightAndHeight(ActOnboardingStepTwo.this, DateUtil.getTimeWithOffset(-3), DateUtil.getCurrentTime(),
+    GoogleFitUtil.readWeightAndHeight(ActOnboardingStepTwo.this, DateUtil.getTimeWithOffset(-3), DateUtil.getNow(),
             new OnCompleteListener<DataReadResponse>() {
               @Override
               public void onComplete(Task<DataReadResponse> response) {
@@ -283,9 +283,9 @@ public class ActOnboardingStepTwo
                       // Fit reports height in metres and the field shows centimetres, e.g. 1.70
                       // becomes 170.0.
                       binding.firstInput.setText(String.format(Locale.US, "%.1f %s",
-                          UnitConverter.convert(resultHeight, UnitConverter.Unit.METRE, UnitConverter.Unit.CENTIMETRE), getString(R.string.Q0)));
+                          UnitConverter.convert(resultHeight, UnitConverter.Unit.METRE, UnitConverter.Unit.CENTIMETER), getString(R.string.Q0)));
 
-                      updateWarningVisibility(String.format("%.1f", UnitConverter.convert(resultHeight, UnitConverter.Unit.METRE, UnitConverter.Unit.CENTIMETRE)),
+                      updateWarningVisibility(String.format("%.1f", UnitConverter.convert(resultHeight, UnitConverter.Unit.METRE, UnitConverter.Unit.CENTIMETER)),
                               getString(R.string.Q0), UpdateBodyInfoType.HEIGHT, binding.firstText);
 
                     } catch (UnitConverter.IncompatibleUnitTypesException e) {
@@ -460,10 +460,10 @@ public class ActOnboardingStepTwo
         if (getString(R.string.Z0).equalsIgnoreCase(unit)) {
           value = UnitConverter.convert(value, UnitConverter.Unit.POUND, UnitConverter.Unit.KILOGRAM);
         } else if (getString(R.string.U0).equalsIgnoreCase(unit)) {
-          value = UnitConverter.convert(value, UnitConverter.Unit.INCH, UnitConverter.Unit.CENTIMETRE);
+          value = UnitConverter.convert(value, UnitConverter.Unit.INCH, UnitConverter.Unit.CENTIMETER);
         }  else if (getString(R.string.R0).equalsIgnoreCase(unit)) {
-          double ft = UnitConverter.convert(valueImp1, UnitConverter.Unit.FOOT, UnitConverter.Unit.CENTIMETRE);
-          double inch = UnitConverter.convert(valueImp2, UnitConverter.Unit.INCH, UnitConverter.Unit.CENTIMETRE);
+          double ft = UnitConverter.convert(valueImp1, UnitConverter.Unit.FOOT, UnitConverter.Unit.CENTIMETER);
+          double inch = UnitConverter.convert(valueImp2, UnitConverter.Unit.INCH, UnitConverter.Unit.CENTIMETER);
           value = (ft + inch);
         }
 

@@ -45,7 +45,7 @@ public class ActPigletScanResult extends BaseActivity {
 
     /**
      * Maps a measure date to a label. Today's and yesterday's dates get fixed strings, any other
-     * date goes through DateUtil.formatDateLabel, and null or empty gives an empty label. The
+     * date goes through DateUtil.formatDate, and null or empty gives an empty label. The
      * match is exact string equality, so the date must use the same format DateUtil.getToday
      * returns.
      */
@@ -58,7 +58,7 @@ public class ActPigletScanResult extends BaseActivity {
             } else if(DateUtil.getYesterday().equals(date)) {
                 dateLabel = getString(R.string.Lf);
             } else {
-                dateLabel = DateUtil.formatDateLabel(date);
+                dateLabel = DateUtil.formatDate(date);
             }
         } else {
             dateLabel = "";

@@ -54,10 +54,10 @@ public class ActResetPassword extends BaseActivity {
     }
 
     /**
-     * Submit is enabled only for non-empty text that passes ValidationUtils.isValidId.
+     * Submit is enabled only for non-empty text that passes ValidationUtils.isValidEmail.
      */
     private void updateSubmitButton() {
-        if (!TextUtils.isEmpty(binding.etId.getText()) && ValidationUtils.isValidId(binding.etId.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.etId.getText()) && ValidationUtils.isValidEmail(binding.etId.getText().toString())) {
             binding.btnSubmit.setEnabled(true);
         } else {
             binding.btnSubmit.setEnabled(false);

@@ -238,7 +238,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
                 // Only result code 0 counts as success. The device status is then checked and the
                 // task is reset to home.
                 if (response.body().getResult_code() == 0) {
-                    ValidationUtils.checkDeviceStatus(ActSet9BlockStepTwo.this, memberInfo.getTermsInfo().device_status);
+                    ValidationUtils.resetExerciseListTime(ActSet9BlockStepTwo.this, memberInfo.getTermsInfo().device_status);
                     navigateHome();
                 } else {
                     showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPxInt(ConfigManager.getAppContext(), 79));

@@ -79,7 +79,7 @@ public class ActSwitchModel extends BaseActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ValidationUtils.validateDeviceStatus(ActSwitchModel.this, status);
+                                    ValidationUtils.resetExerciseListTime(ActSwitchModel.this, status);
                                     // The stored status changes only after the server accepted the
                                     // patch, so a failed request leaves the local status
                                     // unchanged.

@@ -207,14 +207,14 @@ public class FragmentActivityDiet extends BaseFragment {
         binding.B.setEnabled(true);
         binding.A.setEnabled(true);
         if (binding.Z.isChecked()) {
-            if (DateUtil.isCurrentWeek(weekDate)) {
+            if (DateUtil.isThisWeek(weekDate)) {
                 binding.A.setVisibility(View.INVISIBLE);
             } else {
                 binding.A.setVisibility(View.VISIBLE);
                 binding.B.setVisibility(View.VISIBLE);
             }
         } else {
-            if (DateUtil.isCurrentMonth(monthDate)) {
+            if (DateUtil.isThisMonth(monthDate)) {
                 binding.A.setVisibility(View.INVISIBLE);
             } else {
                 binding.A.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class FragmentActivityDiet extends BaseFragment {
                         syncData.setEnd(GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                         if (bodyInfo != null) {
-                            syncData.setExpDate(DateUtil.convertDate(bodyInfo.getBody_date()));
+                            syncData.setExpDate(GoogleFitUtil.formatDate(DateUtil.toStartMillis(bodyInfo.getBody_date())));
                             eachDay.put("exp_date", bodyInfo.getBody_date());
                         }
                         for (DataSet dataSet : bucket.getDataSets()) {
@@ -409,7 +409,7 @@ public class FragmentActivityDiet extends BaseFragment {
                         syncData.setEnd(GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                         if (bodyInfo != null) {
-                            syncData.setExpDate(DateUtil.convertDate(bodyInfo.getBody_date()));
+                            syncData.setExpDate(GoogleFitUtil.formatDate(DateUtil.toStartMillis(bodyInfo.getBody_date())));
                             eachDay.put("exp_date", bodyInfo.getBody_date());
                         }
 
@@ -532,12 +532,12 @@ public class FragmentActivityDiet extends BaseFragment {
                             }
                         }
                         syncData.setBmr(calcBMR);
-                        int today = Integer.parseInt(DateUtil.getTodayNumber());
-                        int measure_day = Integer.parseInt(DateUtil.formatMillisAsNumber(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                        int today = Integer.parseInt(DateUtil.getToday());
+                        int measure_day = Integer.parseInt(DateUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
                         logger.debug("today : {} , measure_day : {}, calories : {}", today, measure_day, eachDay.get("calories"));
                         // Days after today get bmr and calories forced to 0. Both values are
-                        // compared as plain integers, which relies on getTodayNumber and
-                        // formatMillisAsNumber producing the same numeric date form, with a later
+                        // compared as plain integers, which relies on getToday and
+                        // formatDate producing the same numeric date form, with a later
                         // day giving a larger number.
                         if (measure_day <= today) {
                             eachDay.put("bmr", calcBMR);
@@ -682,7 +682,7 @@ public class FragmentActivityDiet extends BaseFragment {
             binding.l0.setText(DateUtil.formatWeekLabel(weekDate));
         } else {
             monthDate = DateUtil.nextMonth(monthDate);
-            binding.l0.setText(DateUtil.formatMonthLabel(monthDate));
+            binding.l0.setText(DateUtil.formatYearMonth(monthDate));
         }
         updateDateButtons();
 
@@ -727,7 +727,7 @@ public class FragmentActivityDiet extends BaseFragment {
             binding.l0.setText(DateUtil.formatWeekLabel(weekDate));
         } else {
             monthDate = DateUtil.prevMonth(monthDate);
-            binding.l0.setText(DateUtil.formatMonthLabel(monthDate));
+            binding.l0.setText(DateUtil.formatYearMonth(monthDate));
         }
         updateDateButtons();
         String date = DateUtil.getToday();
@@ -835,7 +835,7 @@ public class FragmentActivityDiet extends BaseFragment {
     private void refreshMonthlyReport() {
         updateDateButtons();
         logger.debug("refreshMonthlyReport : {}", monthDate);
-        binding.l0.setText(DateUtil.formatMonthLabel(monthDate));
+        binding.l0.setText(DateUtil.formatYearMonth(monthDate));
     }
 
     private void refreshWeeklyReport() {
@@ -996,8 +996,8 @@ public class FragmentActivityDiet extends BaseFragment {
         setupWebView(binding.W);
         setupWebView(binding.X);
 
-        weekDate = DateUtil.getBaseDate();
-        monthDate = DateUtil.getBaseDate();
+        weekDate = DateUtil.getToday();
+        monthDate = DateUtil.getToday();
         // The range dates start at today and serve as the query base until a response supplies
         // next or prev dates.
         weekRangeDate = DateUtil.getToday();

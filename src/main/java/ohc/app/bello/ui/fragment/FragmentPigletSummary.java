@@ -163,7 +163,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 saveMemberInfo(memberInfo);
             }
 
-            if (ValidationUtils.isActivityValid(getActivity())) {
+            if (ValidationUtils.isVideoListExpired(getActivity())) {
 
                 // 리포트 업데이트
                 PrefManager.getInstance().putBoolean(getActivity(), "bello.main.report.changed", true);
@@ -626,7 +626,7 @@ public class FragmentPigletSummary extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    int today = Integer.parseInt(DateUtil.getTodayYmd());
+                    int today = Integer.parseInt(DateUtil.getToday());
 
                     binding.linearLayout9.removeAllViews();
                     // One params object is shared by all markers. It gets the same margins on
@@ -811,7 +811,7 @@ public class FragmentPigletSummary extends BaseFragment {
             if (userDetail != null && !Utils.isNullOrEmpty(userDetail.getUser_birthdate())) {
                 String birthdateStr = userDetail.getUser_birthdate();
                 String birthArr[] = birthdateStr.split("-");
-                String currentArr[] = DateUtil.getTodayDate().split("-");
+                String currentArr[] = DateUtil.getCurrentDate().split("-");
                 // Age counts the birth year as 1 and ignores month and day: born in year Y and
                 // viewed in year Y + 30 gives 31. It returns 0 when the birth date is missing.
                 // Both date strings must start with the year before the first "-".

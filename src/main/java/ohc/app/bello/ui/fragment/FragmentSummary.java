@@ -247,7 +247,7 @@ public class FragmentSummary extends BaseFragment {
             } catch (Exception e) {
             }
 
-            if (ValidationUtils.isReportUpdatable(getActivity())) {
+            if (ValidationUtils.isVideoListExpired(getActivity())) {
                 // pref에 리포트 변경 플래그 저장
                 PrefManager.getInstance().putBoolean(getActivity(), "bello.main.report.changed", true);
 
@@ -447,8 +447,8 @@ public class FragmentSummary extends BaseFragment {
                     }
 
                     // Both values are compared as yyyyMMdd integers: report_date with its dashes
-                    // removed, against DateUtil.getTodayNumber().
-                    int today = Integer.parseInt(DateUtil.getTodayNumber());
+                    // removed, against DateUtil.getToday().
+                    int today = Integer.parseInt(DateUtil.getToday());
                     binding.linearLayout12.removeAllViews();
 
                     LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

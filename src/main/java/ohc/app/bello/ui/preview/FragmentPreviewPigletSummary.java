@@ -561,7 +561,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
                     // Its own try keeps a failed range label from skipping the day rows below.
                     try {
-                        binding.textView1.setText(DateUtil.formatDateRange(dailyList.get(0).getMeasure_date(), dailyList.get(dailyList.size() - 1).getMeasure_date()));
+                        binding.textView1.setText(DateUtil.getPeriodText(dailyList.get(0).getMeasure_date(), dailyList.get(dailyList.size() - 1).getMeasure_date()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -569,7 +569,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                     // Both sides become plain integers so they can be compared numerically: a date
                     // like YYYY-MM-DD turns into YYYYMMDD. This only orders correctly if
                     // getTodayDate returns the same digit layout.
-                    String strToDate = DateUtil.getTodayDate();
+                    String strToDate = DateUtil.getCurrentDate();
                     int tot = Integer.parseInt(strToDate);
 
                     binding.linearLayout9.removeAllViews();

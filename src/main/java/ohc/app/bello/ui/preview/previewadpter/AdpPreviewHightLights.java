@@ -224,7 +224,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 }
 
                 // This always shows today's date, not a date taken from metabolicResult.
-                previewHolder.previewDietBinding.breakfastText.setText(Utils.formatDate(context, DateUtil.getTodayDate()));
+                previewHolder.previewDietBinding.breakfastText.setText(Utils.formatDate(context, DateUtil.getCurrentDate()));
 
                 // The weight row, action button and exercise row all share the exercise row as a
                 // bitmap. bitmapListener is read at click time, so it can be set after binding.
