@@ -200,12 +200,12 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Without a bitmap, the icon falls back by the member's sex: "M" in any case gives
                 // the male image, any other value the female one.
                 if (statusItem.getBitmap() != null) {
-                    Tools.loadBitmapImage(context, listViewHolder.binding.iconView, statusItem.getBitmap());
+                    Tools.loadImage(context, listViewHolder.binding.iconView, statusItem.getBitmap());
 
                 } else if (Utils.loadMemberInfo(context).getUserDetail().getUser_sex().equalsIgnoreCase("M")) {
-                    Tools.loadResourceImage(context, listViewHolder.binding.iconView, R.drawable.img_profile_male);
+                    Tools.loadImage(context, listViewHolder.binding.iconView, R.drawable.img_profile_male);
                 } else {
-                    Tools.loadResourceImage(context, listViewHolder.binding.iconView, R.drawable.img_profile_female);
+                    Tools.loadImage(context, listViewHolder.binding.iconView, R.drawable.img_profile_female);
                 }
 
                 listViewHolder.binding.subtitleText.setText(statusItem.getLabelResource());

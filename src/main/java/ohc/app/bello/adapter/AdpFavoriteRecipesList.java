@@ -204,7 +204,7 @@ public class AdpFavoriteRecipesList extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.binding.favoriteCheckBox.setChecked(data.is_favorite());
             // A null or empty recipe name shows the placeholder instead of loading rec_image.
             if (Utils.isNullOrEmpty(data.getRec_name())) {
-                Tools.setPlaceholderImage(context, viewHolder.binding.thumbnailImage, R.drawable.img_recipe_placeholder);
+                Tools.loadImage(context, viewHolder.binding.thumbnailImage, R.drawable.img_recipe_placeholder);
             } else {
                 Tools.loadImage(context, viewHolder.binding.thumbnailImage, data.getRec_image(), 8);
             }

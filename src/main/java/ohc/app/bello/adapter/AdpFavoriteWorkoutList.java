@@ -143,7 +143,7 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
             vItem.binding.checkBox.setChecked(p.is_favorite());
             // With an empty URL no load starts, so the image view keeps whatever it showed last.
             if (!Utils.isNullOrEmpty(p.getThumbnail_url())) {
-                Tools.displayImageWithOption(context, vItem.binding.imageView, p.getThumbnail_url(), 4);
+                Tools.loadImage(context, vItem.binding.imageView, p.getThumbnail_url(), 4);
             }
         } else {
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);

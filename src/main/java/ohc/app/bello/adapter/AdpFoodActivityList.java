@@ -135,7 +135,7 @@ public class AdpFoodActivityList  extends RecyclerView.Adapter<RecyclerView.View
             });
             // Reset on every bind since recycled rows keep the previous item's checked state.
             vItem.chkFavorite.setChecked(p.is_favorite());
-            Tools.displayImage(context, vItem.imgThumbnail, p.getThumbnail_url());
+            Tools.loadImage(context, vItem.imgThumbnail, p.getThumbnail_url());
         } else {
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
         }

@@ -358,15 +358,15 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
 
                         if (i == 0) {
                             if (Utils.isNullOrEmpty(recipes.get(i).getRec_image())) {
-                                Tools.loadImageResource(context, vHolder.recommendationBinding.thumbView, R.drawable.recipe_placeholder);
+                                Tools.loadImage(context, vHolder.recommendationBinding.thumbView, R.drawable.recipe_placeholder);
                             } else {
-                                Tools.loadImageUrl(context, vHolder.recommendationBinding.thumbView, recipes.get(i).getRec_image());
+                                Tools.loadImage(context, vHolder.recommendationBinding.thumbView, recipes.get(i).getRec_image());
                             }
                         } else if (i == 1) {
                             if (Utils.isNullOrEmpty(recipes.get(i).getRec_image())) {
-                                Tools.loadImageResource(context, vHolder.recommendationBinding.iconView, R.drawable.recipe_placeholder);
+                                Tools.loadImage(context, vHolder.recommendationBinding.iconView, R.drawable.recipe_placeholder);
                             } else {
-                                Tools.loadImageUrl(context, vHolder.recommendationBinding.iconView, recipes.get(i).getRec_image());
+                                Tools.loadImage(context, vHolder.recommendationBinding.iconView, recipes.get(i).getRec_image());
                             }
                         }
                     }
@@ -378,18 +378,18 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
                     for (int i = 0; i < workoutVideos.size(); i++) {
 
                         if (i == 0) {
-                            Tools.loadImageUrl(context, vHolder.recommendationBinding.thumbView, workoutVideos.get(i).getThumbnail_url());
+                            Tools.loadImage(context, vHolder.recommendationBinding.thumbView, workoutVideos.get(i).getThumbnail_url());
                         } else if (i == 1) {
-                            Tools.loadImageUrl(context, vHolder.recommendationBinding.iconView, workoutVideos.get(i).getThumbnail_url());
+                            Tools.loadImage(context, vHolder.recommendationBinding.iconView, workoutVideos.get(i).getThumbnail_url());
                         }
                     }
                 } else {
                     if (foodVO != null && vHolder.recommendationBinding.thumbView != null) {
-                        Tools.loadImageUrl(context, vHolder.recommendationBinding.thumbView, foodVO.getThumbnail_url());
+                        Tools.loadImage(context, vHolder.recommendationBinding.thumbView, foodVO.getThumbnail_url());
                     }
 
                     if (activityVO != null && vHolder.recommendationBinding.iconView != null) {
-                        Tools.loadImageUrl(context, vHolder.recommendationBinding.iconView, activityVO.getThumbnail_url());
+                        Tools.loadImage(context, vHolder.recommendationBinding.iconView, activityVO.getThumbnail_url());
                     }
                 }
             }

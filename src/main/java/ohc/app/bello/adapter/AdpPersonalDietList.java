@@ -74,13 +74,13 @@ public class AdpPersonalDietList extends RecyclerView.Adapter<AdpPersonalDietLis
         public void bind(@NotNull RecipeInfo recipe) {
             String imageUrl = recipe.getRec_image();
             if(Utils.isNullOrEmpty(imageUrl)) {
-                Tools.loadImageResource(
+                Tools.loadImage(
                         context,
                         binding.imageView,
                         R.drawable.d9
                 );
             } else {
-                Tools.loadImageUrlWithPlaceholder(
+                Tools.loadImage(
                         context,
                         binding.imageView,
                         R.drawable.d9,

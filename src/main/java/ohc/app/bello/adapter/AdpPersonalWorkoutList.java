@@ -76,14 +76,14 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
         public void bind(@NotNull WorkoutVideoData video) {
             String imageUrl = video.getThumbnail_url();
             if(Utils.isNullOrEmpty(imageUrl)) {
-                Tools.loadImageResource(
+                Tools.loadImage(
                         context,
                         binding.image,
                         R.drawable.Da
                 );
             } else {
                 // Unlike the null-URL branch, this path sets no placeholder drawable.
-                Tools.loadImageUrl(
+                Tools.loadImage(
                         context,
                         binding.image,
                         imageUrl,

@@ -156,7 +156,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int pos) {
         if (viewHolder instanceof VHPersonalizeDiet) {
             VHPersonalizeDiet personalizeHolder = (VHPersonalizeDiet)viewHolder;
-            Tools.applyTextStyle(personalizeHolder.binding.title);
+            Tools.highlightText(personalizeHolder.binding.title);
             personalizeHolder.binding.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -251,9 +251,9 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             RecipeInfo recipe = getRecipes().get(pos);
             // An empty recipe name selects placeholder e9 instead of loading rec_image.
             if (Utils.isNullOrEmpty(recipe.getRec_name())) {
-                Tools.loadDrawableImage(vh.getContext(), vh.binding.image, R.drawable.e9);
+                Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.e9);
             } else {
-                Tools.loadUrlImage(vh.getContext(), vh.binding.image, recipe.getRec_image());
+                Tools.loadImage(vh.getContext(), vh.binding.image, recipe.getRec_image());
             }
             vh.binding.button.setVisibility(View.GONE);
 
@@ -279,9 +279,9 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             RecipeInfo recipe = getRecipes().get(pos);
             if (Utils.isNullOrEmpty(recipe.getRec_name())) {
                 // Both the placeholder and the URL image use a corner radius of 8.
-                Tools.loadRoundedDrawableImage(vh.getContext(), vh.binding.image, R.drawable.f9, 8);
+                Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.f9, 8);
             } else {
-                Tools.loadRoundedUrlImage(vh.getContext(), vh.binding.image, recipe.getRec_image(), 8);
+                Tools.loadImage(vh.getContext(), vh.binding.image, recipe.getRec_image(), 8);
             }
             vh.binding.button.setVisibility(View.GONE);
 

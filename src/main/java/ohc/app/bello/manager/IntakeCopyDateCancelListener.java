@@ -15,6 +15,6 @@ class IntakeCopyDateCancelListener implements OnCancelListener {
     public void onCanceled() {
         // Dismissal without a pick only undoes the focused tint; the field's text and tag stay as
         // they were.
-        Tools.setTintColor(this.clickListener.binding.firstLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
+        Tools.changeTintColor(this.clickListener.binding.firstLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
     }
 }

@@ -24,7 +24,7 @@ class IntakeCopyDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stays focused until the set or cancel listener restores the normal tint.
-        Tools.setTintColor(this.binding.firstLayout, this.activity.getResources().getColor(R.color.field_focused, null));
+        Tools.changeTintColor(this.binding.firstLayout, this.activity.getResources().getColor(R.color.field_focused, null));
         // The clicked view's tag must hold a date string that DateUtil.toCalendar accepts, because
         // it is cast to String and parsed.
         DateUtil.showDatePicker(this.activity, DateUtil.toCalendar((String) view.getTag()), DateUtil.toCalendar(this.text), new IntakeCopyDateSetListener(this), new IntakeCopyDateCancelListener(this));

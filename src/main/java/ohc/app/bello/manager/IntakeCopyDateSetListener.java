@@ -39,6 +39,6 @@ class IntakeCopyDateSetListener implements DatePickerDialog.OnDateSetListener {
             this.clickListener.binding.firstTextView.setText(DateUtil.formatMonthDay(sd));
         }
         // Restores the normal tint that the click listener switched to focused.
-        Tools.setTintColor(this.clickListener.binding.firstLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
+        Tools.changeTintColor(this.clickListener.binding.firstLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
     }
 }

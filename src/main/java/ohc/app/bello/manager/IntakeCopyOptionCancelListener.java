@@ -14,6 +14,6 @@ class IntakeCopyOptionCancelListener implements OnCancelListener {
     @Override
     public void onCanceled() {
         // Cancel only resets the tint; the text and index tag stay unchanged.
-        Tools.setTintColor(this.clickListener.binding.secondLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
+        Tools.changeTintColor(this.clickListener.binding.secondLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
     }
 }

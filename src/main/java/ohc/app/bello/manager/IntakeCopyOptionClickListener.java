@@ -32,7 +32,7 @@ class IntakeCopyOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Tools.setTintColor(this.binding.secondLayout, this.activity.getResources().getColor(R.color.field_focused, null));
+        Tools.changeTintColor(this.binding.secondLayout, this.activity.getResources().getColor(R.color.field_focused, null));
         // The current label is passed as the selected value; both the save and cancel listeners
         // reset the tint set above.
         this.manager.createSingleTextPickerDialogWithCancel(this.activity, this.behavior, this.list, this.binding.secondTextView.getText().toString(), new IntakeCopyOptionSaveListener(this), new IntakeCopyOptionCancelListener(this)).show();

@@ -14,7 +14,7 @@ class IntakeCopyOptionSaveListener implements BottomSheetManager.OnSaveClickList
 
     @Override
     public void onSaved(View v, String txt) {
-        Tools.setTintColor(this.clickListener.binding.secondLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
+        Tools.changeTintColor(this.clickListener.binding.secondLayout, this.clickListener.activity.getResources().getColor(R.color.field_normal, null));
         // Text is set even when no list entry matches it.
         this.clickListener.binding.secondTextView.setText(txt);
         // Remember the index of the chosen option

@@ -463,7 +463,7 @@ public class CommonAPICall {
                                                 // Constant.placeholderBitmap.
                                                 Constant.placeholderBitmap =  bitmap;
                                                 logger.debug("##BADA## Bitmap이 설정됨 run {}", bitmap);
-                                                Tools.setProfileImage(activity, imageView, bitmap);
+                                                Tools.loadImage(activity, imageView, bitmap);
                                                 EventBus.getDefault().post(new ProfileImageUpdateEvent(bitmap, type));
                                             }
                                         });
@@ -479,7 +479,7 @@ public class CommonAPICall {
                                 activity.runOnUiThread(new Runnable() {
                                     public void run() {
                                         logger.debug("##BADA## run 비트맵 설정 후 설마 여길 다시? {}");
-                                        Tools.showDefaultProfileImage(activity, imageView, type);
+                                        Tools.loadImage(activity, imageView, type);
                                     }
                                 });
                             }
@@ -492,7 +492,7 @@ public class CommonAPICall {
                             activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     EventBus.getDefault().post(new ProfileImageUpdateEvent(null, type));
-                                    Tools.showDefaultProfileImage(activity, imageView, type);
+                                    Tools.loadImage(activity, imageView, type);
                                 }
                             });
                         }

@@ -595,7 +595,7 @@ public class Utils {
      */
     public static void scrollToChildNested(Context context, View childView, NestedScrollView rootParentView, int accUpValue) {
         if (childView != null && childView != rootParentView) {
-            int upValue = childView.getTop() - Tools.getTopOffset(context);
+            int upValue = childView.getTop() - getStatusBarHeight(context);
             accUpValue += upValue;
             scrollNestedParents((View) childView.getParent(), rootParentView, accUpValue);
         } else {

@@ -18,6 +18,7 @@ import ohc.app.bello.net.model.report.ResponseMainReport;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,7 +116,7 @@ public class ActAboutMHI extends BaseActivity {
      * 데이터 초기화
      */
     private void setDefaultData() {
-        Tools.applyScreenSetting(this);
+        Tools.applyStatusBarStyle(this);
 
         memberInfo = getMemberInfo2();
         // A PIGLET device status selects the piglet texts, the score section, the prob-based
@@ -123,7 +124,7 @@ public class ActAboutMHI extends BaseActivity {
         isTestMode = (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) ? true : false;
         logger.debug("#### setDefaultData  isPiglet : {} ###", isTestMode);
 
-        binding.layoutTitleBar.tvTitle.setText(Tools.toStyledText(getString(R.string.title_about_mhi)));
+        binding.layoutTitleBar.tvTitle.setText(TextViewUtils.fromHtml(getString(R.string.title_about_mhi)));
 
         if (isTestMode) {
             binding.tvDescription.setText(R.string.about_mhi_description_piglet);
@@ -278,7 +279,7 @@ public class ActAboutMHI extends BaseActivity {
                                 leftGap, rightGap, progressWidth, interval, movePosition, getMHIIndex(mMetabolicResult.getMeasure().getHealth_index()),
                                 mMetabolicResult.getMeasure().getHealth_index(), groupWeight);
 
-                        Tools.animateMoveX(binding.imgGroupPoint, 1000, movePosition);
+                        Tools.animateToX(binding.imgGroupPoint, 1000, movePosition);
                     }
 
                     return true;
@@ -419,7 +420,7 @@ public class ActAboutMHI extends BaseActivity {
                         }
 
                         logger.debug("##BADA##onPreDraw() called score : {}", xCount);
-                        Tools.animateMoveX(binding.imgMSRPoint, 1000, interval * xCount);
+                        Tools.animateToX(binding.imgMSRPoint, 1000, interval * xCount);
                     }
 
                     return true;
@@ -496,7 +497,7 @@ public class ActAboutMHI extends BaseActivity {
                         logger.debug("left gap = {}, right gap = {}, progressWidth = {}, interval = {}, movePosition : {}",
                                 leftGap, rightGap, progressWidth, interval, movePosition);
 
-                        Tools.animateMoveX(binding.imgGroupPoint, 1000, movePosition);
+                        Tools.animateToX(binding.imgGroupPoint, 1000, movePosition);
                     }
 
                     return true;

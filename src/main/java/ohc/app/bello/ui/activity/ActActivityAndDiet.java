@@ -58,7 +58,7 @@ public class ActActivityAndDiet extends BaseActivity {
     }
 
     private void initViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         // memberInfo is loaded here, and onCreate calls this before initApi, which logs from
         // memberInfo.
         memberInfo = getMemberInfo2();

@@ -317,10 +317,10 @@ public class ActAgreementTerms extends BaseActivity {
     }
 
     private void initViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         // Top padding equal to the status bar height keeps content below the status bar.
-        binding.toolbar.layoutToolbar.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.linearLayoutTwo.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.layoutToolbar.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.linearLayoutTwo.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
         memberInfo = getMemberInfo2();
         updateUserStage("STEP_AGREE_GDPR");
@@ -493,7 +493,7 @@ public class ActAgreementTerms extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.prepareWindow(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityAgreementTermsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Binding needs the content view set. initViews sets isFromSignup before initApi attaches

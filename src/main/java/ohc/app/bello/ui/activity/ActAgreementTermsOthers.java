@@ -49,7 +49,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    Tools.setupWindow(this);
+    Tools.applyStatusBarStyle(this);
 
     binding = ActivityAgreementTermsOtherBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
@@ -73,8 +73,8 @@ public class ActAgreementTermsOthers extends BaseActivity {
   }
 
   private void initViews() {
-    Tools.setTransparentStatusBar(this);
-    binding.contentLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+    Tools.applyStatusBarStyle(this);
+    binding.contentLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
     // The email span's click handler reads memberInfo, so it must be set before the text becomes
     // tappable.

@@ -21,6 +21,7 @@ import ohc.app.bello.net.model.ResBaseItem;
 import ohc.app.bello.net.model.device.ResponseBelloDetails;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -141,7 +142,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
     }
 
     private void setupViews() {
-        Tools.initActivityWindow(this);
+        Tools.applyStatusBarStyle(this);
         // memberInfo must be loaded here before the user token is read below.
         memberInfo = getMemberInfo2();
 
@@ -166,7 +167,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
         });
 
 
-        Tools.applyCommonStyle(binding.emptyText);
+        TextViewUtils.applyLinkStyle(binding.emptyText);
 
         this.adapter.setOnSwipeItemClickListener(new AdpBelloConnectedDetailList.OnSwipeItemClickListener() {
             @Override

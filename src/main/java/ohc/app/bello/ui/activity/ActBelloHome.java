@@ -273,7 +273,7 @@ public class ActBelloHome extends BaseActivity {
      * set from it. The static test-mode flag also decides which BMR readTodayHistory subtracts.
      */
     private void initDeviceStatus(){
-        Tools.loadTermsInfo(this);
+        mMemberInfo = getMemberInfo2();
         this.deviceStatus = mMemberInfo.getTermsInfo().getDevice_status();
         BaseActivity.isTestMode = mMemberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
         logger.debug("##### Device Status : {} #####", deviceStatus);
@@ -1532,7 +1532,7 @@ public class ActBelloHome extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityBelloHomeBinding.inflate(getLayoutInflater());
         View v = binding.getRoot();
         setContentView(v);

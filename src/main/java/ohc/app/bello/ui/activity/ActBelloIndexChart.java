@@ -251,7 +251,7 @@ public class ActBelloIndexChart extends BaseActivity {
      * 레이아웃을 설정한다.
      */
     private void setupChartViews() {
-        Tools.setStatusBarStyle(this);
+        Tools.applyStatusBarStyle(this);
 
 
         memberInfo = getMemberInfo2();

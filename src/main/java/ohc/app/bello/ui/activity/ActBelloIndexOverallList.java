@@ -324,7 +324,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
     }
 
     private void initView() {
-        Tools.applyScreenSettings(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo();
         // Test mode switches every API call below to its FatIndex2 variant and the analytics event
         // names to the fatindex2 prefix.

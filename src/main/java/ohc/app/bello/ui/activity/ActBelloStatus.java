@@ -84,7 +84,7 @@ public class ActBelloStatus extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        Tools.setTransparentStatusBar(this);
+        Tools.applyStatusBarStyle(this);
 
         memberInfo = getMemberInfo2();
 

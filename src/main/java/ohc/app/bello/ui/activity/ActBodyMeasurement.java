@@ -36,7 +36,7 @@ public class ActBodyMeasurement extends BaseActivity
 
 	private void initHeader()
 	{
-		Tools.setTransparentStatusBar(this);
+		Tools.applyStatusBarStyle(this);
 		binding.toolbar.titleText.setText(R.string.W);
 		binding.toolbar.rightButton.setVisibility(View.GONE);
 	}

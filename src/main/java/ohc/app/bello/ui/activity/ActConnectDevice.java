@@ -787,11 +787,11 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    private void initViews() {
-      Tools.setTransparentStatusBar(this);
+      Tools.applyStatusBarStyle(this);
       // The status bar is transparent, so these views are padded by its height.
-      this.binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout6.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout2.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+      this.binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.linearLayout6.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.linearLayout2.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
       this.binding.toolbar.btnBack.setVisibility(0);
       this.binding.toolbar.btnClose.setVisibility(8);
       this.binding.toolbar.btnHelp.setVisibility(0);
@@ -1625,7 +1625,7 @@ public class ActConnectDevice extends BaseActivity {
             imageViewParams.setMargins(0, Tools.dpToPx(this, 80), 0, 0);
             this.binding.imageView2.setLayoutParams(imageViewParams);
             FrameLayout.LayoutParams laySetupParam = (FrameLayout.LayoutParams)this.binding.linearLayout2.getLayoutParams();
-            laySetupParam.setMargins(0, Tools.convertDpToPx(this, 95.0F), 0, 0);
+            laySetupParam.setMargins(0, Tools.dpToPx(this, 95.0F), 0, 0);
             this.binding.linearLayout2.setLayoutParams(laySetupParam);
          } else {
             this.binding.textView3.setVisibility(0);
@@ -1811,7 +1811,7 @@ public class ActConnectDevice extends BaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Tools.setupWindow(this);
+      Tools.applyStatusBarStyle(this);
       this.binding = ActivityConnectDeviceBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       ButterKnife.bind(this);

@@ -15,6 +15,7 @@ import ohc.app.bello.databinding.ActivityDeleteAccountBinding;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 
 import org.slf4j.Logger;
@@ -45,7 +46,7 @@ public class ActDeleteAccount extends BaseActivity {
     // Desc: Setup GoogleSignIn
     // Create and configure GoogleSignInClient
     private void setupGoogleSignIn() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
 
 
         // Requests an ID token for the client ID held in R.string.z1, plus the email.
@@ -59,7 +60,7 @@ public class ActDeleteAccount extends BaseActivity {
 
     // init text
     private void initApi() {
-        binding.toolbar.title.setText(Tools.formatTitle(getString(R.string.ah)));
+        binding.toolbar.title.setText(TextViewUtils.fromHtml(getString(R.string.ah)));
     }
 
 

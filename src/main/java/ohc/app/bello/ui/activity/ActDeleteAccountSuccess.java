@@ -23,7 +23,7 @@ public class ActDeleteAccountSuccess extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Tools.prepareWindow(this);
+        Tools.applyStatusBarStyle(this);
 
         setContentView(R.layout.U);
         ButterKnife.bind(this);
@@ -32,7 +32,7 @@ public class ActDeleteAccountSuccess extends BaseActivity {
     }
 
     private void setupScreen() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
     }
 
     private void initApi() {

@@ -129,7 +129,7 @@ public class ActEditIntake extends BaseActivity {
     }
 
     private void initView() {
-        Tools.setupActivity(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
 
         binding.toolbar.rightText.setVisibility(View.VISIBLE);

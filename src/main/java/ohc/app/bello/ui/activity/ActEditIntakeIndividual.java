@@ -79,7 +79,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
     private ServingsData selectedServing = null;
 
     private void initViews() {
-        Tools.setupActivity(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         binding.C.G.setText(R.string.ec);
         Intent intent = getIntent();

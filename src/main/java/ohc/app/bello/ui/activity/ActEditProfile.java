@@ -54,6 +54,7 @@ import ohc.app.bello.net.model.common.ResponseCountryList;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.FileUtil;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.UnitConverter;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
@@ -514,7 +515,7 @@ public class ActEditProfile extends BaseActivity {
     }
 
     private void initViews() {
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
         // memberInfo must be loaded here because initApi, which runs next, reads it.
         memberInfo = loadMemberInfo();
 
@@ -563,7 +564,7 @@ public class ActEditProfile extends BaseActivity {
                         // same mapping loadProfileImage uses for sex "F".
                         int drawerImage = binding.K.isChecked() ? R.drawable.V8 : R.drawable.W8;
 
-                        Tools.setProfileImageResource(ActEditProfile.this, binding.I, drawerImage);
+                        Tools.loadImage(ActEditProfile.this, binding.I, drawerImage);
                         updateSaveButton();
                         break;
                     case R.id.m1:
@@ -582,7 +583,7 @@ public class ActEditProfile extends BaseActivity {
 
 
     private void initApi() {
-        binding.A.G.setText(Tools.formatText(getString(R.string.Nd)));
+        binding.A.G.setText(TextViewUtils.fromHtml(getString(R.string.Nd)));
         if (memberInfo != null) {
             BelloUserDetail userDetail = memberInfo.getUserDetail();
             if (userDetail != null) {
@@ -881,7 +882,7 @@ public class ActEditProfile extends BaseActivity {
                     selectedImageUri = result.i();
                     removeProfileFlag = "N";
                     updateSaveButton();
-                    Tools.setProfileImageUri(this, binding.I, result.i());
+                    Tools.loadImage(this, binding.I, result.i());
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     result.d();
                 } else if (resultCode == RESULT_CANCELED) {
@@ -952,7 +953,7 @@ public class ActEditProfile extends BaseActivity {
                                 // hasProfileImage becomes true only when the body decodes to a
                                 // bitmap.
                                 hasProfileImage = true;
-                                Tools.setProfileImageBitmap(ActEditProfile.this, binding.I, bitmap);
+                                Tools.loadImage(ActEditProfile.this, binding.I, bitmap);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -100,7 +100,7 @@ public class ActFavoriteRecipes extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        Tools.setToolbar(this);
+        Tools.applyStatusBarStyle(this);
         binding.layoutToolbar.tvTitle.setText(getString(R.string.he));
         // The adapter gets the initial list object. loadFavorites may replace recipes with a new
         // list, so it passes the current one over with replaceItems.

@@ -93,7 +93,7 @@ public class ActFavoriteWorkout extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        Tools.setToolbar(this);
+        Tools.applyStatusBarStyle(this);
         binding.layoutToolbar.tvTitle.setText(getString(R.string.Me));
         // The adapter gets the initial list object. loadFavorites may replace workouts with a new
         // list, so it passes the current one over with replaceItems.

@@ -151,7 +151,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
         if (getPersonalizedDietList(memberInfo.termsInfo.device_status) != null) {
             recipes.addAll(getPersonalizedDietList(memberInfo.termsInfo.device_status));
         }
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
         binding.toolbar.textTitle.setText(ohc.app.bello.R.string.E7);
 
         binding.toolbar.buttonAction.setVisibility(View.VISIBLE);

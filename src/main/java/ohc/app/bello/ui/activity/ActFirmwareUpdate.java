@@ -375,7 +375,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityFirmwareUpdateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -466,8 +466,8 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
     private void readIntentData() {
         Tools.applyStatusBarStyle(this);
-        binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.bottomLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.bottomLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         memberInfo = getMemberInfo2();
 
         binding.toolbar.backButton.setVisibility(View.INVISIBLE);

@@ -76,7 +76,7 @@ public class ActHelpAndSupport extends BaseActivity{
      * Must run before initApi, which reads isTestMode and memberInfo set here.
      */
     private void loadTermsInfo() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
     }

@@ -49,7 +49,7 @@ public class ActHowToScan extends BaseActivity {
      * previewSheetBehavior is set only in preview mode, and memberInfo is loaded only outside it.
      */
     private void readIntentExtras() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
 
         previewMode = getIntent().getBooleanExtra("ohc.app.bello.preview.mode", false);
         previewMeasure = (ResponseMainReport.Measure) getIntent().getSerializableExtra("ohc.app.bello.preview.scan.result");

@@ -232,7 +232,7 @@ public class ActIntakeDetail extends BaseActivity {
     private void setupViews() {
         // memberInfo is assigned here, and initApi and updateCalorieSummary read it. That is why
         // onCreate calls this before initApi.
-        Tools.initScreen(this);
+        Tools.applyStatusBarStyle(this);
 
         // test mode 여부 설정
         memberInfo = getMemberInfo2();
@@ -826,9 +826,9 @@ public class ActIntakeDetail extends BaseActivity {
         binding.label6.setText(Utils.formatThousands(remainCalories));
 
         if (remainCalories > 0) {
-            Tools.setBackgroundColor(binding.linearLayout2, getResources().getColor(R.color.X0, null));
+            Tools.changeTintColor(binding.linearLayout2, getResources().getColor(R.color.X0, null));
         } else {
-            Tools.setBackgroundColor(binding.linearLayout2, getResources().getColor(R.color.h2, null));
+            Tools.changeTintColor(binding.linearLayout2, getResources().getColor(R.color.h2, null));
         }
     }
 }

@@ -312,7 +312,7 @@ public class ActIntakeSearch extends BaseActivity  {
     }
     
     private void initViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         // Either extra may be missing. A null meal type shows the snack label, and the date is
         // passed to addIntake as it is.
         mealType = (MealType) getIntent().getSerializableExtra("Bello.Intake.Search.Meal.Type");

@@ -141,7 +141,7 @@ public class ActIntakeSearchWordList extends BaseActivity
     }
 
     private void initView() {
-        Tools.setStatusBarStyle(this);
+        Tools.applyStatusBarStyle(this);
 
         dismissOnOutsideTouch = false;
 

@@ -66,7 +66,7 @@ public class ActLevelDescription extends BaseActivity
      * NullPointerException before or at the switch.
      */
     private void bindUserLevel() {
-        Tools.setStatusBarStyle(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         final BelloUserDetail userDetail = memberInfo.getUserDetail();
 

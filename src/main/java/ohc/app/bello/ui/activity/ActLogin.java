@@ -36,6 +36,7 @@ import ohc.app.bello.net.model.user.ResUserBaseItem;
 import ohc.app.bello.net.model.user.ResponseTermsInfo;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.utils.ValidationUtils;
 import ohc.app.bello.vo.BelloUserInfo;
@@ -237,10 +238,10 @@ public class ActLogin extends BaseActivity {
     }
 
     private void setupViews() {
-        Tools.setSystemBarColor(this, R.color.A2);
-        Tools.setSystemBarLight(this);
+        Tools.setStatusBarColor(this, R.color.A2);
+        Tools.setLightStatusBar(this, true);
 
-        binding.textView2.setText(Tools.fromHtml(getString(R.string.eh)));
+        binding.textView2.setText(TextViewUtils.fromHtml(getString(R.string.eh)));
         binding.toolbar.rightButton.setVisibility(View.GONE);
         // memberInfo must be loaded here before either login path writes to it.
         memberInfo = getMemberInfo2();

@@ -73,7 +73,7 @@ public class ActMembershipList extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        Tools.setSystemBarLight(this);
+        Tools.setLightStatusBar(this, true);
         memberInfo = getMemberInfo2();
         adapter = new AdpMembershipList(this, pointHistoryList, pageSize);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -116,9 +116,9 @@ public class ActMergeUserData extends BaseActivity {
     }
 
     private void initViews(){
-        Tools.setStatusBarTransparent(this);
-        binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        Tools.applyStatusBarStyle(this);
+        binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         // memberInfo must be loaded here because initApi reads its auth type.
         memberInfo = loadMemberInfo();
         updateUserStage("STEP_MERGE");
@@ -289,7 +289,7 @@ public class ActMergeUserData extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window flags are applied before the content view is set.
-        Tools.applyWindowFlags(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityMergeUserDataBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -22,6 +22,7 @@ import ohc.app.bello.net.CommonAPICall;
 import ohc.app.bello.net.model.device.ResponseBelloList;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +55,7 @@ public class ActMultiUserAccounts extends BaseActivity {
     private static final String TAG = "ActMultiUserAccounts";
 
     private void initApi(){
-        binding.toolbar.titleText.setText(Tools.fromHtml(getString(R.string.ig)));
+        binding.toolbar.titleText.setText(TextViewUtils.fromHtml(getString(R.string.ig)));
         reloadDeviceList();
     }
 
@@ -78,7 +79,7 @@ public class ActMultiUserAccounts extends BaseActivity {
     }
 
     private void initRecyclerView(){
-        Tools.setStatusBarTransparent(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = loadMemberInfo();
 
         adapter = new AdpMultiUserAccountList(this, deviceList, pageSize);
@@ -94,7 +95,7 @@ public class ActMultiUserAccounts extends BaseActivity {
             }
         });
 
-        Tools.setUnderline(binding.emptyText);
+        TextViewUtils.applyLinkStyle(binding.emptyText);
     }
 
     private void fetchDeviceList(){

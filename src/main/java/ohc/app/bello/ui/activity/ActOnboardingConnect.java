@@ -32,8 +32,8 @@ public class ActOnboardingConnect extends BaseActivity {
     private boolean fromSignUpIntent = false;
 
     private void initViews(){
-        Tools.setStatusBarTransparent(this);
-        binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        Tools.applyStatusBarStyle(this);
+        binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.toolbar.menuButton.setVisibility(View.GONE);
         binding.toolbar.closeButton.setVisibility(View.INVISIBLE);
         memberInfo = loadMemberInfo();
@@ -92,7 +92,7 @@ public class ActOnboardingConnect extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.applyWindowFlags(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityOnboardingConnectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -350,9 +350,9 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     }
 
     private void initViews() {
-        Tools.setTransparentStatusBar(this);
-        binding.toolbar.statusBarSpace.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.footer.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        Tools.applyStatusBarStyle(this);
+        binding.toolbar.statusBarSpace.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.footer.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
         memberInfo = getMemberInfo2();
         binding.toolbar.progressBar.setProgress(7);
@@ -1747,7 +1747,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityOnboardingStepMeasureBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The binding must be set as content before ButterKnife binds the click handlers.

@@ -91,12 +91,12 @@ public class ActOnboardingStepOne extends BaseActivity {
     }
 
     private void setupViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
 
         updateUserStage("STEP_INPUT_GERNERAL_INFO");
 
-        binding.toolbar.header.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.header.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
         binding.toolbar.progress.setProgress(3);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.frame);
@@ -285,7 +285,7 @@ public class ActOnboardingStepOne extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.applyWindowStyle(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityOnboardingStepOneBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -168,10 +168,10 @@ public class ActOnboardingStepThree extends BaseActivity {
     }
 
     private void setupViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
 
-        binding.toolbar.header.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.header.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
         binding.toolbar.progress.setProgress(5);
 
@@ -245,7 +245,7 @@ public class ActOnboardingStepThree extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.applyWindowStyle(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityOnboardingStepThreeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -179,7 +179,7 @@ public class ActOnboardingStepTwo
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    Tools.setTransparentStatusBar(this);
+    Tools.applyStatusBarStyle(this);
 
     binding = ActivityOnboardingStepTwoBinding.inflate(getLayoutInflater());
     View view = binding.getRoot();
@@ -212,8 +212,8 @@ public class ActOnboardingStepTwo
 
     // The status bar is transparent, so content is pushed down by its height to avoid drawing
     // under it.
-    binding.toolbar.frame.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-    binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+    binding.toolbar.frame.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+    binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
     binding.toolbar.secondInput.setProgress(5);
     bottomSheetBehavior = BottomSheetBehavior.from(binding.frame);

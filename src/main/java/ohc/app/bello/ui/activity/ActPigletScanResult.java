@@ -22,6 +22,7 @@ import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.DateUtil;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloUserDetail;
 
@@ -363,8 +364,8 @@ public class ActPigletScanResult extends BaseActivity {
 
     private void initData() {
         Tools.setStatusBarColor(this, R.color.A2);
-        Tools.applyWindowStyle(this);
-        binding.toolbar.toolbarTitle.setText(Tools.fromHtml(getString(R.string.p7)));
+        Tools.applyStatusBarStyle(this);
+        binding.toolbar.toolbarTitle.setText(TextViewUtils.fromHtml(getString(R.string.p7)));
         binding.toolbar.backButton.setVisibility(View.GONE);
 
         memberInfo = getMemberInfo2();
@@ -374,7 +375,7 @@ public class ActPigletScanResult extends BaseActivity {
         fromHome = intent.getBooleanExtra("Bello.From.Bello.Home", false);
         fromSignUp = intent.getBooleanExtra("Bello.From.Sign.Up", false);
         fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
-        binding.titleText.setText(Tools.fromHtml(getString(R.string.eg)));
+        binding.titleText.setText(TextViewUtils.fromHtml(getString(R.string.eg)));
     }
 
     /**

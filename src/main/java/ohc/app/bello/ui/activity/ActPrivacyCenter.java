@@ -25,6 +25,7 @@ import ohc.app.bello.net.model.ResBaseItem;
 import ohc.app.bello.net.model.user.ResponseTermsList;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 
 import org.slf4j.Logger;
@@ -53,7 +54,7 @@ public class ActPrivacyCenter extends BaseActivity {
      */
     private void initApi() {
 
-        txtLabel.setText(Tools.fromHtml(getString(R.string.Ug)));
+        txtLabel.setText(TextViewUtils.fromHtml(getString(R.string.Ug)));
 
         switchEvent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -180,7 +181,7 @@ public class ActPrivacyCenter extends BaseActivity {
     }
 
     private void initData() {
-        Tools.applyWindowStyle(this);
+        Tools.applyStatusBarStyle(this);
 
         memberInfo = getMemberInfo2();
     }

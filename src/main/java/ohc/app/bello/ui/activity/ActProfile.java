@@ -73,7 +73,7 @@ public class ActProfile extends BaseActivity {
             if (_event.getBitmap() != null) {
                 Tools.loadImage(this, binding.coverImage, _event.getBitmap());
             } else {
-                Tools.loadImageResource(this, binding.coverImage, _event.getResId());
+                Tools.loadImage(this, binding.coverImage, _event.getResId());
             }
         }
     }
@@ -85,7 +85,7 @@ public class ActProfile extends BaseActivity {
     }
 
     private void initActionButton() {
-        Tools.initScreen(this);
+        Tools.applyStatusBarStyle(this);
 
         memberInfo = getMemberInfo2();
 

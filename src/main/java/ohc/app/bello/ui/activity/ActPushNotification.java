@@ -266,7 +266,7 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void initData() {
-        Tools.setupWindow(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         deviceStatus = memberInfo.getTermsInfo().getDevice_status();
 

@@ -93,7 +93,7 @@ public class ActReminder extends BaseActivity {
     }
 
     private void setupToolbar() {
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
     }
 

@@ -65,11 +65,11 @@ public class ActResetPassword extends BaseActivity {
     }
 
     private void setupLayout() {
-        binding.layoutRoot.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.header.headerLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.layoutRoot.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.header.headerLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.header.btnRight.setVisibility(View.INVISIBLE);
 
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
     }
 
     /**
@@ -152,7 +152,7 @@ public class ActResetPassword extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The status bar is made translucent before inflating. setupLayout then pads the root and
         // header by the status bar height.
-        Tools.setTranslucentStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityResetPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

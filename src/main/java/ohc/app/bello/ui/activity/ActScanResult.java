@@ -22,6 +22,7 @@ import ohc.app.bello.ui.widget.htmltextview.HtmlTextView;
 import ohc.app.bello.utils.DateUtil;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
 
@@ -256,7 +257,7 @@ public class ActScanResult extends BaseActivity {
 
   private void setupHeader() {
     Tools.setStatusBarColor(this, R.color.A2);
-    Tools.initWindow(this);
+    Tools.applyStatusBarStyle(this);
     Intent intent = getIntent();
 
     // Of the three origin flags, only fromHome is read in this class, and only by goToHome.
@@ -264,7 +265,7 @@ public class ActScanResult extends BaseActivity {
     fromSignUp = intent.getBooleanExtra("Bello.From.Sign.Up", false);
     fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
 
-    binding.header.tvTitle.setText(Tools.toStyledText(getString(R.string.p7)));
+    binding.header.tvTitle.setText(TextViewUtils.fromHtml(getString(R.string.p7)));
     binding.header.btnBack.setVisibility(View.GONE);
 
     memberInfo = getMemberInfo2();

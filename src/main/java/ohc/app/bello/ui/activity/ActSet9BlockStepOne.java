@@ -144,7 +144,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 	}
 
 	private void setupViews() {
-		Tools.setupActivity(this);
+		Tools.applyStatusBarStyle(this);
 		memberInfo = getMemberInfo2();
 
 		statusItems = createStatusItems();

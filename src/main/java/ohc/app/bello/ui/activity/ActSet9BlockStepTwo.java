@@ -196,7 +196,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
     }
 
     private void readIntentExtras() {
-        Tools.setupActivity(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         Intent intent = getIntent();
         // -1 means the extra was absent. A toast is shown, but the screen still loads.
@@ -228,7 +228,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
-                showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPxInt(ConfigManager.getAppContext(), 79));
+                showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 79));
             }
 
             @Override
@@ -241,7 +241,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
                     ValidationUtils.resetExerciseListTime(ActSet9BlockStepTwo.this, memberInfo.getTermsInfo().device_status);
                     navigateHome();
                 } else {
-                    showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPxInt(ConfigManager.getAppContext(), 79));
+                    showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 79));
                 }
             }
         });

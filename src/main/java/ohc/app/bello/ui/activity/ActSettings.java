@@ -298,7 +298,7 @@ public class ActSettings extends BaseActivity {
      * restoring the saved state does not open the sync dialog.
      */
     private void initViews() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
         this.memberInfo = this.getMemberInfo2();
 
         this.googleSignInClient = GoogleSignIn.getClient(this,

@@ -82,7 +82,7 @@ public class ActSignup extends BaseActivity {
      */
     private void resetGoogleAccount() {
         Tools.setStatusBarColor(this, R.color.signup_status_bar);
-        Tools.setLightStatusBar(this);
+        Tools.setLightStatusBar(this, true);
         // Step 1 of the sign-up progress bar; the email screen sets step 2.
         binding.toolbar.progressBar.setProgress(1);
         binding.toolbar.backButton.setVisibility(View.INVISIBLE);

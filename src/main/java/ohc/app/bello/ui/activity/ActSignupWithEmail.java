@@ -98,9 +98,9 @@ public class ActSignupWithEmail extends BaseActivity {
      */
     private void setupProgressAndResetGoogle(){
 
-        binding.contentLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.toolbar.headerLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        Tools.setLightStatusBar(this);
+        binding.contentLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.headerLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        Tools.setLightStatusBar(this, true);
         // Step 2 of the sign-up progress bar.
         binding.toolbar.progressBar.setProgress(2);
         memberInfo = getMemberInfo2();
@@ -324,7 +324,7 @@ public class ActSignupWithEmail extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Set before the layout is inflated. setupProgressAndResetGoogle relies on it when padding
         // for the status bar.
-        Tools.setTransparentStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivitySignupWithEmailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -217,7 +217,7 @@ public class ActSplash extends BaseActivity {
     }
 
     private void initViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
 
         memberInfo2 = getMemberInfo();
         // 1500 ms in total with 500 ms ticks, so the buttons appear 1.5 s after the timer starts.

@@ -113,7 +113,7 @@ public class ActSwitchModel extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        Tools.setFullScreenLayout(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivitySwitchModelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -94,7 +94,7 @@ public class ActUnitPreferences extends BaseActivity {
     }
 
     private void initData() {
-        Tools.makeStatusBarTransparent(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
     }
 

@@ -63,11 +63,11 @@ public class ActVerifyEmail extends BaseActivity {
     }
 
     private void initData() {
-        Tools.makeStatusBarTransparent(this);
+        Tools.applyStatusBarStyle(this);
         // The toolbar and the content are both pushed down by the status bar height, because the
         // layout is full screen with a transparent status bar.
-        binding.toolbar.toolbarContainer.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.contentLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.toolbarContainer.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.contentLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         Intent intent = getIntent();
         email = intent.getStringExtra("Bello.User.Email");
         credential = intent.getStringExtra("Bello.User.Credencial");
@@ -175,7 +175,7 @@ public class ActVerifyEmail extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        Tools.setFullScreenLayout(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityVerifyEmailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Binding after setContentView is required so the click targets can be found. initData

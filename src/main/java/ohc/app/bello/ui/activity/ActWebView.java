@@ -40,6 +40,7 @@ import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.BitmapUtils;
 import ohc.app.bello.utils.DateUtil;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.utils.webviewpdf.PdfView;
 
@@ -272,7 +273,7 @@ public class ActWebView extends BaseActivity {
 		Uri uri = intent.getData();
 
 		if (! Utils.isNullOrEmpty(title))
-			binding.toolbar.titleView.setText(Tools.formatText(title));
+			binding.toolbar.titleView.setText(TextViewUtils.fromHtml(title));
 
 		if (Utils.isNullOrEmpty(loadUrl)) {
 			loadUrl = Constant.termsUrl;

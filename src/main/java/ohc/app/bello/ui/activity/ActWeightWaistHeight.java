@@ -98,7 +98,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 
 	// UI 초기화 , 초기상태와 특별한 UI 상태들을 여기에서 초기처리
 	private void initViews() {
-		Tools.setupActivity(this);
+		Tools.applyStatusBarStyle(this);
 
 		// 하단 시트 UI 관련 object
 		bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);

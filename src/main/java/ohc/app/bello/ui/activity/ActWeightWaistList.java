@@ -28,6 +28,7 @@ import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.DateUtil;
 import ohc.app.bello.utils.Debug;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -121,7 +122,7 @@ public class ActWeightWaistList extends BaseActivity {
 
 	// UI 초기화 , 초기상태와 특별한 UI 상태들을 여기에서 초기처리
 	private void initViews() {
-		Tools.setupActivity(this);
+		Tools.applyStatusBarStyle(this);
 
 		// 하단 시트 UI 관련 object
 		bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
@@ -311,7 +312,7 @@ public class ActWeightWaistList extends BaseActivity {
 	private void initApi() {
 
 		// #title_area
-		binding.layoutTitle.tvTitle.setText( Tools.toDisplayText(getString(R.string.record_list_title)) );
+		binding.layoutTitle.tvTitle.setText( TextViewUtils.fromHtml(getString(R.string.record_list_title)) );
 
 		adapter.setOnItemClickListener(new AdpWeightWaistList.OnItemClickListener() {
 			@Override

@@ -132,7 +132,7 @@ public class ActWelcomeWizard extends BaseActivity {
     };
 
     private void setupViews() {
-        Tools.setupWindow(this);
+        Tools.applyStatusBarStyle(this);
 
         pagerAdapter = new WelcomeCardPagerAdapter();
         viewPager.setAdapter(pagerAdapter);

@@ -260,7 +260,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
     }
 
     private void setupViews() {
-        Tools.setupWindow(this);
+        Tools.applyStatusBarStyle(this);
 
         // memberInfo must be set before the device status is read below.
         memberInfo = getMemberInfo2();

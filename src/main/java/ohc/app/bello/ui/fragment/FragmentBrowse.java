@@ -74,9 +74,9 @@ public class FragmentBrowse extends BaseFragment {
         // A bitmap wins over the resource id when both are present.
         if (event != null) {
             if (event.getBitmap() != null) {
-                Tools.displayImageBitmap(getActivity(), binding.imageView, event.getBitmap());
+                Tools.loadImage(getActivity(), binding.imageView, event.getBitmap());
             } else {
-                Tools.displayImageResource(getActivity(), binding.imageView, event.getResId());
+                Tools.loadImage(getActivity(), binding.imageView, event.getResId());
             }
         }
     }
@@ -203,10 +203,10 @@ public class FragmentBrowse extends BaseFragment {
     }
 
     private void setupViews() {
-        Tools.applyFullScreenWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
         Tools.applyStatusBarStyle(getActivity());
         // Top padding equal to the status bar height keeps the content below the status bar.
-        binding.scrollView.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.scrollView.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         // Loaded before the adapter is built from the items.
         memberInfo = getMemberInfo();
@@ -244,7 +244,7 @@ public class FragmentBrowse extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.prepareWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
     }
 
     @Nullable

@@ -98,9 +98,9 @@ public class FragmentPigletBrowse extends BaseFragment {
         // A bitmap takes precedence over the resource id.
         if(event != null) {
             if(event.getBitmap() != null) {
-                Tools.loadProfileBitmap(getActivity(), binding.imageView, event.getBitmap());
+                Tools.loadImage(getActivity(), binding.imageView, event.getBitmap());
             } else {
-                Tools.loadProfileResource(getActivity(), binding.imageView, event.getResId());
+                Tools.loadImage(getActivity(), binding.imageView, event.getResId());
             }
         }
     }
@@ -262,10 +262,10 @@ public class FragmentPigletBrowse extends BaseFragment {
 
         // The status bar becomes translucent, so content would start underneath it. This is why
         // the scroll view is padded by the bar height below.
-        Tools.setTranslucentStatusBar(getActivity());
-        Tools.setLightStatusBar(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
+        Tools.setLightStatusBar(getActivity(), true);
         // 상태 바 높이만큼 상단 여백을 준다.
-        binding.scrollView.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.scrollView.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         // # 기기 정보 확인
         memberInfo = getMemberInfo();
@@ -370,7 +370,7 @@ public class FragmentPigletBrowse extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.setupWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
     }
 
     @Override

@@ -787,7 +787,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 // The status bar stays transparent while part of the header is still below it.
                 // With a 600 px header and a 72 px status bar, it turns coloured from scrollY 528.
                 // updateScrollBackground applies the same threshold.
-                if (scrollY < (int)(binding.headerView.getHeight() - Tools.getStatusBarHeight(getActivity()))) {
+                if (scrollY < (int)(binding.headerView.getHeight() - Utils.getStatusBarHeight(getActivity()))) {
                     Tools.setStatusBarColor(getActivity(), android.R.color.transparent);
                 } else {
                     Tools.setStatusBarColor(getActivity(), R.color.r2);
@@ -1194,10 +1194,10 @@ public class FragmentPigletSummary extends BaseFragment {
     }
 
     private void initViews() {
-        Tools.setTransparentStatusBar(getActivity());
-        Tools.setFullScreenLayout(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
 
-        binding.linearLayout10.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.linearLayout10.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.firstFrameLayout);
 
@@ -1361,7 +1361,7 @@ public class FragmentPigletSummary extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.setupWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
     }
 
     @Override
@@ -1497,7 +1497,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     public void updateScrollBackground() {
         if (binding.scrollView != null) {
-            int dp = binding.headerView.getHeight() - Tools.getStatusBarHeight(getActivity());
+            int dp = binding.headerView.getHeight() - Utils.getStatusBarHeight(getActivity());
             if (binding.scrollView.getScrollY() < dp) {
                 Tools.setStatusBarColor(getActivity(), android.R.color.transparent);
             } else {

@@ -916,9 +916,9 @@ public class FragmentSummary extends BaseFragment {
     }
 
     private void initViews() {
-        Tools.setStatusBarTransparent(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
 
-        binding.linearLayout11.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.linearLayout11.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         bottomSheetBehavior = BottomSheetBehavior.from((View) binding.frameLayout);
         memberInfo = getMemberInfo();
@@ -1110,7 +1110,7 @@ public class FragmentSummary extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Tools.setupWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
         EventBus.getDefault().register(this);
     }
 

@@ -46,7 +46,7 @@ public class ActPreviewBelloHome extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Tools.prepareWindow(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityBelloHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Must follow setContentView, because the generated binding searches the window's decor
@@ -87,7 +87,7 @@ public class ActPreviewBelloHome extends BaseActivity{
 
     // This function is called in onCreate.
     private void setupHeader() {
-        Tools.applyHeaderStyle(this);
+        Tools.applyStatusBarStyle(this);
         binding.radioButton1.setBackground(AppCompatResources.getDrawable(this, R.drawable.pf));
         binding.radioButton2.setText(R.string.Vj);
 

@@ -351,18 +351,18 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
     private void setupViews() {
         // hide shadow
-        Tools.hideShadow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
 
         // change color statusbar
-        Tools.changeStatusBarColor(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
 
         binding.linearLayout4.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the button's space in the layout, unlike GONE.
         binding.button.setVisibility(View.INVISIBLE);
 
-        Tools.displayImage(getActivity(), binding.imageView, ohc.app.bello.R.drawable.W8);
+        Tools.loadImage(getActivity(), binding.imageView, ohc.app.bello.R.drawable.W8);
 
-        int statusbarHeight = Tools.getStatusBarHeight(getActivity());
+        int statusbarHeight = Utils.getStatusBarHeight(getActivity());
         // Top padding equal to the status bar height keeps the header content below the status
         // bar.
         binding.linearLayout10.setPadding(0, statusbarHeight, 0, 0);
@@ -522,7 +522,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                             gradeDesc = getString(ohc.app.bello.R.string.h7);
                             break;
                     }
-                    Tools.displayDrawable(getActivity(), binding.firstImageScaleView, imageResId);
+                    Tools.loadImage(getActivity(), binding.firstImageScaleView, imageResId);
                     binding.textView4.setText(gradeDesc);
 
                     String msgCutOff = getString(ohc.app.bello.R.string.If);
@@ -676,7 +676,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                     // Scrolling down slides the bar aside by 28 dp. A step of 1 px or less clears
                     // the flag again, so the final check below brings the bar back.
                     if (!bottomBarHidden) {
-                        ViewAnimation.slideAside(binding.linearLayout4, Tools.convertDpToPixel(getActivity(), 28));
+                        ViewAnimation.slideAside(binding.linearLayout4, Tools.dpToPx(getActivity(), 28));
                         bottomBarHidden = true;
                     }
                     if ((scrollY - oldScrollY) <= 1) {
@@ -693,7 +693,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                 // Scrolling up follows the same rule, and reaching the top restores the bar.
                 if (scrollY < oldScrollY) {
                     if (!bottomBarHidden) {
-                        ViewAnimation.slideAside(binding.linearLayout4, Tools.convertDpToPixel(getActivity(), 28));
+                        ViewAnimation.slideAside(binding.linearLayout4, Tools.dpToPx(getActivity(), 28));
                         bottomBarHidden = true;
                     }
                     if (scrollY == 0) {
@@ -804,7 +804,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // hide keyboard
-        Tools.hideKeyboard(getActivity());
+        Utils.hideKeyboard(getActivity());
     }
 
     @Override
@@ -851,7 +851,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
     public void updateToolbarColor() {
         if (binding.scrollView != null) {
             int contentHeight = binding.topContentLayout.getHeight();
-            int statusbarHeight = Tools.getStatusBarHeight(getActivity());
+            int statusbarHeight = Utils.getStatusBarHeight(getActivity());
             int toInvisibleScrollViewY = contentHeight - statusbarHeight;
 
             if (binding.scrollView.getScrollY() < toInvisibleScrollViewY) {

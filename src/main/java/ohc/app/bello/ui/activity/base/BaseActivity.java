@@ -503,7 +503,7 @@ public class BaseActivity extends AppCompatActivity {
 			if(Constant.placeholderBitmap==null)
 				Tools.loadImage(this, imageView, placeHolderResId);
 			else
-				Tools.loadBitmap(this , imageView , Constant.placeholderBitmap);
+				Tools.loadImage(this , imageView , Constant.placeholderBitmap);
 		}
 	}
 
@@ -843,8 +843,8 @@ public class BaseActivity extends AppCompatActivity {
 			mainButtonAction = defaultDismissListener; // dismiss all view
 
 
-		String titleText = Tools.resolveText(this, baseItem.getTitle());
-		String messageText = Tools.resolveText(this, baseItem.getMessage());
+		String titleText = Tools.localizeText(this, baseItem.getTitle());
+		String messageText = Tools.localizeText(this, baseItem.getMessage());
 
 		/** Error Message 처리 */
 		if (Utils.isNullOrEmpty(titleText))
@@ -1661,8 +1661,8 @@ public class BaseActivity extends AppCompatActivity {
 			linearLayoutBubble.setLayoutParams(relParams);
 
 			if (tintResId > 0) {
-				Tools.setImageTint(this, imageViewAnchor, tintResId);
-				Tools.setBackgroundTint(this, linearLayoutBubble, tintResId);
+				Tools.changeDrawableColor(this, imageViewAnchor, tintResId);
+				Tools.changeBackgroundColor(this, linearLayoutBubble, tintResId);
 			}
 		} else {
 			tooltip.dismiss();

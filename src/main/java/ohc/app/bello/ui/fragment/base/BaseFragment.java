@@ -250,9 +250,9 @@ public class BaseFragment extends Fragment {
             // A shared placeholder bitmap, when present, takes precedence over the chosen
             // resource.
             if (Constant.placeholderBitmap == null) {
-                Tools.loadImageResource(getActivity(), ivProfile, imageId);
+                Tools.loadImage(getActivity(), ivProfile, imageId);
             } else {
-                Tools.loadImageBitmap(getActivity(), ivProfile, Constant.placeholderBitmap);
+                Tools.loadImage(getActivity(), ivProfile, Constant.placeholderBitmap);
             }
         }
     }
