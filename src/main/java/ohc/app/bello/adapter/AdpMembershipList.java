@@ -287,7 +287,7 @@ public class AdpMembershipList extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Totals above 9999 are capped for display as the formatted 9999 with "+", while
             // exactly 9999 is shown as is.
             if (historyInfo.getPoint() > 9999) {
-                viewHolder.binding.tvTotalPoint.setText(Utils.formatNumberString("9999") + "+");
+                viewHolder.binding.tvTotalPoint.setText(Utils.formatThousandsString("9999") + "+");
             } else {
                 viewHolder.binding.tvTotalPoint.setText(Utils.formatNumber(historyInfo.getPoint()));
             }

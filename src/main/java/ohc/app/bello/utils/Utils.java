@@ -57,6 +57,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.BreakIterator;
@@ -1353,6 +1354,32 @@ public class Utils {
     }
     public static String getUserNo(Context context){
         return PrefManager.getInstance().getString2(context.getApplicationContext(), "bello.user.no", "");
+    }
+
+    /**
+     * Length in UTF-8 bytes, as createByteLengthFilter counts it.
+     */
+    public static int getByteLength(String text) {
+        return text.getBytes(StandardCharsets.UTF_8).length;
+    }
+
+    /**
+     * Null, empty and whitespace-only strings are blank.
+     */
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().isEmpty();
+    }
+
+    /**
+     * A server reminder time such as "09:00" or "09:00:00" as the HHmm form the reminder
+     * settings keep, "0900".
+     */
+    public static String toAlarmTime(String remindTime) {
+        String digits = extractDigits(remindTime);
+        if (digits.length() == 3) {
+            digits = "0" + digits;
+        }
+        return digits.length() >= 4 ? digits.substring(0, 4) : digits;
     }
 
 

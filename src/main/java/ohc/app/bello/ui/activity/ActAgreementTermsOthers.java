@@ -135,7 +135,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
         // With no stored address the user gets a toast, but the email is still opened with an
         // empty address.
         String email = "";
-        if (!Utils.isEmpty(memberInfo.getEmail())) {
+        if (!Utils.isNullOrEmpty(memberInfo.getEmail())) {
           email = memberInfo.getEmail();
         } else {
           showToast("Can't load your email address");
@@ -166,7 +166,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
   private void putUserTerms() {
     // Default terms version when none was passed in
     String term = termsRequire;
-    if (Utils.isEmpty(termsRequire)) {
+    if (Utils.isNullOrEmpty(termsRequire)) {
       term = "TOS_220401";
     }
 
@@ -200,7 +200,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
 
   private void checkMeasureCount() {
     // An empty value stops the request before it is sent and shows a toast instead.
-    if (Utils.isEmpty(Constant.placeholderText)) {
+    if (Utils.isNullOrEmpty(Constant.placeholderText)) {
       showToast("Not valid user infomation!");
       return;
     }

@@ -286,7 +286,7 @@ public class ActBelloHome extends BaseActivity {
      */
     private void updateReminder(boolean bello, String alarm_time) {
         PrefManager.getInstance().setBoolean(this, "bello.reminder.enable", bello);
-        if (Utils.isEmpty(alarm_time)) {
+        if (Utils.isNullOrEmpty(alarm_time)) {
             PrefManager.getInstance().setString(this, "bello.reminder.time", "0900");
         } else {
             PrefManager.getInstance().setString(this, "bello.reminder.time", alarm_time);
@@ -555,7 +555,7 @@ public class ActBelloHome extends BaseActivity {
 
                         // with a goal set, load personal recipes; otherwise load the recent recipe search
                         if (metabolicResult.getGoal_status() != null &&
-                                !Utils.isEmpty(metabolicResult.getGoal_status().getMy_goal_index())) {
+                                !Utils.isNullOrEmpty(metabolicResult.getGoal_status().getMy_goal_index())) {
                             loadPersonalRecipes();
                         }else{
                             loadRecipeSearch();
@@ -672,7 +672,7 @@ public class ActBelloHome extends BaseActivity {
      */
     private void loadUserDetail(){
         String deviceStatus = "BELLO";
-        if(mMemberInfo.getTermsInfo().getDevice_status() != null && !Utils.isEmpty(mMemberInfo.getTermsInfo().getDevice_status().name())){
+        if(mMemberInfo.getTermsInfo().getDevice_status() != null && !Utils.isNullOrEmpty(mMemberInfo.getTermsInfo().getDevice_status().name())){
             deviceStatus = mMemberInfo.getTermsInfo().getDevice_status().name();
         }
         CommonAPICall.getInstance(this).getUserDetail(new Callback<ResponseUserDetail>() {
@@ -693,9 +693,9 @@ public class ActBelloHome extends BaseActivity {
                         logger.debug("################# startGetUserProfileImage 앱 시작시, 사용자 프로필 변경시 호출 ###");
                         EventBus.getDefault().postSticky(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
 
-                        if (!Utils.isEmpty(userDetail.getRemind_yn())) {
+                        if (!Utils.isNullOrEmpty(userDetail.getRemind_yn())) {
                             String alarm_time = "0900";
-                            if (!Utils.isEmpty(userDetail.getRemind_time())) {
+                            if (!Utils.isNullOrEmpty(userDetail.getRemind_time())) {
                                 alarm_time = Utils.toAlarmTime(userDetail.getRemind_time());
                             }
                             updateReminder("Y".equalsIgnoreCase(userDetail.getRemind_yn()), alarm_time);
@@ -723,8 +723,8 @@ public class ActBelloHome extends BaseActivity {
             binding.radioButton1.setChecked(false);
             binding.radioButton2.setChecked(false);
 
-            Utils.setTabTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), true);
-            Utils.setTabTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), false);
+            Utils.setRadioTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), true);
+            Utils.setRadioTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), false);
 
             // status bar color follows the health grade
             if(metabolicResult != null && deviceStatus == DeviceStatus.BELLO) {
@@ -749,8 +749,8 @@ public class ActBelloHome extends BaseActivity {
             binding.radioButton1.setChecked(true);
             binding.radioButton2.setChecked(true);
 
-            Utils.setTabTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), false);
-            Utils.setTabTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), true);
+            Utils.setRadioTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), false);
+            Utils.setRadioTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), true);
         }
     }
 
@@ -854,7 +854,7 @@ public class ActBelloHome extends BaseActivity {
     private boolean isAccountComplete(){
         boolean isOK = false;
         try{
-            if(!Utils.isEmpty(mMemberInfo.getEmail()) && !Utils.isEmpty(mMemberInfo.getAuth_type()) && !Utils.isEmpty(mMemberInfo.getCredential())){
+            if(!Utils.isNullOrEmpty(mMemberInfo.getEmail()) && !Utils.isNullOrEmpty(mMemberInfo.getAuth_type()) && !Utils.isNullOrEmpty(mMemberInfo.getCredential())){
                 isOK = true;
             }
         }catch(Exception ex){
@@ -1389,7 +1389,7 @@ public class ActBelloHome extends BaseActivity {
     private void readLastWeight(){
         if(metabolicResult == null || metabolicResult.getUser() == null) return;
         String lastWeightUpdateDt = metabolicResult.getUser().getLast_weight_update_dt();
-        if(Utils.isEmpty(lastWeightUpdateDt)) return;
+        if(Utils.isNullOrEmpty(lastWeightUpdateDt)) return;
         // The read window runs from the last recorded weight update up to now. Without a report or
         // a recorded update time, nothing is read.
         GoogleFitUtil.readWeightData(this, DateUtil.toMillis(lastWeightUpdateDt)

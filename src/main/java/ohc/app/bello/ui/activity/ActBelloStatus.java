@@ -131,7 +131,7 @@ public class ActBelloStatus extends BaseActivity {
         if (resultData == null)
             return;
 
-        if (!Utils.isEmpty(resultData.getGoal_index())) {
+        if (!Utils.isNullOrEmpty(resultData.getGoal_index())) {
             int goalPosition = goalIndexToPosition(resultData.getGoal_index());
             logger.debug("### updateUi goal index : {} ###", goalPosition);
             if (items != null && items.size() > 0) {
@@ -139,7 +139,7 @@ public class ActBelloStatus extends BaseActivity {
             }
         }
 
-        if (!Utils.isEmpty(resultData.getMeasure_index())) {
+        if (!Utils.isNullOrEmpty(resultData.getMeasure_index())) {
             int measurePosition = goalIndexToPosition(resultData.getMeasure_index());
             logger.debug("### updateUi measure_index : {} ###", measurePosition);
             if (items != null && items.size() > 0) {

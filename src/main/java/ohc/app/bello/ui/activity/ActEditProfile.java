@@ -122,26 +122,26 @@ public class ActEditProfile extends BaseActivity {
         if(binding.D.getText().toString().indexOf("cm") > -1){
             // The locale decimal separator is replaced with "." so Double.parseDouble accepts it;
             // with a "," separator, "170,5" becomes "170.5".
-            height = Utils.extractNumber(binding.D.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+            height = Utils.keepNumberChars(binding.D.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
         }else{
             // "5ft 7in" becomes "5, 7" before extraction, and checkBodyInfoLimit expects that
             // R0-unit value as "feet,inches" split on the comma. The same rewrite in
             // buildUserDetail must stay in step.
-            height = Utils.extractHeightValue(binding.D.getText().toString().replace("ft", ",").replace("in", ""));
+            height = Utils.removeWhitespace(binding.D.getText().toString().replace("ft", ",").replace("in", ""));
         }
-        String waistUnit = Utils.extractUnit((binding.F.getText().toString()));
-        String waist = Utils.extractNumber(binding.F.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String waistUnit = Utils.removeDigitsAndSeparator((binding.F.getText().toString()));
+        String waist = Utils.keepNumberChars(binding.F.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
 
-        String weightUnit = Utils.extractUnit(binding.G.getText().toString());
-        String weight = Utils.extractNumber(binding.G.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String weightUnit = Utils.removeDigitsAndSeparator(binding.G.getText().toString());
+        String weight = Utils.keepNumberChars(binding.G.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
 
-        if(!Utils.isEmpty(height)) {
+        if(!Utils.isNullOrEmpty(height)) {
             checkBodyInfoLimit(height, heightUnit, UpdateBodyInfoType.HEIGHT, binding.N);
         }
-        if(!Utils.isEmpty(weight)) {
+        if(!Utils.isNullOrEmpty(weight)) {
             checkBodyInfoLimit(weight, weightUnit, UpdateBodyInfoType.WEIGHT, binding.Q);
         }
-        if(!Utils.isEmpty(waist)) {
+        if(!Utils.isNullOrEmpty(waist)) {
             checkBodyInfoLimit(waist, waistUnit, UpdateBodyInfoType.WAIST, binding.P);
         }
     }
@@ -179,12 +179,12 @@ public class ActEditProfile extends BaseActivity {
                 if (binding.L.isChecked() && !userDetail.getUser_sex().equals("M")) return true;
                 // Location is compared only when both the stored and the shown names are
                 // non-empty.
-                if(!Utils.isEmpty(userDetail.getLocation_name()) && !Utils.isEmpty(binding.C.getText().toString())) {
+                if(!Utils.isNullOrEmpty(userDetail.getLocation_name()) && !Utils.isNullOrEmpty(binding.C.getText().toString())) {
                     if (!userDetail.getLocation_name().equals(binding.C.getText().toString())) return true;
                 }
                 // fix data value up to 1 decimal
-                String currentWeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
-                String currentWaist = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
+                String currentWeight = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
+                String currentWaist = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
                 String currentHeight = "";
                 // An R0 height is stored as "feet,inches". A stored value without a comma leaves
                 // currentHeight empty, so any shown height then counts as changed.
@@ -194,7 +194,7 @@ public class ActEditProfile extends BaseActivity {
                         currentHeight = String.format(getString(R.string.o0), height[0], height[1]);
                     }
                 }else {
-                    currentHeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getHeight_value()), 1), userDetail.getHeight_unit());
+                    currentHeight = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getHeight_value()), 1), userDetail.getHeight_unit());
                 }
 
                 if(!binding.D.getText().toString().equals(currentHeight)) return true;
@@ -223,7 +223,7 @@ public class ActEditProfile extends BaseActivity {
         WeightWaistLimit limitInfo = WeightWaistLimit.WEIGHT_M;
         double bodyInfoDataInch = 0.0;
         String[] heightValue;
-        if(Utils.getMemberInfo(this).getUserDetail() != null) {
+        if(Utils.loadMemberInfo(this).getUserDetail() != null) {
 
             try{
                 if (getString(R.string.R0).equalsIgnoreCase(unit)) {
@@ -298,17 +298,17 @@ public class ActEditProfile extends BaseActivity {
         String gender = (binding.K.isChecked()) ? "F" : "M";
 
         String heightUnit = getString(binding.D.getText().toString().indexOf("cm") > -1 ? R.string.Q0 : R.string.R0);
-        String waistUnit = Utils.extractUnit((binding.F.getText().toString()));
+        String waistUnit = Utils.removeDigitsAndSeparator((binding.F.getText().toString()));
         String height = null;
         if(binding.D.getText().toString().indexOf("cm") > -1) {
-            height = Utils.extractNumber(binding.D.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+            height = Utils.keepNumberChars(binding.D.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
         }else{
-            height = Utils.extractHeightValue(binding.D.getText().toString().replace("ft", ",").replace("in", ""));
+            height = Utils.removeWhitespace(binding.D.getText().toString().replace("ft", ",").replace("in", ""));
         }
-        String waist = Utils.extractNumber(binding.F.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String waist = Utils.keepNumberChars(binding.F.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
 
-        String weightUnit = Utils.extractUnit(binding.G.getText().toString());
-        String weight = Utils.extractNumber(binding.G.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String weightUnit = Utils.removeDigitsAndSeparator(binding.G.getText().toString());
+        String weight = Utils.keepNumberChars(binding.G.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
         String countryCode = "";
         // The picked country wins; otherwise the stored user_location is kept. With neither, the
         // code is "" and saveProfile refuses to send.
@@ -388,7 +388,7 @@ public class ActEditProfile extends BaseActivity {
         if (memberInfo != null) {
             BelloUserDetail userDetail = memberInfo.getUserDetail();
             if (userDetail != null) {
-                String currentWaist = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
+                String currentWaist = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
                 if (!binding.F.getText().toString().equals(currentWaist)) {
                     return true;
                 }
@@ -402,7 +402,7 @@ public class ActEditProfile extends BaseActivity {
         if (memberInfo != null) {
             BelloUserDetail userDetail = memberInfo.getUserDetail();
             if (userDetail != null) {
-                String currentWeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
+                String currentWeight = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
                 if (!binding.G.getText().toString().equals(currentWeight)) {
                     return true;
                 }
@@ -614,7 +614,7 @@ public class ActEditProfile extends BaseActivity {
                                     updateSaveButton();
                                     // updateSaveButton may have enabled binding.A.C; an empty
                                     // alias forces it off again and shows the name error.
-                                    if (Utils.isEmpty(lastValidAlias)) {
+                                    if (Utils.isNullOrEmpty(lastValidAlias)) {
                                         binding.A.C.setEnabled(false);
                                         setNameErrorState(true);
                                     } else {
@@ -645,7 +645,7 @@ public class ActEditProfile extends BaseActivity {
                     binding.L.setChecked(true);
                 } else if ("F".equalsIgnoreCase(userDetail.getUser_sex()))
                     binding.K.setChecked(true);
-                if (!Utils.isEmpty(userDetail.getLocation_name())) {
+                if (!Utils.isNullOrEmpty(userDetail.getLocation_name())) {
                     binding.C.setText(userDetail.getLocation_name());
                 }
                 // These two listeners keep binding.L and binding.K mutually exclusive. Clearing
@@ -679,7 +679,7 @@ public class ActEditProfile extends BaseActivity {
                 });
 
                 // binding.C only changes here when the stored name is empty.
-                if (Utils.isEmpty(userDetail.getLocation_name())) {
+                if (Utils.isNullOrEmpty(userDetail.getLocation_name())) {
                     binding.C.setText(userDetail.getLocation_name());
                 }
 
@@ -693,10 +693,10 @@ public class ActEditProfile extends BaseActivity {
                         currentHeight = String.format(getString(R.string.o0), height[0], height[1]);
                     }
                 }else {
-                    currentHeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getHeight_value()), 1), userDetail.getHeight_unit());
+                    currentHeight = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getHeight_value()), 1), userDetail.getHeight_unit());
                 }
-                String currentWeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
-                String currentWaist = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
+                String currentWeight = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
+                String currentWaist = String.format(getString(R.string.l0), Utils.formatDecimal(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
 
                 binding.D.setText(currentHeight);
                 binding.G.setText(currentWeight);
@@ -1025,7 +1025,7 @@ public class ActEditProfile extends BaseActivity {
 
         // The country check runs after the map is built but before the request, so returning here
         // sends nothing.
-        if(Utils.isEmpty(userDetail.getUser_location())){
+        if(Utils.isNullOrEmpty(userDetail.getUser_location())){
             showToast("Please select user country.");
             return;
         }

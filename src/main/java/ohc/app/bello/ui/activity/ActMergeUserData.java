@@ -226,11 +226,11 @@ public class ActMergeUserData extends BaseActivity {
     }
     //END :: API Function define
     private void initApi(){
-        if(!Utils.isEmpty(email)){
+        if(!Utils.isNullOrEmpty(email)){
             //Set Email
             binding.textView1.setText(email);
             // Without a session token no request is sent, and closing the dialog ends the screen.
-            if(!Utils.isEmpty(Constant.userToken)){
+            if(!Utils.isNullOrEmpty(Constant.userToken)){
                 requestMergeTargets(this.email, memberInfo.getAuth_type());
             }else {
                 showMessageDialog("user token not valid! please try again", new View.OnClickListener() {
@@ -271,9 +271,9 @@ public class ActMergeUserData extends BaseActivity {
                 return;
             case R.id.F2:
                 //API 호출 (use separate account)
-                if(!Utils.isEmpty(email) && !fromSignUp){
+                if(!Utils.isNullOrEmpty(email) && !fromSignUp){
                     requestMergeCheck(email);
-                }else if(!Utils.isEmpty(email) && fromSignUp){
+                }else if(!Utils.isNullOrEmpty(email) && fromSignUp){
                     useSeparateAccount();
                 }
 

@@ -175,7 +175,7 @@ public class ActMultiUserAccounts extends BaseActivity {
                 finish();
                 return;
             case R.id.Dm:
-                Utils.openLink(this, getString(R.string.y1));
+                Utils.openUrl(this, getString(R.string.y1));
                 return;
             default:
         }

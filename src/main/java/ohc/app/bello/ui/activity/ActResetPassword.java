@@ -115,7 +115,7 @@ public class ActResetPassword extends BaseActivity {
                 } else {
                     // An empty message falls back to error_message; otherwise the whole response
                     // goes to showResponseAlert.
-                    if (Utils.isEmpty(response.body().getMessage())) {
+                    if (Utils.isNullOrEmpty(response.body().getMessage())) {
                         showMessageDialog(response.body().getError_message(), null);
                     } else {
                         showResponseAlert(response.body(), null, "");

@@ -50,7 +50,7 @@ public class ActScanResult extends BaseActivity {
    * format. Null or empty gives "".
    */
   private String formatPrevMeasureDate(String creadt) {
-    if (!Utils.isEmpty(creadt)) {
+    if (!Utils.isNullOrEmpty(creadt)) {
       if (DateUtil.getToday().equals(creadt)) {
         return getString(R.string.fc);
       } else if (DateUtil.getYesterday().equals(creadt)) {
@@ -85,7 +85,7 @@ public class ActScanResult extends BaseActivity {
   private void populateResultRows(BelloResult result) {
     if (binding.layoutResults != null) {
 
-      if (!Utils.isEmpty(result.getPrev_measure_date())) {
+      if (!Utils.isNullOrEmpty(result.getPrev_measure_date())) {
         String formattedDate = formatPrevMeasureDate(result.getPrev_measure_date());
         binding.layoutPrevDate.setVisibility(View.VISIBLE);
         binding.tvPrevDate.setText(formattedDate);
@@ -116,7 +116,7 @@ public class ActScanResult extends BaseActivity {
         cell.layoutCutoffInfo.setVisibility(View.GONE);
         // Without a previous measurement there is nothing to compare, so the change column is
         // hidden.
-        if (Utils.isEmpty(result.getPrev_measure_date())) {
+        if (Utils.isNullOrEmpty(result.getPrev_measure_date())) {
           cell.layoutChange.setVisibility(View.GONE);
         } else {
           cell.layoutChange.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class ActScanResult extends BaseActivity {
             cell.tvName.setText(R.string.U6);
             cell.tvValue.setText(Utils.formatDecimal(result.getVis_fat_lvl(), 2));
 
-            Utils.setChangeIndicator(this,
+            Utils.setDifferenceIndicator(this,
                     cell.ivChange,
                     cell.tvChange,
                     result.getVis_fat_lvl(),
@@ -177,7 +177,7 @@ public class ActScanResult extends BaseActivity {
             cell.tvName.setText(R.string.T6);
             cell.tvValue.setText(Utils.formatDecimal(result.getSq_fat_lvl(), 2));
 
-            Utils.setChangeIndicator(this,
+            Utils.setDifferenceIndicator(this,
                     cell.ivChange,
                     cell.tvChange,
                     result.getSq_fat_lvl(),
@@ -213,7 +213,7 @@ public class ActScanResult extends BaseActivity {
           case 2:
             cell.tvName.setText(R.string.q7);
             cell.tvValue.setText(Utils.formatDecimal(result.getBello_fat(), 1) + "%");
-            Utils.setChangeIndicator(this,
+            Utils.setDifferenceIndicator(this,
                     cell.ivChange,
                     cell.tvChange,
                     result.getBello_fat(),
@@ -272,7 +272,7 @@ public class ActScanResult extends BaseActivity {
   }
 
   private void styleHtmlText(HtmlTextView tv, float offset, float alpha, int color) {
-    Utils.applyHtmlStyle(tv, offset, alpha, color);
+    Utils.setDifferenceHtml(tv, offset, alpha, color);
   }
 
 

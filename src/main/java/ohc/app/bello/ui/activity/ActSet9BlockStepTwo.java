@@ -321,7 +321,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
      */
     private void updateUi5(ResponsePigletStatus.PigletStatusData pigletStatus) {
         logger.debug("##BADA##updateUi() called with: pigletStatus = [" + pigletStatus + "], _editMode = [" + editMode + "]");
-        if (!Utils.isEmpty(mBlockName)) {
+        if (!Utils.isNullOrEmpty(mBlockName)) {
             binding.tvBlockName.setText(mBlockName);
         }
         if (pigletStatus != null) {
@@ -331,7 +331,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
                 result = pigletStatus.getGoal_calories();
             }
             final float recommended_calories = result;
-            binding.etGoalCalories.setHint(Utils.addComma(String.format(Locale.US, "%.0f", recommended_calories)));
+            binding.etGoalCalories.setHint(Utils.formatThousandsString(String.format(Locale.US, "%.0f", recommended_calories)));
 
             // 딜레이 후 값 설정
             new Handler().postDelayed(new Runnable() {
@@ -340,15 +340,15 @@ public class ActSet9BlockStepTwo extends BaseActivity {
                     // Setting the text later lets the watchers, which place cursors from view
                     // widths, run after layout has likely measured the views. Until then the hint
                     // shows the same value.
-                    binding.etGoalCalories.setText(Utils.addComma(String.format(Locale.US, "%.0f", recommended_calories)));
+                    binding.etGoalCalories.setText(Utils.formatThousandsString(String.format(Locale.US, "%.0f", recommended_calories)));
                 }
             }, 100);
-            binding.tvBmr.setText(Utils.addComma(String.format(Locale.US, "%.0f", pigletStatus.getBmr())));
-            binding.tvRecommendedCalories.setText(Utils.addComma(String.format(Locale.US, "%.0f", calculateRecommendedCalories(pigletStatus.getBmr()))));
+            binding.tvBmr.setText(Utils.formatThousandsString(String.format(Locale.US, "%.0f", pigletStatus.getBmr())));
+            binding.tvRecommendedCalories.setText(Utils.formatThousandsString(String.format(Locale.US, "%.0f", calculateRecommendedCalories(pigletStatus.getBmr()))));
             // The scale spans 1000 kcal, from BMR - 1000 up to BMR. The goal watcher and
             // updateMacroViews use the same limits.
-            binding.tvMinCalories.setText(Utils.addComma(String.format(Locale.US, "%.0f", pigletStatus.getBmr() - 1000F)));
-            binding.tvMaxCalories.setText(Utils.addComma(String.format(Locale.US, "%.0f", pigletStatus.getBmr())));
+            binding.tvMinCalories.setText(Utils.formatThousandsString(String.format(Locale.US, "%.0f", pigletStatus.getBmr() - 1000F)));
+            binding.tvMaxCalories.setText(Utils.formatThousandsString(String.format(Locale.US, "%.0f", pigletStatus.getBmr())));
 
 
             // 프로그래스바
@@ -542,7 +542,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     try {
-                        if (!Utils.isEmpty(s.toString())) {
+                        if (!Utils.isNullOrEmpty(s.toString())) {
                             logger.info("### mBmr : {} 입력된 숫자값 : {} ###", mBmr, s.toString());
 
                             // Commas added by the focus handler are stripped before parsing. Below
@@ -603,7 +603,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     try {
-                        if (!Utils.isEmpty(s.toString())) {
+                        if (!Utils.isNullOrEmpty(s.toString())) {
                             float width = ((binding.carbsBar.getWidth() - Tools.dpToPx(ActSet9BlockStepTwo.this, 16F)) / 100F);
 
                             float value = 0F;
@@ -652,7 +652,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     try {
-                        if (!Utils.isEmpty(s.toString())) {
+                        if (!Utils.isNullOrEmpty(s.toString())) {
                             float width = ((binding.proteinBar.getWidth() - Tools.dpToPx(ActSet9BlockStepTwo.this, 16F)) / 100F);
 
                             float value = 0F;
@@ -697,7 +697,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     try {
-                        if (!Utils.isEmpty(s.toString())) {
+                        if (!Utils.isNullOrEmpty(s.toString())) {
                             float width = ((binding.fatBar.getWidth() - Tools.dpToPx(ActSet9BlockStepTwo.this, 16F)) / 100F);
 
                             float value = 0F;
@@ -738,7 +738,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     // 입력 끝난 후 3자리 수 당 , 붙임
-                    binding.etGoalCalories.setText(Utils.addComma(binding.etGoalCalories.getText().toString().replace(",", "")));
+                    binding.etGoalCalories.setText(Utils.formatThousandsString(binding.etGoalCalories.getText().toString().replace(",", "")));
                 } else {
                     if (!TextUtils.isEmpty(binding.etGoalCalories.getText())) {
                         // 딜레이 후 커서를 끝으로 이동
@@ -761,7 +761,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    Utils.scrollToView(binding.etGoalCalories, binding.scrollView, 0);
+                    Utils.scrollNestedParents(binding.etGoalCalories, binding.scrollView, 0);
                     if (!TextUtils.isEmpty(binding.etCarbsRatio.getText())) {
                         // 딜레이 후 커서를 끝으로 이동
                         new Handler().postDelayed(new Runnable() {
@@ -779,7 +779,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    Utils.scrollToView(binding.etCarbsRatio, binding.scrollView, 0);
+                    Utils.scrollNestedParents(binding.etCarbsRatio, binding.scrollView, 0);
                     if (!TextUtils.isEmpty(binding.etProteinRatio.getText())) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -796,7 +796,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    Utils.scrollToView(binding.etCarbsRatio, binding.scrollView, 0);
+                    Utils.scrollNestedParents(binding.etCarbsRatio, binding.scrollView, 0);
                     if (!TextUtils.isEmpty(binding.etFatRatio.getText())) {
                         new Handler().postDelayed(new Runnable() {
                             @Override

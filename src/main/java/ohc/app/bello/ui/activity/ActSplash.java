@@ -201,7 +201,7 @@ public class ActSplash extends BaseActivity {
      * on the server first.
      */
     private void proceedNextStep() {
-        if (Utils.isEmpty(Constant.accessToken)) {
+        if (Utils.isNullOrEmpty(Constant.accessToken)) {
             if (fromNotification) {
                 startAnimationThenNext();
                 goSignupOrLogin(false);
@@ -327,7 +327,7 @@ public class ActSplash extends BaseActivity {
 
                             // When there is no required-terms list, the general terms confirmation
                             // opens instead.
-                            if (Utils.isEmpty(memberInfo2.getTermsInfo().getTerms_require())) {
+                            if (Utils.isNullOrEmpty(memberInfo2.getTermsInfo().getTerms_require())) {
                                 ConfigManager.goTermsConfirm(false, "", "");
                                 return;
                             }
@@ -437,14 +437,14 @@ public class ActSplash extends BaseActivity {
                     // An optional update that was cancelled is not offered again for the same
                     // installed version. After a version change the stored version no longer
                     // matches, so the prompt returns.
-                    if (!Utils.isEmpty(memberInfo2.getApp_version()) &&
+                    if (!Utils.isNullOrEmpty(memberInfo2.getApp_version()) &&
                             Constant.getAppVersion(ActSplash.this).equals(memberInfo2.getApp_version()) &&
                             memberInfo2.isCancled()) {
                         cancled = true;
                     }
 
                     String message = versionInfo.getVersion_message();
-                    if (Utils.isEmpty(message)) {
+                    if (Utils.isNullOrEmpty(message)) {
                         message = getStringSafe(R.string.r1);
                     }
 
@@ -468,7 +468,7 @@ public class ActSplash extends BaseActivity {
                                     public void onClick(View view) {
                                         // The server-supplied URL takes precedence; the store URL
                                         // is used only when it is empty.
-                                        if (!Utils.isEmpty(versionInfo.getApp_url())) {
+                                        if (!Utils.isNullOrEmpty(versionInfo.getApp_url())) {
                                             Utils.openUrl(ActSplash.this, versionInfo.getApp_url());
                                         } else {
                                             Utils.openUrl(ActSplash.this, Constant.storeUrl);
@@ -488,7 +488,7 @@ public class ActSplash extends BaseActivity {
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            if (!Utils.isEmpty(versionInfo.getApp_url())) {
+                                            if (!Utils.isNullOrEmpty(versionInfo.getApp_url())) {
                                                 Utils.openUrl(ActSplash.this, versionInfo.getApp_url());
                                             } else {
                                                 Utils.openUrl(ActSplash.this, Constant.storeUrl);
@@ -720,7 +720,7 @@ public class ActSplash extends BaseActivity {
         // Views and server calls start only when both checks pass. Otherwise a dialog is shown
         // whose button closes the activity.
         boolean showAlert = true;
-        if (Utils.isDeviceReady(this)) {
+        if (Utils.isNetworkConnected(this)) {
             if (checkNetworkConnection()) {
                 showAlert = false;
 
@@ -778,7 +778,7 @@ public class ActSplash extends BaseActivity {
 
         // Delivered on the main thread because it leads to dialogs and views. "FROM_WIZARD"
         // resumes the launch through the same version check a returning user gets from initApi.
-        if (!Utils.isEmpty(event.getFrom()) && event.getFrom().equals("FROM_WIZARD")) {
+        if (!Utils.isNullOrEmpty(event.getFrom()) && event.getFrom().equals("FROM_WIZARD")) {
             checkAppVersion();
         }
     }

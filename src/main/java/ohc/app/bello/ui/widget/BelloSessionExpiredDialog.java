@@ -67,10 +67,10 @@ public class BelloSessionExpiredDialog extends Dialog {
      */
     private boolean isInputValid() {
         String emailAddress = actEmailAddress.getText().toString();
-        if (Utils.isEmpty(emailAddress)) return false;
+        if (Utils.isNullOrEmpty(emailAddress)) return false;
 
         String password = edtPassword.getText().toString();
-        if (Utils.isEmpty(password)) return false;
+        if (Utils.isNullOrEmpty(password)) return false;
 
         // Counts UTF-16 chars, so a 6-char password passes even if it has fewer visible symbols.
         return edtPassword.getText().length() >= 6;
@@ -107,7 +107,7 @@ public class BelloSessionExpiredDialog extends Dialog {
 
             // A known email is filled in and locked. Because setText runs before the watcher is
             // attached, it does not change the button state.
-            if (!Utils.isEmpty(email)) {
+            if (!Utils.isNullOrEmpty(email)) {
                 actEmailAddress.setText(email);
                 actEmailAddress.setEnabled(false);
             } else {
@@ -136,7 +136,7 @@ public class BelloSessionExpiredDialog extends Dialog {
                 if (s == null) return;
 
                 try {
-                    if (!Utils.isEmpty(s.toString())) {
+                    if (!Utils.isNullOrEmpty(s.toString())) {
                         setLoginEnabled(isInputValid());
                     } else {
                         setLoginEnabled(false);
@@ -162,7 +162,7 @@ public class BelloSessionExpiredDialog extends Dialog {
                 if (s == null) return;
 
                 try {
-                    if (!Utils.isEmpty(s.toString())) {
+                    if (!Utils.isNullOrEmpty(s.toString())) {
                         setLoginEnabled(isInputValid());
                     } else {
                         setLoginEnabled(false);

@@ -92,7 +92,7 @@ public class BelloTermsAlertDialog extends Dialog {
         ButterKnife.bind(this);
 
         // An empty title hides the whole title bar rather than showing a blank line.
-        if (Utils.isEmpty(title)) {
+        if (Utils.isNullOrEmpty(title)) {
             lyTitleBody.setVisibility(View.GONE);
         } else {
             lyTitleBody.setVisibility(View.VISIBLE);

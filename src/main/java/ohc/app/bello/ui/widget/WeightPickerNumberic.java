@@ -674,7 +674,7 @@ public class WeightPickerNumberic extends FrameLayout {
      */
     public void setGender(String gender) {
 
-        if (!Utils.isEmpty(gender)) {
+        if (!Utils.isNullOrEmpty(gender)) {
             if ("M".equalsIgnoreCase(gender)) {
                 kilogramsPicker.setMinValue(MALE_MIN_KG);
                 kilogramsPicker.setMaxValue(MALE_MAX_KG);

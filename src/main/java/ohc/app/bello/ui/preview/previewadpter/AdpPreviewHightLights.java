@@ -181,7 +181,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                     // calorie is negative here, so it is negated to show the overage as a positive
                     // amount. For example, goal 1800 and eaten 2000 give -200, which displays as
                     // 200 kcal.
-                    previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatInt(calorie * -1)));
+                    previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatThousands(calorie * -1)));
                     previewHolder.previewDietBinding.lunchRow.setBackgroundColor(context.getColor(R.color.calorie_over_background));
                     // When over the goal, the water row collapses to weight 0 and the lunch row
                     // takes all 72 units. A height of 0 lets the weights alone size each row.
@@ -191,7 +191,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                     previewHolder.previewDietBinding.lunchRow.setLayoutParams(params2);
                 } else {
                     previewHolder.previewDietBinding.dinnerText.setText(context.getString(R.string.calories_remaining));
-                    previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatInt(calorie)));
+                    previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatThousands(calorie)));
                     previewHolder.previewDietBinding.lunchRow.setBackgroundColor(context.getColor(R.color.calorie_remaining));
 
                     if (metabolicResult.getIntakes().getTotal_calories() > 0) {
@@ -224,27 +224,27 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 }
 
                 // This always shows today's date, not a date taken from metabolicResult.
-                previewHolder.previewDietBinding.breakfastText.setText(Utils.formatDate(context, DateUtil.getCurrentDate()));
+                previewHolder.previewDietBinding.breakfastText.setText(Utils.getDateLabel(context, DateUtil.getCurrentDate()));
 
                 // The weight row, action button and exercise row all share the exercise row as a
                 // bitmap. bitmapListener is read at click time, so it can be set after binding.
                 previewHolder.previewDietBinding.weightRow.setOnClickListener(v -> {
                     if (bitmapListener != null) {
-                        Bitmap b = Utils.getBitmapFromView(previewHolder.previewDietBinding.exerciseRow);
+                        Bitmap b = Utils.captureViewBitmap(previewHolder.previewDietBinding.exerciseRow);
                         bitmapListener.onBitmap(b, context.getString(R.string.share_activity_diet_title), context.getString(R.string.share_activity_diet_highlight));
                     }
                 });
 
                 previewHolder.previewDietBinding.actionButton.setOnClickListener(v -> {
                     if (bitmapListener != null) {
-                        Bitmap b = Utils.getBitmapFromView(previewHolder.previewDietBinding.exerciseRow);
+                        Bitmap b = Utils.captureViewBitmap(previewHolder.previewDietBinding.exerciseRow);
                         bitmapListener.onBitmap(b, context.getString(R.string.share_activity_diet_title), context.getString(R.string.share_activity_diet_highlight));
                     }
                 });
 
                 previewHolder.previewDietBinding.exerciseRow.setOnClickListener(v -> {
                     if (bitmapListener != null) {
-                        Bitmap b = Utils.getBitmapFromView(previewHolder.previewDietBinding.exerciseRow);
+                        Bitmap b = Utils.captureViewBitmap(previewHolder.previewDietBinding.exerciseRow);
                         bitmapListener.onBitmap(b, context.getString(R.string.share_activity_diet_title), context.getString(R.string.share_activity_diet_highlight));
                     }
                 });
@@ -289,7 +289,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
             // highlight choice by item type.
             recommendationHolder.recommendationBinding.button.setOnClickListener(v -> {
                 if (bitmapListener != null) {
-                    Bitmap b = Utils.getBitmapFromView(recommendationHolder.recommendationBinding.contentLayout);
+                    Bitmap b = Utils.captureViewBitmap(recommendationHolder.recommendationBinding.contentLayout);
                     String title;
                     String highlights;
                     if (item.getType() == HighLightItem.HighLightItemType.FIND_RECIPES) {
@@ -306,7 +306,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
             recommendationHolder.recommendationBinding.contentLayout.setOnClickListener(v -> {
                 {
                     if (bitmapListener != null) {
-                        Bitmap b = Utils.getBitmapFromView(recommendationHolder.recommendationBinding.contentLayout);
+                        Bitmap b = Utils.captureViewBitmap(recommendationHolder.recommendationBinding.contentLayout);
                         String title;
                         String highlights;
                         if (item.getType() == HighLightItem.HighLightItemType.FIND_RECIPES) {
@@ -336,11 +336,11 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 if (user != null) {
                     // Only the text before the first "T" is passed to formatDate. A value with no
                     // "T" is passed whole.
-                    weightWaistHolder.weightWaistBinding.firstTextView.setText(Utils.formatDate(context, user.getLast_weight_update_dt().split("T")[0]));
+                    weightWaistHolder.weightWaistBinding.firstTextView.setText(Utils.getDateLabel(context, user.getLast_weight_update_dt().split("T")[0]));
 
                     // If the unit is empty or the value is 0 or less, the text is left as it was,
                     // so a recycled row may keep an earlier value.
-                    if (!Utils.isEmpty(user.getWeight_unit()) && user.getWeight_value() > 0) {
+                    if (!Utils.isNullOrEmpty(user.getWeight_unit()) && user.getWeight_value() > 0) {
                         weightWaistHolder.weightWaistBinding.thirdTextView.setText(String.format("%s %s", Utils.formatDecimal(user.getWeight_value(), 1), user.getWeight_unit()));
                     }
 
@@ -348,18 +348,18 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                     // comparison layout is hidden.
                     if (user.getPrev_weight_value() > 0) {
                         weightWaistHolder.weightWaistBinding.firstLayout.setVisibility(View.VISIBLE);
-                        Utils.showValueChange(context, weightWaistHolder.weightWaistBinding.iconView, weightWaistHolder.weightWaistBinding.secondTextView, user.getWeight_value(), user.getPrev_weight_value(), 0);
+                        Utils.setDifferenceIndicator(context, weightWaistHolder.weightWaistBinding.iconView, weightWaistHolder.weightWaistBinding.secondTextView, user.getWeight_value(), user.getPrev_weight_value(), 0);
                     } else {
                         weightWaistHolder.weightWaistBinding.firstLayout.setVisibility(View.GONE);
                     }
 
-                    weightWaistHolder.weightWaistBinding.fourthTextView.setText(Utils.formatDate(context, user.getLast_waist_update_dt().split("T")[0]));
-                    if (!Utils.isEmpty(user.getWaist_unit()) && user.getWaist_value() > 0) {
+                    weightWaistHolder.weightWaistBinding.fourthTextView.setText(Utils.getDateLabel(context, user.getLast_waist_update_dt().split("T")[0]));
+                    if (!Utils.isNullOrEmpty(user.getWaist_unit()) && user.getWaist_value() > 0) {
                         weightWaistHolder.weightWaistBinding.sixthTextView.setText(String.format("%s %s", Utils.formatDecimal(user.getWaist_value(), 1), user.getWaist_unit()));
                     }
                     if (user.getPrev_waist_value() > 0) {
                         weightWaistHolder.weightWaistBinding.secondLayout.setVisibility(View.VISIBLE);
-                        Utils.showValueChange(context, weightWaistHolder.weightWaistBinding.thumbView, weightWaistHolder.weightWaistBinding.fifthTextView, user.getWaist_value(), user.getPrev_waist_value(), 0);
+                        Utils.setDifferenceIndicator(context, weightWaistHolder.weightWaistBinding.thumbView, weightWaistHolder.weightWaistBinding.fifthTextView, user.getWaist_value(), user.getPrev_waist_value(), 0);
                     } else {
                         weightWaistHolder.weightWaistBinding.secondLayout.setVisibility(View.GONE);
                     }
@@ -368,7 +368,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
 
             weightWaistHolder.weightWaistBinding.thirdLayout.setOnClickListener(v -> {
                 if (bitmapListener != null) {
-                    Bitmap b = Utils.getBitmapFromView(weightWaistHolder.weightWaistBinding.thirdLayout);
+                    Bitmap b = Utils.captureViewBitmap(weightWaistHolder.weightWaistBinding.thirdLayout);
                     bitmapListener.onBitmap(b, context.getString(R.string.weight_waist), context.getString(R.string.share_weight_waist_highlight));
                 }
             });
@@ -377,21 +377,21 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
             // the same image.
             weightWaistHolder.weightWaistBinding.fifthLayout.setOnClickListener(v -> {
                 if (bitmapListener != null) {
-                    Bitmap b = Utils.getBitmapFromView(weightWaistHolder.weightWaistBinding.thirdLayout);
+                    Bitmap b = Utils.captureViewBitmap(weightWaistHolder.weightWaistBinding.thirdLayout);
                     bitmapListener.onBitmap(b, context.getString(R.string.weight_waist), context.getString(R.string.share_weight_waist_highlight));
                 }
             });
 
             weightWaistHolder.weightWaistBinding.fourthLayout.setOnClickListener(v -> {
                 if (bitmapListener != null) {
-                    Bitmap b = Utils.getBitmapFromView(weightWaistHolder.weightWaistBinding.thirdLayout);
+                    Bitmap b = Utils.captureViewBitmap(weightWaistHolder.weightWaistBinding.thirdLayout);
                     bitmapListener.onBitmap(b, context.getString(R.string.weight_waist), context.getString(R.string.share_weight_waist_highlight));
                 }
             });
 
             weightWaistHolder.weightWaistBinding.button.setOnClickListener(v -> {
                 if (bitmapListener != null) {
-                    Bitmap b = Utils.getBitmapFromView(weightWaistHolder.weightWaistBinding.thirdLayout);
+                    Bitmap b = Utils.captureViewBitmap(weightWaistHolder.weightWaistBinding.thirdLayout);
                     bitmapListener.onBitmap(b, context.getString(R.string.weight_waist), context.getString(R.string.share_weight_waist_highlight));
                 }
             });
@@ -411,7 +411,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
 
             }
 
-            intakeHolder.intakeBinding.unitView.setText(String.format("%s %s", Utils.formatInt(calorie), context.getString(R.string.calorie_unit)));
+            intakeHolder.intakeBinding.unitView.setText(String.format("%s %s", Utils.formatThousands(calorie), context.getString(R.string.calorie_unit)));
 
             // The text color follows the sign: zero, remaining (positive) or over (negative).
             if (calorie == 0) {
@@ -430,7 +430,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap b = Utils.getBitmapFromView(intakeHolder.intakeBinding.eighthLayout);
+                            Bitmap b = Utils.captureViewBitmap(intakeHolder.intakeBinding.eighthLayout);
                             bitmapListener.onBitmap(b, context.getString(R.string.intake), context.getString(R.string.share_intake_highlight));
                         }
                     }, 100);
@@ -447,7 +447,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                     intakeHolder.intakeBinding.firstLayout.setVisibility(View.VISIBLE);
                     // "%.0f" rounds to a whole number with half-up rounding, so 512.5 becomes
                     // "513" before number formatting.
-                    intakeHolder.intakeBinding.titleView.setText(Utils.formatNumberText(String.format("%.0f", intakes.getBreakfast())));
+                    intakeHolder.intakeBinding.titleView.setText(Utils.formatThousandsString(String.format("%.0f", intakes.getBreakfast())));
                 } else {
                     intakeHolder.intakeBinding.secondLayout.setVisibility(View.VISIBLE);
                     intakeHolder.intakeBinding.firstLayout.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 if (intakes.getLunch() > 0) {
                     intakeHolder.intakeBinding.seventhLayout.setVisibility(View.GONE);
                     intakeHolder.intakeBinding.sixthLayout.setVisibility(View.VISIBLE);
-                    intakeHolder.intakeBinding.valueView.setText(Utils.formatNumberText(String.format("%.0f", intakes.getLunch())));
+                    intakeHolder.intakeBinding.valueView.setText(Utils.formatThousandsString(String.format("%.0f", intakes.getLunch())));
                 } else {
                     intakeHolder.intakeBinding.seventhLayout.setVisibility(View.VISIBLE);
                     intakeHolder.intakeBinding.sixthLayout.setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 if (intakes.getDinner() > 0) {
                     intakeHolder.intakeBinding.fifthLayout.setVisibility(View.GONE);
                     intakeHolder.intakeBinding.fourthLayout.setVisibility(View.VISIBLE);
-                    intakeHolder.intakeBinding.subtitleView.setText(Utils.formatNumberText(String.format("%.0f", intakes.getDinner())));
+                    intakeHolder.intakeBinding.subtitleView.setText(Utils.formatThousandsString(String.format("%.0f", intakes.getDinner())));
                 } else {
                     intakeHolder.intakeBinding.fifthLayout.setVisibility(View.VISIBLE);
                     intakeHolder.intakeBinding.fourthLayout.setVisibility(View.GONE);
@@ -474,7 +474,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 if (intakes.getSnack() > 0) {
                     intakeHolder.intakeBinding.tenthLayout.setVisibility(View.GONE);
                     intakeHolder.intakeBinding.ninthLayout.setVisibility(View.VISIBLE);
-                    intakeHolder.intakeBinding.noteView.setText(Utils.formatNumberText(String.format("%.0f", intakes.getSnack())));
+                    intakeHolder.intakeBinding.noteView.setText(Utils.formatThousandsString(String.format("%.0f", intakes.getSnack())));
                 } else {
                     intakeHolder.intakeBinding.tenthLayout.setVisibility(View.VISIBLE);
                     intakeHolder.intakeBinding.ninthLayout.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
             Gson gson = new Gson();
             // Empty contents skip parsing, so a missing preference yields null rather than an
             // empty list.
-            if (!Utils.isEmpty(contents)) {
+            if (!Utils.isNullOrEmpty(contents)) {
                 videos = gson.fromJson(contents, VideoListData.class);
             }
         } catch (Exception e) {
