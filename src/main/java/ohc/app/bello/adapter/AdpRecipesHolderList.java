@@ -29,6 +29,7 @@ import ohc.app.bello.net.request.RecipeSearchFilterRequest;
 import ohc.app.bello.ui.activity.ActRecipeDetail;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
 
@@ -156,7 +157,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int pos) {
         if (viewHolder instanceof VHPersonalizeDiet) {
             VHPersonalizeDiet personalizeHolder = (VHPersonalizeDiet)viewHolder;
-            Tools.highlightText(personalizeHolder.binding.title);
+            TextViewUtils.applyLinkStyle(personalizeHolder.binding.title);
             personalizeHolder.binding.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -25,6 +25,7 @@ import ohc.app.bello.net.model.exercise.WorkoutVideoData
 import ohc.app.bello.ui.activity.ActVidePlayWebView
 import ohc.app.bello.utils.GAUtils
 import ohc.app.bello.utils.Tools
+import ohc.app.bello.utils.TextViewUtils
 import ohc.app.bello.utils.Utils
 import ohc.app.bello.vo.BelloMemberInfo
 import org.greenrobot.eventbus.EventBus
@@ -107,7 +108,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
             if (headerListener == null) {
                 return
             }
-            Tools.underlineText(viewHolder.binding.title)
+            TextViewUtils.applyLinkStyle(viewHolder.binding.title)
             viewHolder.binding.footer.text = viewHolder.context!!.getString(R.string.personalized_workout_footer)
             viewHolder.binding.caption.text = viewHolder.context.getString(R.string.personalized_workout_caption)
             viewHolder.binding.summary.text = viewHolder.context.getString(R.string.personalized_workout_summary)
@@ -188,9 +189,9 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
             var imageUrl = data.thumbnail_url
             // A null or empty thumbnail URL falls back to the bundled placeholder.
             if (Utils.isNullOrEmpty(imageUrl)) {
-                Tools.loadImageResource(vhWorkout.context, vhWorkout.binding.image, R.drawable.workout_placeholder)
+                Tools.loadImage(vhWorkout.context, vhWorkout.binding.image, R.drawable.workout_placeholder)
             } else {
-                Tools.loadImageUrl(vhWorkout.context, vhWorkout.binding.image, imageUrl)
+                Tools.loadImage(vhWorkout.context, vhWorkout.binding.image, imageUrl)
             }
             val isFavorite = data.is_favorite
             // Items with a null is_favorite get no favorite icon or click handling here.
@@ -245,9 +246,9 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
             val data = videos[position]
             var imageUrl = data.thumbnail_url
             if (Utils.isNullOrEmpty(imageUrl)) {
-                Tools.loadRoundedImageResource(vhWorkout.context, vhWorkout.binding.image, R.drawable.workout_small_placeholder, 8)
+                Tools.loadImage(vhWorkout.context, vhWorkout.binding.image, R.drawable.workout_small_placeholder, 8)
             } else {
-                Tools.loadRoundedImageUrl(vhWorkout.context, vhWorkout.binding.image, imageUrl, 8)
+                Tools.loadImage(vhWorkout.context, vhWorkout.binding.image, imageUrl, 8)
             }
             val isFavorite = data.is_favorite
             if (isFavorite != null) {
