@@ -29,6 +29,7 @@ import ohc.app.bello.net.request.RecipeSearchFilterRequest;
 import ohc.app.bello.ui.activity.ActRecipeDetail;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
 
@@ -156,7 +157,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int pos) {
         if (viewHolder instanceof VHPersonalizeDiet) {
             VHPersonalizeDiet personalizeHolder = (VHPersonalizeDiet)viewHolder;
-            Tools.applyTextStyle(personalizeHolder.binding.title);
+            TextViewUtils.applyLinkStyle(personalizeHolder.binding.title);
             personalizeHolder.binding.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -251,9 +252,9 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             RecipeInfo recipe = getRecipes().get(pos);
             // An empty recipe name selects placeholder e9 instead of loading rec_image.
             if (Utils.isNullOrEmpty(recipe.getRec_name())) {
-                Tools.loadDrawableImage(vh.getContext(), vh.binding.image, R.drawable.e9);
+                Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.e9);
             } else {
-                Tools.loadUrlImage(vh.getContext(), vh.binding.image, recipe.getRec_image());
+                Tools.loadImage(vh.getContext(), vh.binding.image, recipe.getRec_image());
             }
             vh.binding.button.setVisibility(View.GONE);
 
@@ -266,7 +267,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // The full-size and small cards log different analytics event names.
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(vh.getContext()),
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(vh.getContext()),
                             "recipe_recomlist_recom");
                     Intent intent = new Intent(vh.getContext(), ActRecipeDetail.class);
                     // putExtra with an object needs RecipeInfo to be Parcelable or Serializable.
@@ -279,9 +280,9 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             RecipeInfo recipe = getRecipes().get(pos);
             if (Utils.isNullOrEmpty(recipe.getRec_name())) {
                 // Both the placeholder and the URL image use a corner radius of 8.
-                Tools.loadRoundedDrawableImage(vh.getContext(), vh.binding.image, R.drawable.f9, 8);
+                Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.f9, 8);
             } else {
-                Tools.loadRoundedUrlImage(vh.getContext(), vh.binding.image, recipe.getRec_image(), 8);
+                Tools.loadImage(vh.getContext(), vh.binding.image, recipe.getRec_image(), 8);
             }
             vh.binding.button.setVisibility(View.GONE);
 
@@ -291,7 +292,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             vh.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(vh.getContext()),
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(vh.getContext()),
                             "recipe_list");
                     Intent intent = new Intent(vh.getContext(), ActRecipeDetail.class);
                     intent.putExtra("recipe", recipe);

@@ -43,10 +43,10 @@ public class ActActivityAndDiet extends BaseActivity {
                 // selection, by swipe or by button, logs its own click event.
                 if (position == 0) {
                     binding.firstRadioButton.setChecked(true);
-                    GAUtils.logClick(analytics, "activitydiet_activity");
+                    GAUtils.logEvent(analytics, "activitydiet_activity");
                 } else {
                     binding.secondRadioButton.setChecked(true);
-                    GAUtils.logClick(analytics, "activitydiet_diet");
+                    GAUtils.logEvent(analytics, "activitydiet_diet");
                 }
             }
 
@@ -58,7 +58,7 @@ public class ActActivityAndDiet extends BaseActivity {
     }
 
     private void initViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         // memberInfo is loaded here, and onCreate calls this before initApi, which logs from
         // memberInfo.
         memberInfo = getMemberInfo2();
@@ -115,6 +115,6 @@ public class ActActivityAndDiet extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logDestroy(analytics, "actvitiydiet_end");
+        GAUtils.logEvent(analytics, "actvitiydiet_end");
     }
 }

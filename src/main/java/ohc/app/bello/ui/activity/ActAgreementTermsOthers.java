@@ -49,7 +49,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    Tools.setupWindow(this);
+    Tools.applyStatusBarStyle(this);
 
     binding = ActivityAgreementTermsOtherBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
@@ -73,8 +73,8 @@ public class ActAgreementTermsOthers extends BaseActivity {
   }
 
   private void initViews() {
-    Tools.setTransparentStatusBar(this);
-    binding.contentLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+    Tools.applyStatusBarStyle(this);
+    binding.contentLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
     // The email span's click handler reads memberInfo, so it must be set before the text becomes
     // tappable.
@@ -135,7 +135,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
         // With no stored address the user gets a toast, but the email is still opened with an
         // empty address.
         String email = "";
-        if (!Utils.isEmpty(memberInfo.getEmail())) {
+        if (!Utils.isNullOrEmpty(memberInfo.getEmail())) {
           email = memberInfo.getEmail();
         } else {
           showToast("Can't load your email address");
@@ -166,7 +166,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
   private void putUserTerms() {
     // Default terms version when none was passed in
     String term = termsRequire;
-    if (Utils.isEmpty(termsRequire)) {
+    if (Utils.isNullOrEmpty(termsRequire)) {
       term = "TOS_220401";
     }
 
@@ -200,7 +200,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
 
   private void checkMeasureCount() {
     // An empty value stops the request before it is sent and shows a toast instead.
-    if (Utils.isEmpty(Constant.placeholderText)) {
+    if (Utils.isNullOrEmpty(Constant.placeholderText)) {
       showToast("Not valid user infomation!");
       return;
     }

@@ -36,7 +36,7 @@ public class ActBodyMeasurement extends BaseActivity
 
 	private void initHeader()
 	{
-		Tools.setTransparentStatusBar(this);
+		Tools.applyStatusBarStyle(this);
 		binding.toolbar.titleText.setText(R.string.W);
 		binding.toolbar.rightButton.setVisibility(View.GONE);
 	}
@@ -139,6 +139,6 @@ public class ActBodyMeasurement extends BaseActivity
 	{
 		super.onDestroy();
 
-		GAUtils.logEndEvent(firebaseAnalytics, "bodymeasure_end");
+		GAUtils.logEvent(firebaseAnalytics, "bodymeasure_end");
 	}
 }

@@ -372,10 +372,10 @@ public class ActConnectDevice extends BaseActivity {
                }
 
                int weightUpdatedToday;
-               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
+               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
                // A weight update made today clears the weight notify date and reschedules the
                // reminder for tomorrow.
-               if (DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
+               if (DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
                   weightUpdatedToday = 1;
                   this.memberInfo.setWeightNotifyDate(0);
                   this.resetAlarm();
@@ -787,11 +787,11 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    private void initViews() {
-      Tools.setTransparentStatusBar(this);
+      Tools.applyStatusBarStyle(this);
       // The status bar is transparent, so these views are padded by its height.
-      this.binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout6.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout2.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+      this.binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.linearLayout6.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.linearLayout2.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
       this.binding.toolbar.btnBack.setVisibility(0);
       this.binding.toolbar.btnClose.setVisibility(8);
       this.binding.toolbar.btnHelp.setVisibility(0);
@@ -999,11 +999,11 @@ public class ActConnectDevice extends BaseActivity {
                String tag = (String)v.getTag();
                String[] params = tag.split(" ");
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_weight_update");
+                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_weight_update");
                   ActConnectDevice.this.weightUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), (String)null, (String)null, params[1], params[0]);
                } else {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_waist_update");
+                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_waist_update");
                   ActConnectDevice.this.waistUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), params[1], params[0], (String)null, (String)null);
                }
@@ -1019,7 +1019,7 @@ public class ActConnectDevice extends BaseActivity {
 
                int notifyDate = 0;
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_weight_skip");
+                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_weight_skip");
                   ActConnectDevice.this.isWeightNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      // The skip date is kept per email in preferences, so it survives this screen.
@@ -1030,7 +1030,7 @@ public class ActConnectDevice extends BaseActivity {
 
                   ActConnectDevice.this.checkPermissionsAndScan();
                } else if (bodyType == UpdateBodyInfoType.WAIST) {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_waist_skip");
+                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_waist_skip");
                   ActConnectDevice.this.isWaistNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      notifyDate = Integer.parseInt(DateUtil.addDays(today, ActConnectDevice.this.memberInfo.getUserDetail().getRemind_type().getWaistNotifyDay()));
@@ -1421,11 +1421,11 @@ public class ActConnectDevice extends BaseActivity {
                   PrefManager.getInstance().putInt(ActConnectDevice.this, ActConnectDevice.this.memberInfo.getEmail() + "_bello.weight.notify.date", weightNotifyDate);
                   // The last-update date is updated locally so that the re-run check below does
                   // not prompt again at once.
-                  ActConnectDevice.this.metabolicResult.getUser().setLast_weight_update_dt(DateUtil.getNow());
+                  ActConnectDevice.this.metabolicResult.getUser().setLast_weight_update_dt(DateUtil.getCurrentDateTime());
                } else if (!Utils.isNullOrEmpty(waist_unit)) {
                   int waistNotifyDate = Integer.parseInt(DateUtil.addDays(today, ((ReminderInfo)ActConnectDevice.this.metabolicResult.getUser().getRemind().get(ReminderCatType.BODY_REMIND)).getRemind_type().getWaistNotifyDay()));
                   PrefManager.getInstance().putInt(ActConnectDevice.this, ActConnectDevice.this.memberInfo.getEmail() + "_bello.waist.notify.date", waistNotifyDate);
-                  ActConnectDevice.this.metabolicResult.getUser().setLast_waist_update_dt(DateUtil.getNow());
+                  ActConnectDevice.this.metabolicResult.getUser().setLast_waist_update_dt(DateUtil.getCurrentDateTime());
                }
 
                if (ActConnectDevice.this.weightWaistDialog != null) {
@@ -1625,7 +1625,7 @@ public class ActConnectDevice extends BaseActivity {
             imageViewParams.setMargins(0, Tools.dpToPx(this, 80), 0, 0);
             this.binding.imageView2.setLayoutParams(imageViewParams);
             FrameLayout.LayoutParams laySetupParam = (FrameLayout.LayoutParams)this.binding.linearLayout2.getLayoutParams();
-            laySetupParam.setMargins(0, Tools.convertDpToPx(this, 95.0F), 0, 0);
+            laySetupParam.setMargins(0, Tools.dpToPx(this, 95.0F), 0, 0);
             this.binding.linearLayout2.setLayoutParams(laySetupParam);
          } else {
             this.binding.textView3.setVisibility(0);
@@ -1778,12 +1778,12 @@ public class ActConnectDevice extends BaseActivity {
             this.openFirmwareUpdate();
          } else {
             this.goToMeasure();
-            GAUtils.logClick(this.analytics, "scan_start");
+            GAUtils.logEvent(this.analytics, "scan_start");
          }
          break;
       case ohc.app.bello.R.id.y2:
          this.goToHome();
-         GAUtils.logClick(this.analytics, "scan_skip");
+         GAUtils.logEvent(this.analytics, "scan_skip");
          break;
       case ohc.app.bello.R.id.D2:
          this.showTroubleBottomSheet();
@@ -1811,7 +1811,7 @@ public class ActConnectDevice extends BaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Tools.setupWindow(this);
+      Tools.applyStatusBarStyle(this);
       this.binding = ActivityConnectDeviceBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       ButterKnife.bind(this);

@@ -45,7 +45,7 @@ public class ActHelpAndSupport extends BaseActivity{
                 finish();
                 break;
             case ohc.app.bello.R.id.z9:
-                GAUtils.logClick(analytics, "helpsupport_faq");
+                GAUtils.logEvent(analytics, "helpsupport_faq");
                 // Test mode opens a different FAQ string resource.
                 if(isTestMode) {
                     Utils.openViewUri(this, getString(ohc.app.bello.R.string.t1));
@@ -63,7 +63,7 @@ public class ActHelpAndSupport extends BaseActivity{
                 ConfigManager.startConnectDeviceFromHelp();
                 break;
             case ohc.app.bello.R.id.v9:
-                GAUtils.logClick(analytics, "helpsupport_deleteaccount");
+                GAUtils.logEvent(analytics, "helpsupport_deleteaccount");
                 openDeleteAccount();
                 break;
 
@@ -76,7 +76,7 @@ public class ActHelpAndSupport extends BaseActivity{
      * Must run before initApi, which reads isTestMode and memberInfo set here.
      */
     private void loadTermsInfo() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
     }

@@ -54,10 +54,10 @@ public class ActResetPassword extends BaseActivity {
     }
 
     /**
-     * Submit is enabled only for non-empty text that passes ValidationUtils.isValidId.
+     * Submit is enabled only for non-empty text that passes ValidationUtils.isValidEmail.
      */
     private void updateSubmitButton() {
-        if (!TextUtils.isEmpty(binding.etId.getText()) && ValidationUtils.isValidId(binding.etId.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.etId.getText()) && ValidationUtils.isValidEmail(binding.etId.getText().toString())) {
             binding.btnSubmit.setEnabled(true);
         } else {
             binding.btnSubmit.setEnabled(false);
@@ -65,11 +65,11 @@ public class ActResetPassword extends BaseActivity {
     }
 
     private void setupLayout() {
-        binding.layoutRoot.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.header.headerLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.layoutRoot.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.header.headerLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.header.btnRight.setVisibility(View.INVISIBLE);
 
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ActResetPassword extends BaseActivity {
                 } else {
                     // An empty message falls back to error_message; otherwise the whole response
                     // goes to showResponseAlert.
-                    if (Utils.isEmpty(response.body().getMessage())) {
+                    if (Utils.isNullOrEmpty(response.body().getMessage())) {
                         showMessageDialog(response.body().getError_message(), null);
                     } else {
                         showResponseAlert(response.body(), null, "");
@@ -152,7 +152,7 @@ public class ActResetPassword extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The status bar is made translucent before inflating. setupLayout then pads the root and
         // header by the status bar height.
-        Tools.setTranslucentStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityResetPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -39,11 +39,11 @@ public class ActSwitchModel extends BaseActivity {
      */
     private void initApi() {
         if (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) {
-            GAUtils.logClick(firebaseAnalytics, "settings_switchtobello1");
+            GAUtils.logEvent(firebaseAnalytics, "settings_switchtobello1");
             binding.modelText.setText(String.format(getString(R.string.Vg), "Bello 1"));
             patchUserDeviceStatus(DeviceStatus.BELLO);
         } else {
-            GAUtils.logClick(firebaseAnalytics, "settings_switchtobello2");
+            GAUtils.logEvent(firebaseAnalytics, "settings_switchtobello2");
             binding.modelText.setText(String.format(getString(R.string.Vg), "Bello 2"));
             patchUserDeviceStatus(DeviceStatus.PIGLET);
         }
@@ -79,7 +79,7 @@ public class ActSwitchModel extends BaseActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ValidationUtils.validateDeviceStatus(ActSwitchModel.this, status);
+                                    ValidationUtils.resetExerciseListTime(ActSwitchModel.this, status);
                                     // The stored status changes only after the server accepted the
                                     // patch, so a failed request leaves the local status
                                     // unchanged.
@@ -113,7 +113,7 @@ public class ActSwitchModel extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        Tools.setFullScreenLayout(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivitySwitchModelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -74,9 +74,9 @@ public class FragmentBrowse extends BaseFragment {
         // A bitmap wins over the resource id when both are present.
         if (event != null) {
             if (event.getBitmap() != null) {
-                Tools.displayImageBitmap(getActivity(), binding.imageView, event.getBitmap());
+                Tools.loadImage(getActivity(), binding.imageView, event.getBitmap());
             } else {
-                Tools.displayImageResource(getActivity(), binding.imageView, event.getResId());
+                Tools.loadImage(getActivity(), binding.imageView, event.getResId());
             }
         }
     }
@@ -130,7 +130,7 @@ public class FragmentBrowse extends BaseFragment {
                 }
                 Utils.sendDeviceListEmail(getActivity(), emailTo);
             } else if ("DIET".equals(actionClass)) {
-                GAUtils.logClick(analytics, "browse_activitydiet");
+                GAUtils.logEvent(analytics, "browse_activitydiet");
                 // The diet screen opens only for members with health sync on. Otherwise the sync
                 // dialog is shown.
                 if (memberInfo != null && memberInfo.isSyncHealth()) {
@@ -143,17 +143,17 @@ public class FragmentBrowse extends BaseFragment {
                 // Each screen has its own analytics label. A class not listed here, such as
                 // ActSettings, opens without a click log.
                 if (actionClass.equalsIgnoreCase(ActAboutMHI.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_metabolic1");
+                    GAUtils.logEvent(analytics, "browse_metabolic1");
                 } else if (actionClass.equalsIgnoreCase(ActBelloIndexChart.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_fatindex1");
+                    GAUtils.logEvent(analytics, "browse_fatindex1");
                 } else if (actionClass.equalsIgnoreCase(ActIntakeDetail.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_intake");
+                    GAUtils.logEvent(analytics, "browse_intake");
                 } else if (actionClass.equalsIgnoreCase(ActFindYourRecipes.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_recipe");
+                    GAUtils.logEvent(analytics, "browse_recipe");
                 } else if (actionClass.equalsIgnoreCase(ActBodyMeasurement.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_bodymeasure");
+                    GAUtils.logEvent(analytics, "browse_bodymeasure");
                 } else if (actionClass.equalsIgnoreCase(ActWorkout.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_workout");
+                    GAUtils.logEvent(analytics, "browse_workout");
                 }
 
                 // Needs a fully qualified name, which buildItems supplies through getName().
@@ -203,10 +203,10 @@ public class FragmentBrowse extends BaseFragment {
     }
 
     private void setupViews() {
-        Tools.applyFullScreenWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
         Tools.applyStatusBarStyle(getActivity());
         // Top padding equal to the status bar height keeps the content below the status bar.
-        binding.scrollView.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.scrollView.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         // Loaded before the adapter is built from the items.
         memberInfo = getMemberInfo();
@@ -244,7 +244,7 @@ public class FragmentBrowse extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.prepareWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
     }
 
     @Nullable

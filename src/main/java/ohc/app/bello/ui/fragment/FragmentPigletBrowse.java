@@ -87,7 +87,7 @@ public class FragmentPigletBrowse extends BaseFragment {
                 break;
 
             case R.id.D9:
-                GAUtils.logClick(analytics, "browse_howtoscan");
+                GAUtils.logEvent(analytics, "browse_howtoscan");
                 ConfigManager.startHowToScan();
                 break;
         }
@@ -98,9 +98,9 @@ public class FragmentPigletBrowse extends BaseFragment {
         // A bitmap takes precedence over the resource id.
         if(event != null) {
             if(event.getBitmap() != null) {
-                Tools.loadProfileBitmap(getActivity(), binding.imageView, event.getBitmap());
+                Tools.loadImage(getActivity(), binding.imageView, event.getBitmap());
             } else {
-                Tools.loadProfileResource(getActivity(), binding.imageView, event.getResId());
+                Tools.loadImage(getActivity(), binding.imageView, event.getResId());
             }
         }
     }
@@ -160,7 +160,7 @@ public class FragmentPigletBrowse extends BaseFragment {
 
                 Utils.sendDeviceListEmail(getActivity(), email);
             } else if("DIET".equals(className)) {
-                GAUtils.logClick(analytics, "browse_activitydiet");
+                GAUtils.logEvent(analytics, "browse_activitydiet");
                 // Activity and diet needs health sync. A null memberInfo is treated like sync
                 // being off.
                 if(memberInfo != null && memberInfo.isSyncHealth()) {
@@ -174,19 +174,19 @@ public class FragmentPigletBrowse extends BaseFragment {
                 // exact name. The click is logged before the class is loaded, even if loading then
                 // fails.
                 if(className.equalsIgnoreCase(ActBodyMeasurement.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_bodymeasure");
+                    GAUtils.logEvent(analytics, "browse_bodymeasure");
                 } else if(className.equalsIgnoreCase(ActFindYourRecipes.class.getName())){
-                    GAUtils.logClick(analytics, "browse_recipe");
+                    GAUtils.logEvent(analytics, "browse_recipe");
                 } else if(className.equalsIgnoreCase(ActWorkout.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_workout");
+                    GAUtils.logEvent(analytics, "browse_workout");
                 } else if(className.equalsIgnoreCase(ActBelloIndexChart.class.getName())){
-                    GAUtils.logClick(analytics, "browse_fatindex2");
+                    GAUtils.logEvent(analytics, "browse_fatindex2");
                 } else if(className.equalsIgnoreCase(ActSet9BlockStepOne.class.getName()) || className.equalsIgnoreCase(ActBelloStatus.class.getName())){
-                    GAUtils.logClick(analytics, "browse_bellosatus");     // Bello Status 클릭시 쌓이는 GA
+                    GAUtils.logEvent(analytics, "browse_bellosatus");     // Bello Status 클릭시 쌓이는 GA
                 } else if(className.equalsIgnoreCase(ActIntakeDetail.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_intake");
+                    GAUtils.logEvent(analytics, "browse_intake");
                 } else if(className.equalsIgnoreCase(ActAboutMHI.class.getName())) {
-                    GAUtils.logClick(analytics, "browse_metabolic2");
+                    GAUtils.logEvent(analytics, "browse_metabolic2");
                 }
 
                 Class objClass = Class.forName(className);
@@ -262,10 +262,10 @@ public class FragmentPigletBrowse extends BaseFragment {
 
         // The status bar becomes translucent, so content would start underneath it. This is why
         // the scroll view is padded by the bar height below.
-        Tools.setTranslucentStatusBar(getActivity());
-        Tools.setLightStatusBar(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
+        Tools.setLightStatusBar(getActivity(), true);
         // 상태 바 높이만큼 상단 여백을 준다.
-        binding.scrollView.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.scrollView.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         // # 기기 정보 확인
         memberInfo = getMemberInfo();
@@ -332,7 +332,7 @@ public class FragmentPigletBrowse extends BaseFragment {
                 // Position 2 is the ActSet9BlockStepOne entry built in createTopItems. Reordering
                 // that list changes which tile gets this special handling.
                 if (position == 2) {
-                    GAUtils.logClick(analytics, "browse_intakegoal");
+                    GAUtils.logEvent(analytics, "browse_intakegoal");
                     // The nine-block screen is requested only when every goal field is present and
                     // setting_yn is "Y". A missing field or any other value falls back to the
                     // Bello Status screen.
@@ -370,7 +370,7 @@ public class FragmentPigletBrowse extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.setupWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
     }
 
     @Override

@@ -163,7 +163,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 saveMemberInfo(memberInfo);
             }
 
-            if (ValidationUtils.isActivityValid(getActivity())) {
+            if (ValidationUtils.isVideoListExpired(getActivity())) {
 
                 // 리포트 업데이트
                 PrefManager.getInstance().putBoolean(getActivity(), "bello.main.report.changed", true);
@@ -626,7 +626,7 @@ public class FragmentPigletSummary extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    int today = Integer.parseInt(DateUtil.getTodayYmd());
+                    int today = Integer.parseInt(DateUtil.getToday());
 
                     binding.linearLayout9.removeAllViews();
                     // One params object is shared by all markers. It gets the same margins on
@@ -787,7 +787,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 // The status bar stays transparent while part of the header is still below it.
                 // With a 600 px header and a 72 px status bar, it turns coloured from scrollY 528.
                 // updateScrollBackground applies the same threshold.
-                if (scrollY < (int)(binding.headerView.getHeight() - Tools.getStatusBarHeight(getActivity()))) {
+                if (scrollY < (int)(binding.headerView.getHeight() - Utils.getStatusBarHeight(getActivity()))) {
                     Tools.setStatusBarColor(getActivity(), android.R.color.transparent);
                 } else {
                     Tools.setStatusBarColor(getActivity(), R.color.r2);
@@ -800,7 +800,7 @@ public class FragmentPigletSummary extends BaseFragment {
         // fragment.
         if (!Constant.isBello2Entered) {
             Constant.isBello2Entered = true;
-            GAUtils.logClick(analytics, "bello2_enter");
+            GAUtils.logEvent(analytics, "bello2_enter");
         }
     }
 
@@ -811,7 +811,7 @@ public class FragmentPigletSummary extends BaseFragment {
             if (userDetail != null && !Utils.isNullOrEmpty(userDetail.getUser_birthdate())) {
                 String birthdateStr = userDetail.getUser_birthdate();
                 String birthArr[] = birthdateStr.split("-");
-                String currentArr[] = DateUtil.getTodayDate().split("-");
+                String currentArr[] = DateUtil.getCurrentDate().split("-");
                 // Age counts the birth year as 1 and ignores month and day: born in year Y and
                 // viewed in year Y + 30 gives 31. It returns 0 when the birth date is missing.
                 // Both date strings must start with the year before the first "-".
@@ -1194,10 +1194,10 @@ public class FragmentPigletSummary extends BaseFragment {
     }
 
     private void initViews() {
-        Tools.setTransparentStatusBar(getActivity());
-        Tools.setFullScreenLayout(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
 
-        binding.linearLayout10.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.linearLayout10.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.firstFrameLayout);
 
@@ -1254,10 +1254,10 @@ public class FragmentPigletSummary extends BaseFragment {
             public void onClick(View view) {
                 reportAlarmStatus(alarm.getType(), false);
                 if (alarm.getType() == AlarmTypeCode.GOAL_ACHIEVED) {
-                    GAUtils.logClick(analytics, "popup_goalachieved_checkstatus");
+                    GAUtils.logEvent(analytics, "popup_goalachieved_checkstatus");
                     ConfigManager.startBelloStatus();
                 } else if (alarm.getType() == AlarmTypeCode.UPDATE_GOAL_SETTING) {
-                    GAUtils.logClick(analytics, "popup_goalset_gotointake");
+                    GAUtils.logEvent(analytics, "popup_goalset_gotointake");
                     ConfigManager.startIntakeDetail();
                 } else if (alarm.getType() == AlarmTypeCode.LEVEL_UP) {
                     if (Level.DIAMOND == alarm.getUser_level()) {
@@ -1294,25 +1294,25 @@ public class FragmentPigletSummary extends BaseFragment {
             // Each pair of ids opens the same screen and logs the same analytics label.
             case R.id.i1:
             case R.id.q9:
-                GAUtils.logClick(analytics, "sum_everyday");
+                GAUtils.logEvent(analytics, "sum_everyday");
                 ConfigManager.startBelloEveryday();
                 break;
 
             case R.id.j1:
             case R.id.r9:
-                GAUtils.logClick(analytics, "sum_fatindex2");
+                GAUtils.logEvent(analytics, "sum_fatindex2");
                 ConfigManager.startBelloIndexChart();
                 break;
 
             case R.id.k1:
             case R.id.h9:
-                GAUtils.logClick(analytics, "sum_bellostatus");
+                GAUtils.logEvent(analytics, "sum_bellostatus");
                 ConfigManager.startBelloStatus();
                 break;
 
             case R.id.S1:
             case R.id.b6:
-                GAUtils.logClick(analytics, "sum_metabolic2");
+                GAUtils.logEvent(analytics, "sum_metabolic2");
                 ConfigManager.startAboutMhi();
                 break;
 
@@ -1327,7 +1327,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 binding.secondImageButton.setVisibility(View.INVISIBLE);
 
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-                GAUtils.logClick(mFirebaseAnalytics, "share_open");
+                GAUtils.logEvent(mFirebaseAnalytics, "share_open");
 
                 // Swapping in the share layout, capturing and swapping back all happen in one
                 // click handler on the main thread, so no frame is drawn in between and the user
@@ -1361,7 +1361,7 @@ public class FragmentPigletSummary extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.setupWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
     }
 
     @Override
@@ -1497,7 +1497,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     public void updateScrollBackground() {
         if (binding.scrollView != null) {
-            int dp = binding.headerView.getHeight() - Tools.getStatusBarHeight(getActivity());
+            int dp = binding.headerView.getHeight() - Utils.getStatusBarHeight(getActivity());
             if (binding.scrollView.getScrollY() < dp) {
                 Tools.setStatusBarColor(getActivity(), android.R.color.transparent);
             } else {
