@@ -110,7 +110,7 @@ final class DeviceVideoApi {
             return page.isEmpty() ? noData() : ok("result_list", page);
         });
         s.auth("PATCH", "api/videos/exercise/favorites", r -> {
-            long no = (long) ServerStandIn.num(r.s("videoNo"));
+            long no = Long.parseLong(r.s("videoNo", "0").trim());
             if (s.catalog.video(no) == null) return fail(1, "3005", "No such video.");
             if (!r.user.favoriteVideos.remove(no)) r.user.favoriteVideos.add(no);
             return ok();
