@@ -106,7 +106,7 @@ final class DeviceVideoApi {
             for (ServerStandIn.Catalog.Video v : s.catalog.videos) {
                 if (r.user.favoriteVideos.contains(v.video_no)) rows.add(workoutRow(r.user, v));
             }
-            List<Object> page = ServerStandIn.page(rows, r.i("page", 0), r.i("rows", 20));
+            List<Object> page = ServerStandIn.page1(rows, r.i("page", 0), r.i("rows", 20));
             return page.isEmpty() ? noData() : ok("result_list", page);
         });
         s.auth("PATCH", "api/videos/exercise/favorites", r -> {

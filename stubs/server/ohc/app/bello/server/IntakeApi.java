@@ -22,8 +22,9 @@ import static ohc.app.bello.server.ServerStandIn.round1;
 
 /**
  * Part of the server stand-in (see ServerStandIn): food and recipe search over server-data.json,
- * intake records, favourites and the intake calendar and trends. Pages are 0-based. The daily
- * goal is the 9-block goal's calories when set, else 1.2 x the basal metabolic rate.
+ * intake records, favourites and the intake calendar and trends. Search pages count from 0, the
+ * favourite lists from 1 (as their screens ask). The daily goal is the 9-block goal's calories
+ * when set, else 1.2 x the basal metabolic rate.
  */
 final class IntakeApi {
 
@@ -50,7 +51,7 @@ final class IntakeApi {
             for (Map.Entry<String, Map<String, String>> e : r.user.favorites.entrySet()) {
                 if (e.getKey().startsWith("FOOD:")) rows.add(0, favoriteFoodRow(e.getValue()));
             }
-            List<Object> page = ServerStandIn.page(rows, r.i("page", 0), r.i("rows", 20));
+            List<Object> page = ServerStandIn.page1(rows, r.i("page", 0), r.i("rows", 20));
             return page.isEmpty() ? noData() : ok("result_list", page);
         });
         s.auth("POST", "api/fs/food/autocomplete", r -> {
@@ -106,11 +107,15 @@ final class IntakeApi {
                 ServerStandIn.Catalog.Recipe rec = key.startsWith("RECP:") ? s.catalog.recipe(Integer.parseInt(key.substring(5))) : null;
                 if (rec != null) rows.add(0, recipeRow(r.user, rec));
             }
-            List<Object> page = ServerStandIn.page(rows, r.i("page", 0), r.i("rows", 20));
+            List<Object> page = ServerStandIn.page1(rows, r.i("page", 0), r.i("rows", 20));
             return page.isEmpty() ? noData() : ok("result_list", page);
         });
 
-        s.auth("POST", "api/fs/intake", r -> ok("result_data", dayInfo(r.user, ServerStandIn.day(r.s("intake_date")))));
+        s.auth("POST", "api/fs/intake", r -> {
+            Map<String, Object> info = dayInfo(r.user, ServerStandIn.day(r.s("intake_date")));
+            if (r.s("intake_date") != null) info.put("intake_date", r.s("intake_date"));
+            return ok("result_data", info);
+        });
         s.auth("POST", "api/fs/intake/detail", r -> {
             ServerStandIn.Intake i = find(r.user, r.i("intake_seq", 0));
             return i == null ? fail(1, "2003", "No such intake record.") : ok("result_data", obj(
@@ -422,18 +427,19 @@ final class IntakeApi {
         return m;
     }
 
-    /** The home screen's IntakeInfo: calories per meal and in total. */
+    /** The home screen's IntakeInfo: calories per meal (-1 for a meal with no record) and in total. */
     Map<String, Object> mealTotals(ServerStandIn.User u, LocalDate d) {
         Map<String, Object> m = new LinkedHashMap<>();
         float total = 0;
         for (int k = 0; k < MEALS.length; k++) {
+            List<ServerStandIn.Intake> items = of(u, d, MEALS[k]);
             float c = 0;
-            for (ServerStandIn.Intake i : of(u, d, MEALS[k])) c += i.calories;
-            m.put(MEAL_KEYS[k], round1(c));
+            for (ServerStandIn.Intake i : items) c += i.calories;
+            m.put(MEAL_KEYS[k], items.isEmpty() ? -1f : round1(c));
             total += c;
         }
         m.put("total_intake", round1(total));
-        m.put("total_calories", goalCalories(u));
+        m.put("total_calories", round1(total));
         return m;
     }
 

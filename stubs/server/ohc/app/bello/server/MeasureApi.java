@@ -359,41 +359,43 @@ final class MeasureApi {
         return rows;
     }
 
-    /** Daily means over the WEEK or MONTH holding base_date, with fat ranges of the rows. */
+    /** One row per day of the WEEK (Monday first) or MONTH holding base_date; days without a scan have measure_count 0. */
     private Object daily(ServerStandIn.Req r, String device) {
         String code = r.s("range_code", "WEEK");
         LocalDate[] range = range(r.s("base_date"), code);
         List<ServerStandIn.Measure> ms = confirmed(r.user, device);
-        List<Object> rows = dayRows(ms, range[0], range[1]);
-        float visLow = 0, visHigh = 0;
-        int bodyLow = 0, bodyHigh = 0;
-        for (int i = 0; i < rows.size(); i++) {
-            @SuppressWarnings("unchecked") Map<String, Object> row = (Map<String, Object>) rows.get(i);
-            float v = (Float) row.get("PIGLET".equals(device) ? "vf_score" : "vis_fat_lvl");
-            float b = (Float) row.get("belly_fat");
-            visLow = i == 0 ? v : Math.min(visLow, v);
-            visHigh = Math.max(visHigh, v);
-            bodyLow = i == 0 ? (int) Math.floor(b) : Math.min(bodyLow, (int) Math.floor(b));
-            bodyHigh = Math.max(bodyHigh, (int) Math.ceil(b));
+        List<Object> rows = new ArrayList<>();
+        for (LocalDate d = range[0]; !d.isAfter(range[1]); d = d.plusDays(1)) {
+            List<Object> day = dayRows(ms, d, d);
+            rows.add(day.isEmpty() ? obj("report_date", d.format(DAY), "measure_date", d.format(DAY), "measure_count", 0) : day.get(0));
         }
-        return ok("result_list", rows, "result_data", prevNext(range, code, ServerStandIn.level(ServerStandIn.totalPoints(r.user))),
-                "visLow", visLow, "visHigh", visHigh, "bodyLow", bodyLow, "bodyHigh", bodyHigh);
+        return ok("result_list", rows, "result_data", prevNext(range, code, ServerStandIn.level(ServerStandIn.totalPoints(r.user))));
     }
 
-    /** Every day with measurements in the month of base_date; prev/next name the nearest months holding data. */
+    /**
+     * Pages the record list backwards by month: the days with measurements of the latest month
+     * holding data up to base_date's month, newest first; prev_date names the next older month
+     * with data (else the month before, which answers an empty list and so ends the paging).
+     */
     private Object all(ServerStandIn.Req r, String device) {
         LocalDate[] month = range(r.s("base_date"), "MONTH");
         List<ServerStandIn.Measure> ms = confirmed(r.user, device);
+        for (int i = ms.size() - 1; i >= 0; i--) {
+            LocalDate d = ms.get(i).time.toLocalDate();
+            if (!d.isAfter(month[1])) {
+                if (d.isBefore(month[0])) month = range(d.format(DAY), "MONTH");
+                break;
+            }
+        }
         List<Object> rows = dayRows(ms, month[0], month[1]);
         java.util.Collections.reverse(rows);
-        String prev = null, next = null;
+        String prev = month[0].minusMonths(1).format(DAY);
         for (ServerStandIn.Measure m : ms) {
             LocalDate d = m.time.toLocalDate();
             if (d.isBefore(month[0])) prev = d.withDayOfMonth(1).format(DAY);
-            if (d.isAfter(month[1]) && next == null) next = d.withDayOfMonth(1).format(DAY);
         }
         return ok("result_list", rows, "result_data", obj("user_level", ServerStandIn.level(ServerStandIn.totalPoints(r.user)),
-                "prev_date", prev, "next_date", next));
+                "prev_date", prev, "next_date", null));
     }
 
     /** Each measurement of base_date, newest first. */
@@ -421,7 +423,7 @@ final class MeasureApi {
     private Object preview(ServerStandIn.Req r, String device) {
         List<Object> rows = new ArrayList<>();
         for (ServerStandIn.Measure m : between(r, device)) rows.add(reportRow(java.util.Collections.singletonList(m)));
-        return ok("result_list", ServerStandIn.page(rows, r.i("page", 0), r.i("rows", 20)),
+        return ok("result_list", ServerStandIn.page1(rows, r.i("page", 1), r.i("rows", 20)),
                 "result_data", obj("user_level", ServerStandIn.level(ServerStandIn.totalPoints(r.user))));
     }
 
