@@ -139,7 +139,7 @@ final class DeviceVideoApi {
             return ok("app_status", status, "app_url", a.app_url, "version_message", status == 1 ? null : a.version_message);
         });
         s.open("PUT", "api/common/app/log", r -> {
-            s.appLogs.add(JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject());
+            s.appLogs.add(JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)));
             return ok();
         });
         s.open("GET", "api/common/terms/tos", r -> page("tos"));

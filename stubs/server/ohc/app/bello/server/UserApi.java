@@ -369,6 +369,7 @@ final class UserApi {
                 if (d.userNos.contains(cur.no)) d.userNos.remove(at); else d.userNos.set(at, cur.no);
             }
         }
+        if ("NA".equals(cur.deviceStatus)) cur.deviceStatus = target.deviceStatus;
         s.users.remove(target);
         s.sessions.values().removeIf(x -> x == target);
         cur.mergeChoice = "MERGED";
@@ -511,16 +512,25 @@ final class UserApi {
         return ok("result_list", list, "result_data", obj("user_level", ServerStandIn.level(ServerStandIn.totalPoints(r.user))));
     }
 
-    /** The last weight of each day in the WEEK (Monday first) or MONTH holding base_date. */
+    /** One row per day of the WEEK (Monday first) or MONTH holding base_date: the weight in force that day (0 before any). */
     private Object bodyIndexDaily(ServerStandIn.Req r) {
         LocalDate[] range = MeasureApi.range(r.s("base_date"), r.s("range_code", "WEEK"));
         List<Object> list = new ArrayList<>();
         for (LocalDate d = range[0]; !d.isAfter(range[1]); d = d.plusDays(1)) {
             ServerStandIn.BodyIndex last = null;
             for (ServerStandIn.BodyIndex b : r.user.bodyIndex) {
-                if ("WEIGHT".equals(b.type) && b.time.toLocalDate().equals(d)) last = b;
+                if ("WEIGHT".equals(b.type) && !b.time.toLocalDate().isAfter(d)) last = b;
             }
-            if (last != null) list.add(bodyRow(r.user, last));
+            Map<String, Object> row;
+            if (last != null) {
+                row = bodyRow(r.user, last);
+            } else {
+                row = obj("body_unit", r.user.weightUnit, "body_value", "0", "user_no", String.valueOf(r.user.no),
+                        "weight_unit", r.user.weightUnit, "weight_kg", 0f, "height_unit", r.user.heightUnit,
+                        "basal_metabolic_rate", ServerStandIn.bmr(r.user));
+            }
+            row.put("body_date", d.format(DAY));
+            list.add(row);
         }
         return ok("result_list", list, "result_data", MeasureApi.prevNext(range, r.s("range_code", "WEEK"),
                 ServerStandIn.level(ServerStandIn.totalPoints(r.user))));
