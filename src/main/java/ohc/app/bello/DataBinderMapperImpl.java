@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Layout codes start at 1 because SparseIntArray.get returns 0 for a missing key, and the
     // getters treat 0 as "not handled here".
-    layoutIdToCode.put(R.layout.fragment_how_to_scan_common, fragmentLayoutCode); // 레이아웃 ID, 레이아웃 코드
+    layoutIdToCode.put(R.layout.P1, fragmentLayoutCode); // 레이아웃 ID, 레이아웃 코드
   }
 
   private static class InnerLayoutIdLookup {
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Key is the tag the generated layout carries on its root view, in the form
       // "layout/<name>_<n>".
-      layoutIdMap.put("layout/fragment_how_to_scan_common_0", R.layout.fragment_how_to_scan_common);
+      layoutIdMap.put("layout/fragment_how_to_scan_common_0", R.layout.P1);
     }
 
   }
@@ -110,9 +110,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> brNames = new SparseArray<String>(2);
 
     static {
-      // ID 0 "_all" stands for every bindable property; "scanCommon" is the only variable.
+      // ID 0 "_all" stands for every bindable property; "howToScanCommon" is the only variable.
       brNames.put(0, "_all");
-      brNames.put(1, "scanCommon");
+      brNames.put(1, "howToScanCommon");
     }
   }
 }
