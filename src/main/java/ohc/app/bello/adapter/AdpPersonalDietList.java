@@ -139,7 +139,7 @@ public class AdpPersonalDietList extends RecyclerView.Adapter<AdpPersonalDietLis
 
     @Override
     public @NonNull ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDietBinding binding = ItemDietBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemDietBinding binding = ItemDietBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(parent.getContext(), binding);
     }
 

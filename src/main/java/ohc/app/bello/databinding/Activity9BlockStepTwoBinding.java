@@ -280,25 +280,25 @@ public final class Activity9BlockStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_carbs_ratio;
+      id = R.id.a5;
       EditText etCarbsRatio = ViewBindings.findChildViewById(rootView, id);
       if (etCarbsRatio == null) {
         break missingId;
       }
 
-      id = R.id.et_fat_ratio;
+      id = R.id.c5;
       EditText etFatRatio = ViewBindings.findChildViewById(rootView, id);
       if (etFatRatio == null) {
         break missingId;
       }
 
-      id = R.id.et_goal_calories;
+      id = R.id.g5;
       EditText etGoalCalories = ViewBindings.findChildViewById(rootView, id);
       if (etGoalCalories == null) {
         break missingId;
       }
 
-      id = R.id.et_protein_ratio;
+      id = R.id.l5;
       EditText etProteinRatio = ViewBindings.findChildViewById(rootView, id);
       if (etProteinRatio == null) {
         break missingId;

@@ -457,7 +457,7 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.diet_content_X;
+      id = R.id.qd;
       WebView X = ViewBindings.findChildViewById(rootView, id);
       if (X == null) {
         break missingId;

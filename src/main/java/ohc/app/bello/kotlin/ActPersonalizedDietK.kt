@@ -40,12 +40,12 @@ class ActPersonalizedDietK : BaseActivity() {
 
         // When the list is null, neither the back button nor the list is set up.
         if (recipeList != null) {
-            binding.leftButton.setOnClickListener {
+            binding.actionLeft.setOnClickListener {
                 onBackPressed()
             }
 
-            binding.dietList.layoutManager = LinearLayoutManager(this)
-            binding.dietList.adapter = AdpPersonalDietList(recipeList!!, false)
+            binding.dtlMealsRv.layoutManager = LinearLayoutManager(this)
+            binding.dtlMealsRv.adapter = AdpPersonalDietList(recipeList!!, false)
         }
 
 

@@ -42,12 +42,12 @@ class ActPersonalizedExerciseK : BaseActivity() {
         // workoutList is never null, so this block always runs.
         workoutList.let {
 
-            binding.leftButton.setOnClickListener {
+            binding.actionLeft.setOnClickListener {
                 onBackPressed()
             }
 
-            binding.dietList.layoutManager = LinearLayoutManager(this)
-            binding.dietList.adapter = AdpWorkoutHolderList(it, null, false)
+            binding.dtlMealsRv.layoutManager = LinearLayoutManager(this)
+            binding.dtlMealsRv.adapter = AdpWorkoutHolderList(it, null, false)
         }
 
 

@@ -88,37 +88,37 @@ public class ActAgreementTerms extends BaseActivity {
     private void initApi() {
         // Each checkbox change reruns validation. Validation also saves the consent flags, so the
         // stored flags follow every toggle.
-        binding.checkBoxSix.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.sixthCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 checkValidation2();
             }
         });
-        binding.checkBoxFour.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.fourthCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 checkValidation2();
             }
         });
-        binding.checkBoxFive.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.fifthCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 checkValidation2();
             }
         });
-        binding.checkBoxOne.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.firstCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 checkValidation2();
             }
         });
-        binding.checkBoxThree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.thirdCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 checkValidation2();
             }
         });
-        binding.checkBoxTwo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.secondCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 checkValidation2();
@@ -132,8 +132,8 @@ public class ActAgreementTerms extends BaseActivity {
      * field gives false and a disabled button.
      */
     private boolean checkValidation2() {
-        boolean isAllChecked = (binding.checkBoxSix.isChecked() && binding.checkBoxFour.isChecked()
-                && binding.checkBoxFive.isChecked() && binding.checkBoxOne.isChecked() && binding.checkBoxThree.isChecked() ) ? true : false;
+        boolean isAllChecked = (binding.sixthCheckBox.isChecked() && binding.fourthCheckBox.isChecked()
+                && binding.fifthCheckBox.isChecked() && binding.firstCheckBox.isChecked() && binding.thirdCheckBox.isChecked() ) ? true : false;
         logger.debug("checkValidation()111 isAllChecked:{}, isFromSignup:{}", isAllChecked, isFromSignup);
         if (!isFromSignup && isAllChecked) {
             isAllChecked = !Utils.isNullOrEmpty(binding.editText.getText().toString());
@@ -302,12 +302,12 @@ public class ActAgreementTerms extends BaseActivity {
                 memberInfo.setCountryCode(selectedCountry.getCode());
             }
 
-            memberInfo.setTermsOfService(binding.checkBoxSix.isChecked() ? "Y" : "N");
-            memberInfo.setMemberManagement(binding.checkBoxFour.isChecked() ? "Y" : "N");
-            memberInfo.setPhysicalInfo(binding.checkBoxFive.isChecked() ? "Y" : "N");
-            memberInfo.setAutoAnalysis(binding.checkBoxOne.isChecked() ? "Y" : "N");
-            memberInfo.setInterTransfer(binding.checkBoxThree.isChecked() ? "Y" : "N");
-            memberInfo.setEvent(binding.checkBoxTwo.isChecked() ? "Y" : "N");
+            memberInfo.setTermsOfService(binding.sixthCheckBox.isChecked() ? "Y" : "N");
+            memberInfo.setMemberManagement(binding.fourthCheckBox.isChecked() ? "Y" : "N");
+            memberInfo.setPhysicalInfo(binding.fifthCheckBox.isChecked() ? "Y" : "N");
+            memberInfo.setAutoAnalysis(binding.firstCheckBox.isChecked() ? "Y" : "N");
+            memberInfo.setInterTransfer(binding.thirdCheckBox.isChecked() ? "Y" : "N");
+            memberInfo.setEvent(binding.secondCheckBox.isChecked() ? "Y" : "N");
 
             saveMemberInfo(memberInfo);
             return true;
@@ -320,7 +320,7 @@ public class ActAgreementTerms extends BaseActivity {
         Tools.initStatusBar(this);
         // Top padding equal to the status bar height keeps content below the status bar.
         binding.toolbar.layoutToolbar.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.linearLayoutTwo.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.secondLinearLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
 
         memberInfo = getMemberInfo2();
         updateUserStage("STEP_AGREE_GDPR");
@@ -331,17 +331,17 @@ public class ActAgreementTerms extends BaseActivity {
         // without a stored user key the user is still in the signup flow
         isFromSignup = Utils.isNullOrEmpty(Constant.USER_KEY);
 
-        TextViewUtils.applyLinkStyle(binding.textViewEight);
-        TextViewUtils.applyLinkStyle(binding.textViewFive);
-        TextViewUtils.applyLinkStyle(binding.textViewSeven);
-        TextViewUtils.applyLinkStyle(binding.textViewOne);
-        TextViewUtils.applyLinkStyle(binding.textViewFour);
-        TextViewUtils.applyLinkStyle(binding.textViewTwo);
-        TextViewUtils.applyLinkStyle(binding.textViewThree);
+        TextViewUtils.applyLinkStyle(binding.eighthTextView);
+        TextViewUtils.applyLinkStyle(binding.fifthTextView);
+        TextViewUtils.applyLinkStyle(binding.seventhTextView);
+        TextViewUtils.applyLinkStyle(binding.firstTextView);
+        TextViewUtils.applyLinkStyle(binding.fourthTextView);
+        TextViewUtils.applyLinkStyle(binding.secondTextView);
+        TextViewUtils.applyLinkStyle(binding.thirdTextView);
 
         // The country row is hidden during signup. The step bar shows only during signup, and
         // INVISIBLE keeps its space otherwise.
-        binding.linearLayoutOne.setVisibility(isFromSignup ? View.GONE : View.VISIBLE);
+        binding.firstLinearLayout.setVisibility(isFromSignup ? View.GONE : View.VISIBLE);
         binding.toolbar.layoutStep.setVisibility(isFromSignup ? View.VISIBLE : View.INVISIBLE);
 
 	    // Must be set before showCountryPicker, which passes it to the picker dialog.
@@ -471,22 +471,22 @@ public class ActAgreementTerms extends BaseActivity {
      */
     private void setCheckBoxState(String title, boolean isChecked) {
         if (title.equalsIgnoreCase(getString(R.string.W9))) {
-            binding.checkBoxSix.setChecked(isChecked);
+            binding.sixthCheckBox.setChecked(isChecked);
         }
         else if (title.equalsIgnoreCase(getString(R.string.fa))) {
-            binding.checkBoxFour.setChecked(isChecked);
+            binding.fourthCheckBox.setChecked(isChecked);
         }
         else if (title.equalsIgnoreCase(getString(R.string.da))) {
-            binding.checkBoxFive.setChecked(isChecked);
+            binding.fifthCheckBox.setChecked(isChecked);
         }
         else if (title.equalsIgnoreCase(getString(R.string.ga))) {
-            binding.checkBoxOne.setChecked(isChecked);
+            binding.firstCheckBox.setChecked(isChecked);
         }
         else if (title.equalsIgnoreCase(getString(R.string.Y9))) {
-            binding.checkBoxThree.setChecked(isChecked);
+            binding.thirdCheckBox.setChecked(isChecked);
         }
         else if (title.equalsIgnoreCase(getString(R.string.X9))) {
-            binding.checkBoxTwo.setChecked(isChecked);
+            binding.secondCheckBox.setChecked(isChecked);
         }
     }
 

@@ -220,8 +220,8 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
     }
     
     private void finishRefresh() {
-        if (binding.refreshLayout != null) {
-            binding.refreshLayout.stopLoadMore();
+        if (binding.swipeRefreshLayout != null) {
+            binding.swipeRefreshLayout.stopLoadMore();
         }
     }
 
@@ -342,9 +342,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 .canLoadMore(true)
                 .showLastRefreshTime(ActBelloIndexOverallList.class, "yyyy-MM-dd")
                 .build();
-        binding.refreshLayout.init(cfg);
-        binding.refreshLayout.setFooterPullUpMsgDate("");
-        binding.textView4.setVisibility(View.GONE);
+        binding.swipeRefreshLayout.init(cfg);
+        binding.swipeRefreshLayout.setFooterPullUpMsgDate("");
+        binding.compareDay.setVisibility(View.GONE);
 
 
         if (fromIntent != null) {
@@ -368,59 +368,59 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             // Relies on Level declaration order: any level declared after BRONZE gets the export
             // button.
             if (userLevel.ordinal() > Level.BRONZE.ordinal()) {
-                binding.button.setVisibility(View.VISIBLE);
+                binding.selectButton.setVisibility(View.VISIBLE);
             } else {
-                binding.button.setVisibility(View.GONE);
+                binding.selectButton.setVisibility(View.GONE);
             }
             binding.toolbar.titleText.setText(getString(R.string.q6));
             if (isTestMode) {
-                binding.textView1.setText(R.string.fg);
-                binding.textView5.setText("(0-100%)");
-                binding.textView3.setText(R.string.U6);
-                binding.textView1.setMaxWidth(Tools.dpToPx(this, 100));
-                binding.textView1.setMinWidth(Tools.dpToPx(this, 100));
+                binding.timeDay.setText(R.string.fg);
+                binding.indicatorHeartRate.setText("(0-100%)");
+                binding.timeMonth.setText(R.string.U6);
+                binding.timeDay.setMaxWidth(Tools.dpToPx(this, 100));
+                binding.timeDay.setMinWidth(Tools.dpToPx(this, 100));
 
 
             } else {
-                binding.textView1.setMaxWidth(Tools.dpToPx(this, 100));
-                binding.textView1.setMinWidth(Tools.dpToPx(this, 100));
+                binding.timeDay.setMaxWidth(Tools.dpToPx(this, 100));
+                binding.timeDay.setMinWidth(Tools.dpToPx(this, 100));
 
             }
 
             if (pageType == OverallPage.ALL_RECORDED_DATA) {
                 if (isTestMode) {
-                    binding.linearLayout.setVisibility(View.VISIBLE);
+                    binding.headerSection.setVisibility(View.VISIBLE);
                 }
                 // detail page
             } else if (pageType == OverallPage.DETAIL) {
                 // DETAIL loads its whole list in one request, so load-more stays off. onLoadMore
                 // also ignores this page type and PREVIEW_DETAIL.
-                binding.refreshLayout.setCanLoadMore(false);
-                binding.button.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setCanLoadMore(false);
+                binding.selectButton.setVisibility(View.GONE);
                 binding.toolbar.titleText.setText(DateUtil.formatDisplayDate(baseDate));
 
                 // preview
             } else if (pageType == OverallPage.PREVIEW) {
                 if (isTestMode) {
-                    binding.linearLayout.setVisibility(View.VISIBLE);
+                    binding.headerSection.setVisibility(View.VISIBLE);
                 }
 
                 binding.toolbar.rightButton.setVisibility(View.INVISIBLE);
                 startDate = startdate;
                 endDate = enddate;
                 this.fileFormat = fileFormat;
-                binding.textView4.setVisibility(View.VISIBLE);
-                binding.textView4.setText(String.format("%s - %s", DateUtil.formatDisplayDate(startDate), DateUtil.formatDisplayDate(endDate)));
+                binding.compareDay.setVisibility(View.VISIBLE);
+                binding.compareDay.setText(String.format("%s - %s", DateUtil.formatDisplayDate(startDate), DateUtil.formatDisplayDate(endDate)));
                 binding.toolbar.titleText.setText(R.string.L6);
                 // 분석리포트 preview 화면
 
 
             } else if (pageType == OverallPage.PREVIEW_DETAIL) {
                 binding.toolbar.rightButton.setVisibility(View.INVISIBLE);
-                binding.refreshLayout.setCanLoadMore(false);
-                binding.button.setVisibility(View.GONE);
-                binding.textView4.setVisibility(View.VISIBLE);
-                binding.textView4.setText(DateUtil.formatDisplayDate(baseDate));
+                binding.swipeRefreshLayout.setCanLoadMore(false);
+                binding.selectButton.setVisibility(View.GONE);
+                binding.compareDay.setVisibility(View.VISIBLE);
+                binding.compareDay.setText(DateUtil.formatDisplayDate(baseDate));
                 binding.toolbar.titleText.setText(R.string.L6);
             }
         }
@@ -580,8 +580,8 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 // the next request date, so each onLoadMore fetches the period before the one
                 // already shown.
                 baseDate = _response.body().getResult_data().getPrev_date();
-                if (binding.refreshLayout != null) {
-                    binding.refreshLayout.setFooterPullUpMsgDate("\n" + DateUtil.formatPrevDate(baseDate));
+                if (binding.swipeRefreshLayout != null) {
+                    binding.swipeRefreshLayout.setFooterPullUpMsgDate("\n" + DateUtil.formatPrevDate(baseDate));
                 }
 
                 // While the list is empty the response list itself is adopted, so later addAll
@@ -595,7 +595,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 // An empty reply ends paging for ALL_RECORDED_DATA, and baseDate is not moved
                 // back.
                 noMoreData = true;
-                binding.refreshLayout.showNoMoreData(true);
+                binding.swipeRefreshLayout.showNoMoreData(true);
             }
 
         } else if (pageType == OverallPage.PREVIEW) {
@@ -609,7 +609,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
             } else {
                 noMoreData = true;
-                binding.refreshLayout.showNoMoreData(true);
+                binding.swipeRefreshLayout.showNoMoreData(true);
             }
 
             if (reportList.size() <= 0) {

@@ -146,11 +146,11 @@ public class ActBelloStatus extends BaseActivity {
                 items.get(measurePosition).setMyBelloStatus(true);
                 items.get(measurePosition).setBitmap(Constant.placeholderBitmap);
             }
-            binding.textView1.setText(titleIds[measurePosition]);
-            binding.textView2.setText(subtitleIds[measurePosition]);
+            binding.currentBattery.setText(titleIds[measurePosition]);
+            binding.avgBattery.setText(subtitleIds[measurePosition]);
         } else {
-            binding.textView1.setText("");
-            binding.textView2.setText("");
+            binding.currentBattery.setText("");
+            binding.avgBattery.setText("");
         }
 
         if (adapter != null)
@@ -191,7 +191,7 @@ public class ActBelloStatus extends BaseActivity {
     protected void onStop() {
         super.onStop();
 
-        scrollToTop(binding.scrollView);
+        scrollToTop(binding.nestedScrollView);
     }
 
     protected void openNineBlockSetting() {

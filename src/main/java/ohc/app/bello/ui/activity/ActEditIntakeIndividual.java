@@ -81,7 +81,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
     private void initViews() {
         Tools.setupActivity(this);
         memberInfo = getMemberInfo2();
-        binding.C.G.setText(R.string.ec);
+        binding.toolbarBinding.titleText.setText(R.string.ec);
         Intent intent = getIntent();
         meal = (Meal) intent.getSerializableExtra("Bello.Edit.Intake.Individual.Item");
         fromPage = (FROM_INTAKE_PAGE) intent.getSerializableExtra("Bello.Edit.Intake.From.Page");
@@ -93,25 +93,25 @@ public class ActEditIntakeIndividual extends BaseActivity {
         }
         logger.debug("BADA meals : {}", meal);
 
-        binding.C.B.setVisibility(View.VISIBLE);
-        binding.C.B.setImageResource(R.drawable.q7);
+        binding.toolbarBinding.actionButton.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.actionButton.setImageResource(R.drawable.q7);
 
         if (isEditMode) {
-            binding.C.B.setVisibility(View.INVISIBLE);
+            binding.toolbarBinding.actionButton.setVisibility(View.INVISIBLE);
         }
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.J);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
         mealTypeNames = Arrays.asList(getResources().getStringArray(R.array.l));
 
-        binding.G.setFilters(new InputFilter[]{new NumberDecimalInputFilter(0.5, 9999.99, 2)});
-        binding.G.addTextChangedListener(new TextWatcher() {
+        binding.firstEditText.setFilters(new InputFilter[]{new NumberDecimalInputFilter(0.5, 9999.99, 2)});
+        binding.firstEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty amount disables binding.B without recalculating.
+                // An empty amount disables binding.secondaryButton without recalculating.
                 if (!TextUtils.isEmpty(s)) {
                     try {
                         updateNutritionSummary();
@@ -120,7 +120,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                         showToast("error:" + e.getMessage());
                     }
                 } else {
-                    binding.B.setEnabled(false);
+                    binding.secondaryButton.setEnabled(false);
                 }
             }
 
@@ -131,65 +131,65 @@ public class ActEditIntakeIndividual extends BaseActivity {
     }
 
     /**
-     * Decides whether binding.B is enabled. For an existing meal it is enabled only when the
+     * Decides whether binding.secondaryButton is enabled. For an existing meal it is enabled only when the
      * amount text, serving text or meal type text differs from the stored meal, and an empty
      * amount is compared as "1". For a new food it is enabled while the food is not yet checked.
      */
     private void updateSaveButton() {
         if (meal != null) {
             //Amount 또는 Serving type, Meal type 을 변경 했는지 확인 후 변경을 한경우만 Save Button Enable
-            if (!formatAmount(meal.getAmount()).equals(!TextUtils.isEmpty(binding.G.getText()) ? binding.G.getText().toString() : "1")) {
-                binding.B.setEnabled(true);
+            if (!formatAmount(meal.getAmount()).equals(!TextUtils.isEmpty(binding.firstEditText.getText()) ? binding.firstEditText.getText().toString() : "1")) {
+                binding.secondaryButton.setEnabled(true);
                 return;
             }
 
-            String servingText = binding.I.getText().toString();
+            String servingText = binding.thirdEditText.getText().toString();
             if (!Utils.isNullOrEmpty(servingText) && !servingText.equals(meal.getServing_description())) {
-                binding.B.setEnabled(true);
+                binding.secondaryButton.setEnabled(true);
                 return;
             }
 
-            String mealTypeText = binding.H.getText().toString();
+            String mealTypeText = binding.secondEditText.getText().toString();
             // mealTypeNames is indexed by MealType ordinal here and in initApi, so the string
             // array must list names in the enum's ordinal order. mealTypeAt maps positions back,
             // so its switch must agree with that order.
             if (!Utils.isNullOrEmpty(mealTypeText) && !mealTypeText.equals(mealTypeNames.get(meal.getMealType().ordinal()))) {
-                binding.B.setEnabled(true);
+                binding.secondaryButton.setEnabled(true);
                 return;
             }
-            binding.B.setEnabled(false);
+            binding.secondaryButton.setEnabled(false);
         } else {
             if (foodInfo != null) {
                 String fromAmount = formatAmount(foodInfo.getAmount());
                 String toAmount = "1";
 
-                if (!TextUtils.isEmpty(binding.G.getText())) {
-                    toAmount = binding.G.getText().toString();
+                if (!TextUtils.isEmpty(binding.firstEditText.getText())) {
+                    toAmount = binding.firstEditText.getText().toString();
                 }
 
                 // A food that is not yet checked can always be saved, since saving is what checks
                 // it.
                 if (foodInfo.isChecked() == false) {
-                    binding.B.setEnabled(true);
+                    binding.secondaryButton.setEnabled(true);
                     return;
                 } else {
                     if (!fromAmount.equals(toAmount)) {
-                        binding.B.setEnabled(true);
+                        binding.secondaryButton.setEnabled(true);
                         return;
                     }
 
                     if (!Utils.isNullOrEmpty(toAmount)) {
-                        binding.B.setEnabled(true);
+                        binding.secondaryButton.setEnabled(true);
                         return;
                     }
 
-                    String servingText = binding.I.getText().toString();
+                    String servingText = binding.thirdEditText.getText().toString();
                     if (!Utils.isNullOrEmpty(servingText) && !servingText.equals(foodInfo.getServe_per())) {
-                        binding.B.setEnabled(true);
+                        binding.secondaryButton.setEnabled(true);
                         return;
                     }
 
-                    binding.B.setEnabled(false);
+                    binding.secondaryButton.setEnabled(false);
                 }
             }
         }
@@ -198,7 +198,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
     /**
      * Formats with at most two decimals and drops trailing zeros: 2.0 gives "2", 1.5 gives "1.5",
      * 1.25 gives "1.25", and 1.05 stays "1.05". The value is rounded to two places first, so 0.999
-     * gives "1". updateSaveButton compares the result as text with binding.G, so a typed "1.50"
+     * gives "1". updateSaveButton compares the result as text with binding.firstEditText, so a typed "1.50"
      * counts as different from a stored 1.5.
      */
     private String formatAmount(float value) {
@@ -226,18 +226,18 @@ public class ActEditIntakeIndividual extends BaseActivity {
     }
 
     private boolean validateInput() {
-        if (TextUtils.isEmpty(binding.G.getText())) {
+        if (TextUtils.isEmpty(binding.firstEditText.getText())) {
             showToast("Amount is empty. It must be required");
-            binding.G.requestFocus();
+            binding.firstEditText.requestFocus();
             return false;
         }
 
-        if (TextUtils.isEmpty(binding.I.getText())) {
+        if (TextUtils.isEmpty(binding.thirdEditText.getText())) {
             showToast("serving type is empty. It must be required");
             return false;
         }
 
-        if (TextUtils.isEmpty(binding.H.getText())) {
+        if (TextUtils.isEmpty(binding.secondEditText.getText())) {
             showToast("meal type is empty. It must be required");
             return false;
         }
@@ -270,17 +270,17 @@ public class ActEditIntakeIndividual extends BaseActivity {
     }
 
     private void showMealTypeSheet() {
-        bottomSheetDialog = BottomSheetManager.getInstance().createSingleTextPickerDialog(this, bottomSheetBehavior, mealTypeNames, binding.H.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+        bottomSheetDialog = BottomSheetManager.getInstance().createSingleTextPickerDialog(this, bottomSheetBehavior, mealTypeNames, binding.secondEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
             @Override
             public void onSaved(View view, String selectedItem) {
                 if (!Utils.isNullOrEmpty(selectedItem)) {
                     int i = 0;
                     // Matching is case-insensitive, and i counts positions so mealTypeAt gets the
-                    // index of the match. When nothing matches, binding.H and mealType stay as
+                    // index of the match. When nothing matches, binding.secondEditText and mealType stay as
                     // they were.
                     for (String item : mealTypeNames) {
                         if (item.equalsIgnoreCase(selectedItem)) {
-                            binding.H.setText(selectedItem);
+                            binding.secondEditText.setText(selectedItem);
                             mealType = mealTypeAt(i);
                             break;
                         }
@@ -298,7 +298,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
         // The list is filled only by applyFoodInfo and fetchIntakeDetail. Before a response
         // arrives, or for a recipe, the picker does not open.
         if (servingTexts != null && servingTexts.size() > 0) {
-            bottomSheetDialog = BottomSheetManager.getInstance().createSingleTextPickerDialog(this, bottomSheetBehavior, servingTexts, binding.I.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+            bottomSheetDialog = BottomSheetManager.getInstance().createSingleTextPickerDialog(this, bottomSheetBehavior, servingTexts, binding.thirdEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                 @Override
                 public void onSaved(View view, String selectedItem) {
                     logger.debug("onSaveClick() called with: view = [" + view + "], selected = [" + selectedItem + "]");
@@ -307,12 +307,12 @@ public class ActEditIntakeIndividual extends BaseActivity {
                             ServingsData item = servings.get(i);
 
                             if (selectedItem.equalsIgnoreCase(item.getMeasurement_description())) {
-                                // selectedServing is set before binding.G changes, so the
+                                // selectedServing is set before binding.firstEditText changes, so the
                                 // TextWatcher recalculates with the new serving. The amount is
                                 // reset to the serving's own number of units.
                                 selectedServing = item;
-                                binding.G.setText(formatAmount(item.getNumber_of_units()));
-                                binding.I.setText(selectedItem);
+                                binding.firstEditText.setText(formatAmount(item.getNumber_of_units()));
+                                binding.thirdEditText.setText(selectedItem);
                                 updateNutritionSummary();
                                 break;
                             }
@@ -423,8 +423,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
                                 String servingText = servingTexts.get(i);
 
                                 if (servingText.equals(intakeUnit)) {
-                                    binding.I.setText(servingText);
-                                    binding.G.setText(intakeAmount);
+                                    binding.thirdEditText.setText(servingText);
+                                    binding.firstEditText.setText(intakeAmount);
 
                                     // This is the same as servings.size() >= servingTexts.size().
                                     // It keeps servings.get(i) in range for an index taken from
@@ -505,17 +505,17 @@ public class ActEditIntakeIndividual extends BaseActivity {
                                 ServingsData servingItemData = servingsData.get(0);
                                 if (servingItemData != null) {
                                     if (Utils.isNullOrEmpty(response.body().result_data.recipe_name)) {
-                                        binding.O.setVisibility(View.GONE);
+                                        binding.secondTextView.setVisibility(View.GONE);
                                     } else {
-                                        binding.O.setText(response.body().result_data.recipe_name);
-                                        binding.O.setVisibility(View.VISIBLE);
+                                        binding.secondTextView.setText(response.body().result_data.recipe_name);
+                                        binding.secondTextView.setVisibility(View.VISIBLE);
                                     }
 
-                                    binding.I.setText(servingItemData.getServing_size());
+                                    binding.thirdEditText.setText(servingItemData.getServing_size());
                                     // The serving text is fixed for recipes. servingTexts stays
                                     // empty, so showServingSheet would not open anyway.
-                                    binding.I.setEnabled(false);
-                                    binding.K.setVisibility(View.INVISIBLE);
+                                    binding.thirdEditText.setEnabled(false);
+                                    binding.imageView.setVisibility(View.INVISIBLE);
 
                                     sdata.setCalories(servingItemData.getCalories());
                                     sdata.setFat(servingItemData.getFat());
@@ -554,9 +554,9 @@ public class ActEditIntakeIndividual extends BaseActivity {
             logger.debug("meal type ordinal: {}", meal.getMealType().ordinal());
             // The TextWatcher from initViews is already attached, so this setText runs it.
             // updateNutritionSummary returns early because no serving is selected yet.
-            binding.G.setText(formatAmount(meal.getAmount()));
-            binding.I.setText(meal.getServing_description());
-            binding.H.setText(mealTypeNames.get(meal.getMealType().ordinal()));
+            binding.firstEditText.setText(formatAmount(meal.getAmount()));
+            binding.thirdEditText.setText(meal.getServing_description());
+            binding.secondEditText.setText(mealTypeNames.get(meal.getMealType().ordinal()));
 
             mealType = meal.getMealType();
             updateSaveButton();
@@ -574,8 +574,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
             }
         } else {
             if (foodInfo != null) {
-                binding.G.setText(formatAmount(foodInfo.getAmount()));
-                binding.I.setText(foodInfo.getServe_per());
+                binding.firstEditText.setText(formatAmount(foodInfo.getAmount()));
+                binding.thirdEditText.setText(foodInfo.getServe_per());
                 List<Integer> ids = new ArrayList<>();
                 ids.add(foodInfo.getFood_id());
                 // A null language is sent as an empty string.
@@ -585,16 +585,16 @@ public class ActEditIntakeIndividual extends BaseActivity {
         }
 
         if (isEditMode) {
-            binding.L.setVisibility(View.VISIBLE);
-            binding.P.setVisibility(View.VISIBLE);
+            binding.linearLayout.setVisibility(View.VISIBLE);
+            binding.view.setVisibility(View.VISIBLE);
         } else {
-            // In the add flow binding.B is enabled from the start, before any edit.
+            // In the add flow binding.secondaryButton is enabled from the start, before any edit.
             if (foodInfo != null) {
-                binding.L.setVisibility(View.GONE);
-                binding.P.setVisibility(View.GONE);
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setEnabled(true);
-                binding.A.setVisibility(View.GONE);
+                binding.linearLayout.setVisibility(View.GONE);
+                binding.view.setVisibility(View.GONE);
+                binding.secondaryButton.setVisibility(View.VISIBLE);
+                binding.secondaryButton.setEnabled(true);
+                binding.primaryButton.setVisibility(View.GONE);
             }
         }
     }
@@ -619,8 +619,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
             String name = "";
             int fs_id = -1;
 
-            if (!TextUtils.isEmpty(binding.G.getText())) {
-                amount = Float.parseFloat(binding.G.getText().toString());
+            if (!TextUtils.isEmpty(binding.firstEditText.getText())) {
+                amount = Float.parseFloat(binding.firstEditText.getText().toString());
             }
 
             if (meal != null) {
@@ -677,10 +677,10 @@ public class ActEditIntakeIndividual extends BaseActivity {
                             // The field is flipped from its current value whichever request
                             // succeeded, and the icon follows it.
                             ActEditIntakeIndividual.this.isFavorite = false;
-                            binding.C.B.setImageResource(R.drawable.q7);
+                            binding.toolbarBinding.actionButton.setImageResource(R.drawable.q7);
                         } else {
                             ActEditIntakeIndividual.this.isFavorite = true;
-                            binding.C.B.setImageResource(R.drawable.p7);
+                            binding.toolbarBinding.actionButton.setImageResource(R.drawable.p7);
                         }
                         EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_favorite"));
                     } else {
@@ -713,8 +713,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
             int serving_id = 0;
             String original_cal = "Y";
 
-            if (!TextUtils.isEmpty(binding.G.getText())) {
-                amount = Float.parseFloat(binding.G.getText().toString());
+            if (!TextUtils.isEmpty(binding.firstEditText.getText())) {
+                amount = Float.parseFloat(binding.firstEditText.getText().toString());
             }
 
             if (selectedServing != null) {
@@ -734,9 +734,9 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 original_cal = selectedServing.getOriginal_cal();
             }
 
-            // The serving description sent is the text shown in binding.I, not selectedServing's
+            // The serving description sent is the text shown in binding.thirdEditText, not selectedServing's
             // description.
-            CommonAPICall.getInstance(this).updateIntake2(amount, calories, carb, fat, meal.getIntake_seq(), mealType.name(), original_cal, protein, binding.I.getText().toString(), serving_id, meal.getIntake_lang(), new Callback<ResBaseItem>() {
+            CommonAPICall.getInstance(this).updateIntake2(amount, calories, carb, fat, meal.getIntake_seq(), mealType.name(), original_cal, protein, binding.thirdEditText.getText().toString(), serving_id, meal.getIntake_lang(), new Callback<ResBaseItem>() {
                 @Override
                 public void onFailure(Call<ResBaseItem> call, Throwable t) {
                     dismissProgress();
@@ -761,7 +761,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
     }
 
     /**
-     * Recomputes the nutrition display from selectedServing and the amount in binding.G. Does
+     * Recomputes the nutrition display from selectedServing and the amount in binding.firstEditText. Does
      * nothing while no serving is selected.
      */
     private void updateNutritionSummary() {
@@ -779,8 +779,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
         // A malformed amount leaves the previous values on screen.
         try {
             // An empty amount counts as 0, so every value shown becomes 0.
-            if (!TextUtils.isEmpty(binding.G.getText())) {
-                amount = Float.parseFloat(binding.G.getText().toString());
+            if (!TextUtils.isEmpty(binding.firstEditText.getText())) {
+                amount = Float.parseFloat(binding.firstEditText.getText().toString());
             }
             // Float division by a zero unit count gives infinity or NaN rather than an exception.
             float carbOff = selectedServing.getCarbohydrate() / selectedServing.getNumber_of_units();
@@ -796,11 +796,11 @@ public class ActEditIntakeIndividual extends BaseActivity {
             // Each macro is passed with the sum of carbs, protein and fat; calories are not part
             // of that sum.
             float total = carb + protein + fat;
-            binding.D.a(DietInfoView.Type.CARBS, carb, total, true);
-            binding.F.a(DietInfoView.Type.PROTEIN, protein, total, true);
-            binding.E.a(DietInfoView.Type.FAT, fat, total, true);
+            binding.firstDietInfoView.a(DietInfoView.Type.CARBS, carb, total, true);
+            binding.thirdDietInfoView.a(DietInfoView.Type.PROTEIN, protein, total, true);
+            binding.secondDietInfoView.a(DietInfoView.Type.FAT, fat, total, true);
             // Calories are rounded to a whole number before the thousands formatting.
-            binding.N.setText(Utils.formatThousandsString(String.format("%.0f", calories)));
+            binding.firstTextView.setText(Utils.formatThousandsString(String.format("%.0f", calories)));
         } catch (NumberFormatException e) {
         }
     }
@@ -813,10 +813,10 @@ public class ActEditIntakeIndividual extends BaseActivity {
     private void applyFoodInfo(ResponseFoodsInfo.IntakeData intakeData) {
         if (intakeData != null) {
             if (Utils.isNullOrEmpty(intakeData.getFood_name())) {
-                binding.O.setVisibility(View.GONE);
+                binding.secondTextView.setVisibility(View.GONE);
             } else {
-                binding.O.setText(intakeData.getFood_name());
-                binding.O.setVisibility(View.VISIBLE);
+                binding.secondTextView.setText(intakeData.getFood_name());
+                binding.secondTextView.setVisibility(View.VISIBLE);
             }
 
             if (intakeData.getServings() != null && intakeData.getServings().size() > 0) {
@@ -847,10 +847,10 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 isFavorite = intakeData.is_favorite();
                 if (intakeData.is_favorite()) {
                     //즐겨찾기 되어 있음 : 즐겨찾기 제거 버튼으로 활성화
-                    binding.C.B.setImageResource(R.drawable.p7);
+                    binding.toolbarBinding.actionButton.setImageResource(R.drawable.p7);
                 } else {
                     //즐겨찾기 되지 않음 : 즐겨찾기 추가 버튼으로 활성화
-                    binding.C.B.setImageResource(R.drawable.q7);
+                    binding.toolbarBinding.actionButton.setImageResource(R.drawable.q7);
                 }
 
                 logger.debug("mServingsTextList : {}", servingTexts);
@@ -873,7 +873,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
             if (servingTexts != null && servingTexts.size() > 0) {
                 String intakeAmount = Utils.extractDigits(foodInfo.getServe_per());
                 // A checked food with a weight unit looks for a serving text equal to the bare
-                // unit and puts the digits from serve_per into binding.G. An unchecked food falls
+                // unit and puts the digits from serve_per into binding.firstEditText. An unchecked food falls
                 // back to the first serving.
                 if (foodInfo.isChecked() && !Utils.isNullOrEmpty(foodInfo.getServe_per())) {
                     if (isWeightUnit) {
@@ -881,8 +881,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
                             String servingText = servingTexts.get(i);
 
                             if (servingText.equals(intakeUnit)) {
-                                binding.I.setText(servingText);
-                                binding.G.setText(intakeAmount);
+                                binding.thirdEditText.setText(servingText);
+                                binding.firstEditText.setText(intakeAmount);
 
                                 if (servings != null && servings.size() > servingTexts.size() - 1) {
                                     ServingsData servingData = intakeData.getServings().get(i);
@@ -894,7 +894,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                         }
                     }
                 } else {
-                    binding.I.setText(servingTexts.get(0));
+                    binding.thirdEditText.setText(servingTexts.get(0));
 
                     if (servings != null && servings.size() > 0) {
                         ServingsData servingData = intakeData.getServings().get(0);
@@ -927,8 +927,8 @@ public class ActEditIntakeIndividual extends BaseActivity {
 
                 if (foodInfo.isChecked()) {
                     selectedServing = servingData;
-                    binding.I.setText(foodInfo.getServe_per());
-                    binding.G.setText(formatAmount(servingData.getNumber_of_units()));
+                    binding.thirdEditText.setText(foodInfo.getServe_per());
+                    binding.firstEditText.setText(formatAmount(servingData.getNumber_of_units()));
                 }
             }
 
@@ -936,11 +936,11 @@ public class ActEditIntakeIndividual extends BaseActivity {
             // count, overwriting any amount set above.
             if (selectedServing != null) {
                 if (!matchedWeightUnit) {
-                    binding.G.setText(formatAmount(selectedServing.getNumber_of_units()));
+                    binding.firstEditText.setText(formatAmount(selectedServing.getNumber_of_units()));
                 }
             }
         }
-        // This runs even when binding.G did not change, because selectedServing may have.
+        // This runs even when binding.firstEditText did not change, because selectedServing may have.
         updateNutritionSummary();
     }
 
@@ -994,9 +994,9 @@ public class ActEditIntakeIndividual extends BaseActivity {
                         // Any exception stops the copying part way, but the event below is still
                         // posted with foodInfo as far as it was updated.
                         try {
-                            foodInfo.setAmount(Float.parseFloat(binding.G.getText().toString()));
+                            foodInfo.setAmount(Float.parseFloat(binding.firstEditText.getText().toString()));
                             foodInfo.setServing_id(selectedServing.getServing_id());
-                            foodInfo.setServe_per(binding.I.getText().toString());
+                            foodInfo.setServe_per(binding.thirdEditText.getText().toString());
                             foodInfo.setServingData(selectedServing);
 
                             if (selectedServing != null) {

@@ -74,7 +74,7 @@ import retrofit2.Response;
 
 /**
  * This screen edits alias, birth year, sex, country, body measurements and profile image, and
- * sends them in one multipart update. binding.A.C's enabled state tracks unsaved changes:
+ * sends them in one multipart update. binding.toolbar.textButton's enabled state tracks unsaved changes:
  * updateSaveButton sets it, and onBackPressed reads it to decide whether to confirm before
  * leaving.
  */
@@ -116,32 +116,32 @@ public class ActEditProfile extends BaseActivity {
     private void validateBodyInfo(){
         // Any text containing "cm" is treated as metric; everything else is parsed as feet and
         // inches.
-        String heightUnit = getString(binding.D.getText().toString().indexOf("cm") > -1 ? R.string.Q0 : R.string.R0);
+        String heightUnit = getString(binding.thirdEditText.getText().toString().indexOf("cm") > -1 ? R.string.Q0 : R.string.R0);
         String height = null;
-        if(binding.D.getText().toString().indexOf("cm") > -1){
+        if(binding.thirdEditText.getText().toString().indexOf("cm") > -1){
             // The locale decimal separator is replaced with "." so Double.parseDouble accepts it;
             // with a "," separator, "170,5" becomes "170.5".
-            height = Utils.extractNumber(binding.D.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+            height = Utils.extractNumber(binding.thirdEditText.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
         }else{
             // "5ft 7in" becomes "5, 7" before extraction, and checkBodyInfoLimit expects that
             // R0-unit value as "feet,inches" split on the comma. The same rewrite in
             // buildUserDetail must stay in step.
-            height = Utils.extractHeightValue(binding.D.getText().toString().replace("ft", ",").replace("in", ""));
+            height = Utils.extractHeightValue(binding.thirdEditText.getText().toString().replace("ft", ",").replace("in", ""));
         }
-        String waistUnit = Utils.extractUnit((binding.F.getText().toString()));
-        String waist = Utils.extractNumber(binding.F.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String waistUnit = Utils.extractUnit((binding.fifthEditText.getText().toString()));
+        String waist = Utils.extractNumber(binding.fifthEditText.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
 
-        String weightUnit = Utils.extractUnit(binding.G.getText().toString());
-        String weight = Utils.extractNumber(binding.G.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String weightUnit = Utils.extractUnit(binding.sixthEditText.getText().toString());
+        String weight = Utils.extractNumber(binding.sixthEditText.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
 
         if(!Utils.isEmpty(height)) {
-            checkBodyInfoLimit(height, heightUnit, UpdateBodyInfoType.HEIGHT, binding.N);
+            checkBodyInfoLimit(height, heightUnit, UpdateBodyInfoType.HEIGHT, binding.secondTextView);
         }
         if(!Utils.isEmpty(weight)) {
-            checkBodyInfoLimit(weight, weightUnit, UpdateBodyInfoType.WEIGHT, binding.Q);
+            checkBodyInfoLimit(weight, weightUnit, UpdateBodyInfoType.WEIGHT, binding.fifthTextView);
         }
         if(!Utils.isEmpty(waist)) {
-            checkBodyInfoLimit(waist, waistUnit, UpdateBodyInfoType.WAIST, binding.P);
+            checkBodyInfoLimit(waist, waistUnit, UpdateBodyInfoType.WAIST, binding.fourthTextView);
         }
     }
 
@@ -155,16 +155,16 @@ public class ActEditProfile extends BaseActivity {
         if (memberInfo != null) {
             BelloUserDetail userDetail = memberInfo.getUserDetail();
             if (userDetail != null) {
-                if(!userDetail.getUser_alias().equals(binding.E.getText().toString())){
+                if(!userDetail.getUser_alias().equals(binding.fourthEditText.getText().toString())){
                     return true;
                 }
-                logger.debug("name:{}, height:{}, birth:{}", binding.E.getText().toString(), binding.D.getText().toString(), binding.B.getText().toString());
+                logger.debug("name:{}, height:{}, birth:{}", binding.fourthEditText.getText().toString(), binding.thirdEditText.getText().toString(), binding.firstEditText.getText().toString());
                 try {
                     // The stored birthdate may use "." or "-" as separator. Only the year token is
-                    // compared because binding.B is filled with the year alone, e.g. "1990.05.12"
+                    // compared because binding.firstEditText is filled with the year alone, e.g. "1990.05.12"
                     // gives "1990".
                     String[] dateToken = userDetail.getUser_birthdate().replace(".", "-").split("-");
-                    String selectedToken = binding.B.getText().toString();
+                    String selectedToken = binding.firstEditText.getText().toString();
                     if (!dateToken[0].equals(selectedToken)) {
                         return true;
                     }
@@ -174,12 +174,12 @@ public class ActEditProfile extends BaseActivity {
 
                 // Only the checked option is compared, so with neither checked sex never counts as
                 // changed.
-                if (binding.K.isChecked() && !userDetail.getUser_sex().equals("F")) return true;
-                if (binding.L.isChecked() && !userDetail.getUser_sex().equals("M")) return true;
+                if (binding.firstRadioButton.isChecked() && !userDetail.getUser_sex().equals("F")) return true;
+                if (binding.secondRadioButton.isChecked() && !userDetail.getUser_sex().equals("M")) return true;
                 // Location is compared only when both the stored and the shown names are
                 // non-empty.
-                if(!Utils.isEmpty(userDetail.getLocation_name()) && !Utils.isEmpty(binding.C.getText().toString())) {
-                    if (!userDetail.getLocation_name().equals(binding.C.getText().toString())) return true;
+                if(!Utils.isEmpty(userDetail.getLocation_name()) && !Utils.isEmpty(binding.secondEditText.getText().toString())) {
+                    if (!userDetail.getLocation_name().equals(binding.secondEditText.getText().toString())) return true;
                 }
                 // fix data value up to 1 decimal
                 String currentWeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
@@ -196,9 +196,9 @@ public class ActEditProfile extends BaseActivity {
                     currentHeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getHeight_value()), 1), userDetail.getHeight_unit());
                 }
 
-                if(!binding.D.getText().toString().equals(currentHeight)) return true;
-                if(!binding.G.getText().toString().equals(currentWeight)) return true;
-                if(!binding.F.getText().toString().equals(currentWaist)) return true;
+                if(!binding.thirdEditText.getText().toString().equals(currentHeight)) return true;
+                if(!binding.sixthEditText.getText().toString().equals(currentWeight)) return true;
+                if(!binding.fifthEditText.getText().toString().equals(currentWaist)) return true;
             }
         }
         return false;
@@ -206,9 +206,9 @@ public class ActEditProfile extends BaseActivity {
 
     private void updateSaveButton() {
         if (hasUnsavedChanges()) {
-            binding.A.C.setEnabled(true);
+            binding.toolbar.textButton.setEnabled(true);
         } else {
-            binding.A.C.setEnabled(false);
+            binding.toolbar.textButton.setEnabled(false);
         }
     }
 
@@ -235,9 +235,9 @@ public class ActEditProfile extends BaseActivity {
                     bodyInfoData = Double.parseDouble(data);
                 }
 
-                // Male limits apply only when binding.L is checked; otherwise, including when
+                // Male limits apply only when binding.secondRadioButton is checked; otherwise, including when
                 // neither is checked, female limits apply.
-                if(binding.L.isChecked()){
+                if(binding.secondRadioButton.isChecked()){
                     if(type == UpdateBodyInfoType.WEIGHT){
                         limitInfo = WeightWaistLimit.WEIGHT_M;
                     }else if(type == UpdateBodyInfoType.WAIST){
@@ -288,26 +288,26 @@ public class ActEditProfile extends BaseActivity {
 
     /**
      * Only a birth year is picked, so the date is padded to January 1st, e.g. "1990" becomes
-     * "1990-01-01". Sex is "F" only when binding.K is checked, else "M".
+     * "1990-01-01". Sex is "F" only when binding.firstRadioButton is checked, else "M".
      */
     private BelloUserDetail buildUserDetail() {
 
-        String userAlias = binding.E.getText().toString();
-        String birthdate = binding.B.getText().toString() + "-01-01";
-        String gender = (binding.K.isChecked()) ? "F" : "M";
+        String userAlias = binding.fourthEditText.getText().toString();
+        String birthdate = binding.firstEditText.getText().toString() + "-01-01";
+        String gender = (binding.firstRadioButton.isChecked()) ? "F" : "M";
 
-        String heightUnit = getString(binding.D.getText().toString().indexOf("cm") > -1 ? R.string.Q0 : R.string.R0);
-        String waistUnit = Utils.extractUnit((binding.F.getText().toString()));
+        String heightUnit = getString(binding.thirdEditText.getText().toString().indexOf("cm") > -1 ? R.string.Q0 : R.string.R0);
+        String waistUnit = Utils.extractUnit((binding.fifthEditText.getText().toString()));
         String height = null;
-        if(binding.D.getText().toString().indexOf("cm") > -1) {
-            height = Utils.extractNumber(binding.D.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        if(binding.thirdEditText.getText().toString().indexOf("cm") > -1) {
+            height = Utils.extractNumber(binding.thirdEditText.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
         }else{
-            height = Utils.extractHeightValue(binding.D.getText().toString().replace("ft", ",").replace("in", ""));
+            height = Utils.extractHeightValue(binding.thirdEditText.getText().toString().replace("ft", ",").replace("in", ""));
         }
-        String waist = Utils.extractNumber(binding.F.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String waist = Utils.extractNumber(binding.fifthEditText.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
 
-        String weightUnit = Utils.extractUnit(binding.G.getText().toString());
-        String weight = Utils.extractNumber(binding.G.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
+        String weightUnit = Utils.extractUnit(binding.sixthEditText.getText().toString());
+        String weight = Utils.extractNumber(binding.sixthEditText.getText().toString()).replace(String.valueOf(Utils.getDecimalSeparator()), ".");
         String countryCode = "";
         // The picked country wins; otherwise the stored user_location is kept. With neither, the
         // code is "" and saveProfile refuses to send.
@@ -388,7 +388,7 @@ public class ActEditProfile extends BaseActivity {
             BelloUserDetail userDetail = memberInfo.getUserDetail();
             if (userDetail != null) {
                 String currentWaist = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
-                if (!binding.F.getText().toString().equals(currentWaist)) {
+                if (!binding.fifthEditText.getText().toString().equals(currentWaist)) {
                     return true;
                 }
             }
@@ -402,7 +402,7 @@ public class ActEditProfile extends BaseActivity {
             BelloUserDetail userDetail = memberInfo.getUserDetail();
             if (userDetail != null) {
                 String currentWeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
-                if (!binding.G.getText().toString().equals(currentWeight)) {
+                if (!binding.sixthEditText.getText().toString().equals(currentWeight)) {
                     return true;
                 }
             }
@@ -518,20 +518,20 @@ public class ActEditProfile extends BaseActivity {
         // memberInfo must be loaded here because initApi, which runs next, reads it.
         memberInfo = loadMemberInfo();
 
-        binding.A.C.setVisibility(View.VISIBLE);
-        binding.A.C.setText(getText(R.string.dc));
+        binding.toolbar.textButton.setVisibility(View.VISIBLE);
+        binding.toolbar.textButton.setText(getText(R.string.dc));
 
         // Every sheet shown from this screen shares this behaviour.
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.H);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
     }
 
     private void showCountryPicker(final List<ResponseCountryList.Country> countryList) {
         // A null or empty country list shows nothing.
         if (countryList != null && countryList.size() > 0) {
-            bottomSheetDialog = BottomSheetManager.getInstance().createCountrySheet(this, bottomSheetBehavior,countryList, binding.C.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+            bottomSheetDialog = BottomSheetManager.getInstance().createCountrySheet(this, bottomSheetBehavior,countryList, binding.secondEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                 @Override
                 public void onSaved(View v, String storeValue) {
-                    binding.C.setText(storeValue);
+                    binding.secondEditText.setText(storeValue);
                     // This may be null if the name is not in countryList; buildUserDetail then
                     // keeps the stored location.
                     selectedCountry = findCountry(storeValue);
@@ -559,11 +559,11 @@ public class ActEditProfile extends BaseActivity {
                     case R.id.k2:
                         hasProfileImage = false;
                         removeProfileFlag = "Y";
-                        // The default image is V8 when binding.K is checked and W8 otherwise, the
+                        // The default image is V8 when binding.firstRadioButton is checked and W8 otherwise, the
                         // same mapping loadProfileImage uses for sex "F".
-                        int drawerImage = binding.K.isChecked() ? R.drawable.V8 : R.drawable.W8;
+                        int drawerImage = binding.firstRadioButton.isChecked() ? R.drawable.V8 : R.drawable.W8;
 
-                        Tools.setProfileImageResource(ActEditProfile.this, binding.I, drawerImage);
+                        Tools.setProfileImageResource(ActEditProfile.this, binding.imageView, drawerImage);
                         updateSaveButton();
                         break;
                     case R.id.m1:
@@ -582,15 +582,15 @@ public class ActEditProfile extends BaseActivity {
 
 
     private void initApi() {
-        binding.A.G.setText(Tools.formatText(getString(R.string.Nd)));
+        binding.toolbar.titleText.setText(Tools.formatText(getString(R.string.Nd)));
         if (memberInfo != null) {
             BelloUserDetail userDetail = memberInfo.getUserDetail();
             if (userDetail != null) {
-                binding.E.setText(userDetail.getUser_alias());
+                binding.fourthEditText.setText(userDetail.getUser_alias());
                 // The watcher is attached after the initial setText, so filling the field does not
                 // fire it. lastValidAlias stays "" until the first accepted edit, so an over-limit
                 // first edit empties the field.
-                binding.E.addTextChangedListener(new TextWatcher() {
+                binding.fourthEditText.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -606,15 +606,15 @@ public class ActEditProfile extends BaseActivity {
                                 // stops after one pass.
                                 if (byteLength > 30) {
                                     showToast(getString(R.string.w5));
-                                    binding.E.setText(lastValidAlias);
-                                    binding.E.setSelection(binding.E.getText().length());
+                                    binding.fourthEditText.setText(lastValidAlias);
+                                    binding.fourthEditText.setSelection(binding.fourthEditText.getText().length());
                                 } else {
                                     lastValidAlias = charSequence.toString();
                                     updateSaveButton();
-                                    // updateSaveButton may have enabled binding.A.C; an empty
+                                    // updateSaveButton may have enabled binding.toolbar.textButton; an empty
                                     // alias forces it off again and shows the name error.
                                     if (Utils.isEmpty(lastValidAlias)) {
-                                        binding.A.C.setEnabled(false);
+                                        binding.toolbar.textButton.setEnabled(false);
                                         setNameErrorState(true);
                                     } else {
                                         setNameErrorState(false);
@@ -636,50 +636,50 @@ public class ActEditProfile extends BaseActivity {
                     String birthText = userDetail.getUser_birthdate()
                             .replace(".", "-");
                     String[] daySet = birthText.split("-");
-                    binding.B.setText(daySet[0]);
+                    binding.firstEditText.setText(daySet[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if ("M".equalsIgnoreCase(userDetail.getUser_sex())) {
-                    binding.L.setChecked(true);
+                    binding.secondRadioButton.setChecked(true);
                 } else if ("F".equalsIgnoreCase(userDetail.getUser_sex()))
-                    binding.K.setChecked(true);
+                    binding.firstRadioButton.setChecked(true);
                 if (!Utils.isEmpty(userDetail.getLocation_name())) {
-                    binding.C.setText(userDetail.getLocation_name());
+                    binding.secondEditText.setText(userDetail.getLocation_name());
                 }
-                // These two listeners keep binding.L and binding.K mutually exclusive. Clearing
+                // These two listeners keep binding.secondRadioButton and binding.firstRadioButton mutually exclusive. Clearing
                 // the other box fires its listener with false, which is ignored. They are attached
                 // after the initial setChecked, so loading the stored sex triggers none of this.
-                binding.L.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                binding.secondRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         if (isChecked) {
-                            binding.K.setChecked(false);
+                            binding.firstRadioButton.setChecked(false);
                             updateSaveButton();
                             validateBodyInfo();
                             if (!hasProfileImage) {
-                                setProfileImage(binding.I, "M", removeProfileFlag);
+                                setProfileImage(binding.imageView, "M", removeProfileFlag);
                             }
                         }
                     }
                 });
-                binding.K.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                binding.firstRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         if (isChecked) {
-                            binding.L.setChecked(false);
+                            binding.secondRadioButton.setChecked(false);
                             updateSaveButton();
                             validateBodyInfo();
                             if (!hasProfileImage) {
-                                setProfileImage(binding.I, "F", removeProfileFlag);
+                                setProfileImage(binding.imageView, "F", removeProfileFlag);
                             }
                         }
                     }
                 });
 
-                // binding.C only changes here when the stored name is empty.
+                // binding.secondEditText only changes here when the stored name is empty.
                 if (Utils.isEmpty(userDetail.getLocation_name())) {
-                    binding.C.setText(userDetail.getLocation_name());
+                    binding.secondEditText.setText(userDetail.getLocation_name());
                 }
 
 
@@ -697,9 +697,9 @@ public class ActEditProfile extends BaseActivity {
                 String currentWeight = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWeight_value()), 1), userDetail.getWeight_unit());
                 String currentWaist = String.format(getString(R.string.l0), Utils.roundTo(Float.parseFloat(userDetail.getWaist_value()), 1), userDetail.getWaist_unit());
 
-                binding.D.setText(currentHeight);
-                binding.G.setText(currentWeight);
-                binding.F.setText(currentWaist);
+                binding.thirdEditText.setText(currentHeight);
+                binding.sixthEditText.setText(currentWeight);
+                binding.fifthEditText.setText(currentWaist);
                 // This validates the loaded values once, after all three texts are set.
                 validateBodyInfo();
             }
@@ -780,10 +780,10 @@ public class ActEditProfile extends BaseActivity {
                 saveProfile();
                 break;
             case R.id.Z4:
-                BottomSheetManager.getInstance().createBirthYearSheet(this, bottomSheetBehavior,binding.B.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createBirthYearSheet(this, bottomSheetBehavior,binding.firstEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
-                        binding.B.setText(storeValue);
+                        binding.firstEditText.setText(storeValue);
                         updateSaveButton();
                     }
                 }).show();
@@ -792,34 +792,34 @@ public class ActEditProfile extends BaseActivity {
                 fetchCountries();
                 break;
             case R.id.f5: // Height
-                BottomSheetManager.getInstance().createHeightSheet(this, bottomSheetBehavior,binding.D.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createHeightSheet(this, bottomSheetBehavior,binding.thirdEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
-                        binding.D.setText(storeValue);
+                        binding.thirdEditText.setText(storeValue);
                         updateSaveButton();
                         validateBodyInfo();
                     }
                 }, false, null).show();
                 break;
             case R.id.q5: // Waist
-                BottomSheetManager.getInstance().createWaistSheet(this, bottomSheetBehavior, binding.F.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createWaistSheet(this, bottomSheetBehavior, binding.fifthEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
-                        binding.F.setText(storeValue);
+                        binding.fifthEditText.setText(storeValue);
                         updateSaveButton();
                         validateBodyInfo();
                     }
                 }, false, null).show();
                 break;
             case R.id.r5:
-                BottomSheetManager.getInstance().createWeightSheet(this, bottomSheetBehavior, binding.G.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createWeightSheet(this, bottomSheetBehavior, binding.sixthEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
-                        binding.G.setText(storeValue);
+                        binding.sixthEditText.setText(storeValue);
                         updateSaveButton();
                         validateBodyInfo();
                     }
-                }, false, null, (binding.L.isChecked()) ? "M" : "F").show();
+                }, false, null, (binding.secondRadioButton.isChecked()) ? "M" : "F").show();
                 break;
             case R.id.Y7:
                 showPhotoOptions();
@@ -831,7 +831,7 @@ public class ActEditProfile extends BaseActivity {
     }
 
     private void showGenderPicker() {
-        bottomSheetDialog = BottomSheetManager.getInstance().createGenderSheet(this, bottomSheetBehavior, binding.L.isChecked()?"M":"F", new BottomSheetManager.OnSaveClickListener() {
+        bottomSheetDialog = BottomSheetManager.getInstance().createGenderSheet(this, bottomSheetBehavior, binding.secondRadioButton.isChecked()?"M":"F", new BottomSheetManager.OnSaveClickListener() {
             @Override
             public void onSaved(View v, String storeValue) {
                 bottomSheetDialog.dismiss();
@@ -881,7 +881,7 @@ public class ActEditProfile extends BaseActivity {
                     selectedImageUri = result.i();
                     removeProfileFlag = "N";
                     updateSaveButton();
-                    Tools.setProfileImageUri(this, binding.I, result.i());
+                    Tools.setProfileImageUri(this, binding.imageView, result.i());
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     result.d();
                 } else if (resultCode == RESULT_CANCELED) {
@@ -897,9 +897,9 @@ public class ActEditProfile extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The enabled state of binding.A.C serves as the unsaved-changes flag. With an emptied
+        // The enabled state of binding.toolbar.textButton serves as the unsaved-changes flag. With an emptied
         // alias it is disabled, so back exits without asking.
-        if (binding.A.C.isEnabled()) {
+        if (binding.toolbar.textButton.isEnabled()) {
             showExitConfirmDialog();
         } else {
             super.onBackPressed();
@@ -952,18 +952,18 @@ public class ActEditProfile extends BaseActivity {
                                 // hasProfileImage becomes true only when the body decodes to a
                                 // bitmap.
                                 hasProfileImage = true;
-                                Tools.setProfileImageBitmap(ActEditProfile.this, binding.I, bitmap);
+                                Tools.setProfileImageBitmap(ActEditProfile.this, binding.imageView, bitmap);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         logger.debug("### profile data null ###");
-                        setProfileImage(binding.I, null, null);
+                        setProfileImage(binding.imageView, null, null);
                     }
                 }
             }
-        }, this, binding.I, defaultImage);
+        }, this, binding.imageView, defaultImage);
     }
 
     private void saveProfile() {
@@ -1063,9 +1063,9 @@ public class ActEditProfile extends BaseActivity {
     }
 
     private void setNameErrorState(boolean isError) {
-        binding.O.setTextColor(getColor(isError ? R.color.J1 : R.color.X0));
-        binding.E.setBackgroundResource(isError? R.drawable.Ce : R.drawable.Be);
-        binding.M.setVisibility(isError ? View.VISIBLE : View.GONE);
+        binding.thirdTextView.setTextColor(getColor(isError ? R.color.J1 : R.color.X0));
+        binding.fourthEditText.setBackgroundResource(isError? R.drawable.Ce : R.drawable.Be);
+        binding.firstTextView.setVisibility(isError ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ActFavoriteRecipes extends BaseActivity {
 
     private void initRecyclerView() {
         Tools.setToolbar(this);
-        binding.layoutToolbar.tvTitle.setText(getString(R.string.he));
+        binding.toolbar.titleText.setText(getString(R.string.he));
         // The adapter gets the initial list object. loadFavorites may replace recipes with a new
         // list, so it passes the current one over with replaceItems.
         adapter = new AdpFavoriteRecipesList(this, recipes, pageSize);
@@ -219,7 +219,7 @@ public class ActFavoriteRecipes extends BaseActivity {
     }
 
     private void setEmptyVisible(boolean visibleStatus) {
-        binding.layoutEmpty.setVisibility(visibleStatus ? View.VISIBLE : View.GONE);
+        binding.linearLayout.setVisibility(visibleStatus ? View.VISIBLE : View.GONE);
     }
 
     private void initApi() {

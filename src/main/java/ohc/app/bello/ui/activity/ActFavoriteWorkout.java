@@ -94,7 +94,7 @@ public class ActFavoriteWorkout extends BaseActivity {
 
     private void initRecyclerView() {
         Tools.setToolbar(this);
-        binding.layoutToolbar.tvTitle.setText(getString(R.string.Me));
+        binding.toolbar.titleText.setText(getString(R.string.Me));
         // The adapter gets the initial list object. loadFavorites may replace workouts with a new
         // list, so it passes the current one over with replaceItems.
         adapter = new AdpFavoriteWorkoutList(this, workouts, pageSize);
@@ -206,7 +206,7 @@ public class ActFavoriteWorkout extends BaseActivity {
     }
 
     private void setEmptyVisible(boolean visibleStatus) {
-        binding.layoutEmpty.setVisibility(visibleStatus ? View.VISIBLE : View.GONE);
+        binding.linearLayout.setVisibility(visibleStatus ? View.VISIBLE : View.GONE);
     }
 
     private void initApi() {

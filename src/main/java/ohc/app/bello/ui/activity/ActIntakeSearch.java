@@ -107,13 +107,13 @@ public class ActIntakeSearch extends BaseActivity  {
                 onBackPressed();
                 break;
             case R.id.btn_close:
-                binding.mEditTextSearchKeyword.setText("");
+                binding.editText.setText("");
                 setSearchMode(false);
                 break;
             case R.id.btn_search:
                 // Passes the current keyword to the word list screen, or "" when the field is
                 // empty.
-                ConfigManager.startIntakeSearchWordList(this, TextUtils.isEmpty(binding.mEditTextSearchKeyword.getText()) ? "" : binding.mEditTextSearchKeyword.getText().toString(), true);
+                ConfigManager.startIntakeSearchWordList(this, TextUtils.isEmpty(binding.editText.getText()) ? "" : binding.editText.getText().toString(), true);
                 break;
             case R.id.btn_meal_type:
                 // Picking a different meal type clears the selection, so the user confirms first
@@ -134,8 +134,8 @@ public class ActIntakeSearch extends BaseActivity  {
     public void onBackPressed() {
         // Back works in steps: first it clears an active search, then it asks before dropping a
         // non-empty selection, and only then does it leave.
-        if (!TextUtils.isEmpty(binding.mEditTextSearchKeyword.getText())) {
-            binding.mEditTextSearchKeyword.setText("");
+        if (!TextUtils.isEmpty(binding.editText.getText())) {
+            binding.editText.setText("");
             setSearchMode(false);
         } else if (hasSelectedFoods()) {
             showExitDialog(1);
@@ -204,7 +204,7 @@ public class ActIntakeSearch extends BaseActivity  {
                 if (!Utils.isNullOrEmpty(event.getMessage())) {
                     // setText fires onTextChanged right away, so searchText already holds the new
                     // word when resetSearch sends the request.
-                    binding.mEditTextSearchKeyword.setText(event.getMessage());
+                    binding.editText.setText(event.getMessage());
                     setSearchMode(true);
                     resetSearch();
                 }
@@ -319,12 +319,12 @@ public class ActIntakeSearch extends BaseActivity  {
         date = getIntent().getStringExtra("Bello.Intake.Date");
         bottomSheetBehavior = BottomSheetBehavior.from(binding.viewBottomSheet);
         setupPager(binding.viewPager);
-        binding.mTabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // The 20 here matches the page size used in every favorite foods request.
         recentFavoriteAdapter = new AdpRecentFavoriteList(this, foodList, 20);
-        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.mRecyclerView.setHasFixedSize(true);
-        binding.mRecyclerView.setAdapter(recentFavoriteAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(recentFavoriteAdapter);
     }
     
     private void initApi() {
@@ -342,7 +342,7 @@ public class ActIntakeSearch extends BaseActivity  {
                 loadNextPage();
             }
         });
-        binding.mEditTextSearchKeyword.addTextChangedListener(new TextWatcher() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) { }
             
@@ -357,10 +357,10 @@ public class ActIntakeSearch extends BaseActivity  {
                             if (s.length() > 2) {
                                 binding.mImageCancel.setVisibility(View.VISIBLE);
                             }
-                            binding.mImageViewSearch.setColorFilter(getResources().getColor(R.color.search_icon_active, null), android.graphics.PorterDuff.Mode.SRC_IN);
+                            binding.imageView.setColorFilter(getResources().getColor(R.color.search_icon_active, null), android.graphics.PorterDuff.Mode.SRC_IN);
                         } else {
                             binding.mImageCancel.setVisibility(View.GONE);
-                            binding.mImageViewSearch.setColorFilter(getResources().getColor(R.color.search_icon_inactive, null), android.graphics.PorterDuff.Mode.SRC_IN);
+                            binding.imageView.setColorFilter(getResources().getColor(R.color.search_icon_inactive, null), android.graphics.PorterDuff.Mode.SRC_IN);
                         }
                         // This is the word the next favorite foods request sends.
                         searchText = s.toString();
@@ -388,7 +388,7 @@ public class ActIntakeSearch extends BaseActivity  {
             @Override
             public void onPageScrollStateChanged(int state) { }
         });
-        binding.mRadioButton0.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.firstRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Only a check is acted on. selectTab unchecks the other button, which calls its
@@ -396,7 +396,7 @@ public class ActIntakeSearch extends BaseActivity  {
                 if (isChecked) selectTab(0);
             }
         });
-        binding.mRadioButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.secondRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) selectTab(1);
@@ -497,12 +497,12 @@ public class ActIntakeSearch extends BaseActivity  {
      */
     private void selectTab(int position) {
         if (position == 0) {
-            binding.mRadioButton0.setChecked(true);
-            binding.mRadioButton1.setChecked(false);
+            binding.firstRadioButton.setChecked(true);
+            binding.secondRadioButton.setChecked(false);
             binding.viewPager.setCurrentItem(0);
         } else if (position == 1) {
-            binding.mRadioButton1.setChecked(true);
-            binding.mRadioButton0.setChecked(false);
+            binding.secondRadioButton.setChecked(true);
+            binding.firstRadioButton.setChecked(false);
             binding.viewPager.setCurrentItem(1);
         }
     }
@@ -522,11 +522,11 @@ public class ActIntakeSearch extends BaseActivity  {
         if (selectedList != null && selectedList.size() > 0) {
             // Shows the button label followed by the count in parentheses. The button is disabled
             // at zero, which keeps submitIntake from running with an empty selection.
-            binding.mButtonSubmit.setText(String.format("%s (%d)", getStringSafe(R.string.intake_add_button), selectedList.size()));
-            binding.mButtonSubmit.setEnabled(true);
+            binding.button.setText(String.format("%s (%d)", getStringSafe(R.string.intake_add_button), selectedList.size()));
+            binding.button.setEnabled(true);
         } else {
-            binding.mButtonSubmit.setText(String.format("%s (0)", getStringSafe(R.string.intake_add_button)));
-            binding.mButtonSubmit.setEnabled(false);
+            binding.button.setText(String.format("%s (0)", getStringSafe(R.string.intake_add_button)));
+            binding.button.setEnabled(false);
         }
         EventBus.getDefault().post(new IntakeChangeSelectListEvent(selectedList));
     }

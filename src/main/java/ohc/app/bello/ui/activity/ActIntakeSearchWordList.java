@@ -90,8 +90,8 @@ public class ActIntakeSearchWordList extends BaseActivity
     public void OnClickButton(View view) {
         switch(view.getId()) {
             case R.id.o1 :
-                binding.searchEdit.setText("");
-                binding.emptyResultLayout.setVisibility(View.GONE);
+                binding.editText.setText("");
+                binding.secondLinearLayout.setVisibility(View.GONE);
                 break;
             case R.id.p1 :
                 saveSearchHistory(new ArrayList<>(),fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
@@ -111,7 +111,7 @@ public class ActIntakeSearchWordList extends BaseActivity
     private void loadMoreRecipes() {
         if (isLastPage) return;
         if(recipes != null && recipes.size() > 0) {
-            final String search = binding.searchEdit.getText().toString();
+            final String search = binding.editText.getText().toString();
             // next page index from the number of recipes already loaded, 20 per page
             requestRecipeList(recipes.size() / 20, search);
         }
@@ -128,16 +128,16 @@ public class ActIntakeSearchWordList extends BaseActivity
      */
     private void searchRecipesFromStart() {
         recipes.clear();
-        binding.searchEdit.clearFocus();
+        binding.editText.clearFocus();
         Utils.hideKeyboard(this);
         if(recipeAdapter != null) {
             recipeAdapter.setItems(recipes);
-            binding.recipeRecyclerView.scrollToPosition(0);
+            binding.firstRecyclerView.scrollToPosition(0);
             recipeAdapter.notifyDataSetChanged();
         }
         isLastPage = false;
         showProgress("");
-        requestRecipeList(0, binding.searchEdit.getText().toString());
+        requestRecipeList(0, binding.editText.getText().toString());
     }
 
     private void initView() {
@@ -155,27 +155,27 @@ public class ActIntakeSearchWordList extends BaseActivity
         if(fromFoodSearch == false) {
             // The cast requires wordRecyclerView's layout params to be FrameLayout params; any
             // other type throws ClassCastException here.
-            ViewGroup.MarginLayoutParams p = (FrameLayout.LayoutParams)binding.wordRecyclerView.getLayoutParams();
+            ViewGroup.MarginLayoutParams p = (FrameLayout.LayoutParams)binding.secondRecyclerView.getLayoutParams();
             p.setMargins(0,Tools.dpToPx(this,2),0,0);
-            binding.wordRecyclerView.setLayoutParams(p);
+            binding.secondRecyclerView.setLayoutParams(p);
         }
 
-        binding.wordRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.wordRecyclerView.setHasFixedSize(true);
-        binding.wordRecyclerView.setAdapter(wordAdapter);
-        binding.recipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recipeRecyclerView.setHasFixedSize(true);
-        binding.recipeRecyclerView.setAdapter(recipeAdapter);
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondRecyclerView.setHasFixedSize(true);
+        binding.secondRecyclerView.setAdapter(wordAdapter);
+        binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.firstRecyclerView.setHasFixedSize(true);
+        binding.firstRecyclerView.setAdapter(recipeAdapter);
 
-        binding.recipeRecyclerView.setVisibility(View.GONE);
-        binding.emptyResultLayout.setVisibility(View.GONE);
+        binding.firstRecyclerView.setVisibility(View.GONE);
+        binding.secondLinearLayout.setVisibility(View.GONE);
     }
 
     private void showSearchHistory() {
         final List<String> histories = getSearchHistory(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
-        binding.historyLayout.setVisibility(View.VISIBLE);
+        binding.thirdLinearLayout.setVisibility(View.VISIBLE);
         if(histories != null && histories.size() > 0) {
-            binding.clearHistoryButton.setEnabled(true);
+            binding.button.setEnabled(true);
             if(wordAdapter != null) {
                 wordAdapter.setItems(histories);
                 wordAdapter.setHistoryMode(true);
@@ -189,7 +189,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                 wordAdapter.notifyDataSetChanged();
             }
 
-            binding.clearHistoryButton.setEnabled(false);
+            binding.button.setEnabled(false);
         }
 
         // The empty-history view shows when the stored list is null or empty, which is the same
@@ -218,7 +218,7 @@ public class ActIntakeSearchWordList extends BaseActivity
             @Override
             public void onResponse(Call<ResponseIntakeSearchWord> call, Response<ResponseIntakeSearchWord> response) {
                 dismissProgress();
-                binding.emptyResultLayout.setVisibility(View.GONE);
+                binding.secondLinearLayout.setVisibility(View.GONE);
                 logger.debug("BADA getRecipeAutoComplete onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 if (response.body().getResult_code() == 0) {
                     logger.debug("result list : {}",response.body().getResult_list());
@@ -265,7 +265,7 @@ public class ActIntakeSearchWordList extends BaseActivity
             @Override
             public void onResponse(Call<ResponseRecipeSearch> call, Response<ResponseRecipeSearch> response) {
                 dismissProgress();
-                binding.emptyResultLayout.setVisibility(View.GONE);
+                binding.secondLinearLayout.setVisibility(View.GONE);
 
                 logger.debug("BADA startGetRecipeList onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 if (response.body().getResult_code() == 0) {
@@ -294,7 +294,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                     // The query is saved to history only when this page returned results, so
                     // searches with no hits are not remembered.
                     if (list.size() > 0) {
-                        final String search = binding.searchEdit.getText().toString();
+                        final String search = binding.editText.getText().toString();
                         saveSearchHistory(addSearchHistory(search,IntakeType.RECP),IntakeType.RECP);
                     }
                     showRecipeList(true);
@@ -317,9 +317,9 @@ public class ActIntakeSearchWordList extends BaseActivity
      * Also hides the history panel, because results and history share the same area.
      */
     private void showEmptyResult(final boolean empty) {
-        binding.emptyResultLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-        if(binding.historyLayout.getVisibility() == View.VISIBLE) {
-            binding.historyLayout.setVisibility(View.GONE);
+        binding.secondLinearLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        if(binding.thirdLinearLayout.getVisibility() == View.VISIBLE) {
+            binding.thirdLinearLayout.setVisibility(View.GONE);
         }
 
         // The empty text is replaced only in recipe mode; food mode keeps the layout's own text.
@@ -329,20 +329,20 @@ public class ActIntakeSearchWordList extends BaseActivity
     }
 
     private void showEmptyHistory(final boolean empty) {
-        binding.emptyHistoryLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.firstLinearLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
     private void showRecipeList(final boolean search) {
-        binding.wordRecyclerView.setVisibility(search ? View.GONE : View.VISIBLE);
-        binding.recipeRecyclerView.setVisibility(search ? View.VISIBLE : View.GONE);
+        binding.secondRecyclerView.setVisibility(search ? View.GONE : View.VISIBLE);
+        binding.firstRecyclerView.setVisibility(search ? View.VISIBLE : View.GONE);
     }
 
     private void initListeners() {
         if(fromFoodSearch == false) {
-            binding.searchEdit.setHint(R.string.je);
-            binding.searchEdit.setText("");
+            binding.editText.setHint(R.string.je);
+            binding.editText.setText("");
         }
 
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -364,7 +364,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                             // Autocomplete starts at three characters, and one or two show history
                             // instead. Every keystroke past that sends its own request.
                             if (charSequence.length() > 2) {
-                                binding.historyLayout.setVisibility(View.GONE);
+                                binding.thirdLinearLayout.setVisibility(View.GONE);
                                 showEmptyHistory(false);
                                 requestAutoComplete(charSequence.toString());
                             } else {
@@ -392,14 +392,14 @@ public class ActIntakeSearchWordList extends BaseActivity
         // prefilled text.
         String autoText = getIntent().getStringExtra("Bello.Intake.Search.Word");
         if (!TextUtils.isEmpty(autoText)) {
-            binding.searchEdit.setText(autoText);
+            binding.editText.setText(autoText);
             requestAutoComplete(autoText);
         }else{
             showSearchHistory();
         }
-        binding.searchEdit.requestFocus();
+        binding.editText.requestFocus();
         // Puts the cursor after any prefilled text.
-        binding.searchEdit.setSelection(binding.searchEdit.length());
+        binding.editText.setSelection(binding.editText.length());
 
         wordAdapter.setOnItemClickListener(new AdpIntakeSearchWordList.OnItemClickListener() {
             @Override
@@ -422,21 +422,21 @@ public class ActIntakeSearchWordList extends BaseActivity
                     finish();
                 }
                 else {
-                    binding.searchEdit.setText(item);
+                    binding.editText.setText(item);
                     searchRecipesFromStart();
                 }
             }
         });
 
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // The search action is consumed even when the box is empty, which suppresses the
                 // keyboard's default handling. Other actions return false and go to the system.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    if(!TextUtils.isEmpty(binding.searchEdit.getText())) {
+                    if(!TextUtils.isEmpty(binding.editText.getText())) {
                         if (fromFoodSearch) {
-                            EventBus.getDefault().post(new MessageSendEvent(binding.searchEdit.getText().toString(), "selected_message"));
+                            EventBus.getDefault().post(new MessageSendEvent(binding.editText.getText().toString(), "selected_message"));
                             finish();
                         }
                         else {

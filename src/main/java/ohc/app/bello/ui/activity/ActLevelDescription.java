@@ -121,6 +121,6 @@ public class ActLevelDescription extends BaseActivity
     }
 
     private void initApi() {
-        binding.titleBar.titleText.setText(getStringSafe(R.string.B9));
+        binding.toolbar.titleText.setText(getStringSafe(R.string.B9));
     }
 }

@@ -35,14 +35,14 @@ public class ActPersonalizedDiet
 		recipes = this.getPersonalizedDietList(memberInfo.getTermsInfo().getDevice_status());
 
 		if (recipes != null) {
-			binding.leftButton.setOnClickListener(new View.OnClickListener() {
+			binding.actionLeft.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					onBackPressed();
 				}
 			});
-			binding.dietList.setLayoutManager(new LinearLayoutManager(this));
-			binding.dietList.setAdapter(new AdpRecipesHolderList(recipes, null, false, null));
+			binding.dtlMealsRv.setLayoutManager(new LinearLayoutManager(this));
+			binding.dtlMealsRv.setAdapter(new AdpRecipesHolderList(recipes, null, false, null));
 		}
 	}
 

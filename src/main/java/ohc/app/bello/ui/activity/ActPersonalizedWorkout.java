@@ -43,15 +43,15 @@ public class ActPersonalizedWorkout
 		// workouts starts as an empty list, so the back button and adapter are set even without
 		// the extra.
 		if (workouts != null) {
-			binding.leftButton.setOnClickListener(new View.OnClickListener() {
+			binding.actionLeft.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					onBackPressed();
 				}
 			});
 
-			binding.exerciseList.setLayoutManager(new LinearLayoutManager(this));
-			binding.exerciseList.setAdapter(new AdpWorkoutHolderList(workouts, null, false));
+			binding.dtlExercisesRv.setLayoutManager(new LinearLayoutManager(this));
+			binding.dtlExercisesRv.setAdapter(new AdpWorkoutHolderList(workouts, null, false));
 		}
 	}
 

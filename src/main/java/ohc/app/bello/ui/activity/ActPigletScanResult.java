@@ -112,13 +112,13 @@ public class ActPigletScanResult extends BaseActivity {
 
         if(result.getPrev_measure() != null) {
             String dateLabel = getDateLabel(result.getPrev_measure().getMeasure_date());
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.lnnContent.setVisibility(View.VISIBLE);
             binding.descriptionText.setText(dateLabel);
         } else {
             binding.descriptionText.setVisibility(View.GONE);
         }
 
-        binding.footerLayout.removeAllViews();
+        binding.lnnFooterResult.removeAllViews();
         for(int i =0; i < 2; i++) {
             RowPigletScanResultItemBinding row = RowPigletScanResultItemBinding.inflate(getLayoutInflater());
             if(i == 0) {
@@ -329,7 +329,7 @@ public class ActPigletScanResult extends BaseActivity {
                 });
             }
 
-            binding.footerLayout.addView(row.getRoot());
+            binding.lnnFooterResult.addView(row.getRoot());
         }
 
         // Image
@@ -337,35 +337,35 @@ public class ActPigletScanResult extends BaseActivity {
         // Grades A to D and F each set an image and a text. Any other grade, null included, leaves
         // the layout image and sets an empty text.
         if("A".equals(result.getHealth_grade())) {
-            binding.resultImage.setImageResource(R.drawable.S7);
+            binding.imvControl.setImageResource(R.drawable.S7);
             statusText = getString(R.string.d7);
         } else if("B".equals(result.getHealth_grade())) {
-            binding.resultImage.setImageResource(R.drawable.T7);
+            binding.imvControl.setImageResource(R.drawable.T7);
             statusText = getString(R.string.Y6);
         } else if("C".equals(result.getHealth_grade())) {
-            binding.resultImage.setImageResource(R.drawable.U7);
+            binding.imvControl.setImageResource(R.drawable.U7);
             statusText = getString(R.string.g7);
         } else if("D".equals(result.getHealth_grade())) {
-            binding.resultImage.setImageResource(R.drawable.V7);
+            binding.imvControl.setImageResource(R.drawable.V7);
             statusText = getString(R.string.e7);
         } else if("F".equals(result.getHealth_grade())) {
-            binding.resultImage.setImageResource(R.drawable.W7);
+            binding.imvControl.setImageResource(R.drawable.W7);
             statusText = getString(R.string.h7);
         }
-        binding.valueText.setText(statusText);
+        binding.txvMeasuredValue.setText(statusText);
         // Default text, replaced only when msr_cutoff is exactly "Risk".
         statusText = getString(R.string.If);
         if("Risk".equals(result.getMsr_cutoff())) {
             statusText = getString(R.string.hg);
         }
-        binding.statusText.setText(statusText);
+        binding.txvTemperatureState.setText(statusText);
     }
 
     private void initData() {
         Tools.setStatusBarColor(this, R.color.A2);
         Tools.applyWindowStyle(this);
-        binding.toolbar.toolbarTitle.setText(Tools.fromHtml(getString(R.string.p7)));
-        binding.toolbar.backButton.setVisibility(View.GONE);
+        binding.headerResult.titleText.setText(Tools.fromHtml(getString(R.string.p7)));
+        binding.headerResult.navigationButton.setVisibility(View.GONE);
 
         memberInfo = getMemberInfo2();
 

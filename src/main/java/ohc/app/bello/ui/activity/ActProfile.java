@@ -71,15 +71,15 @@ public class ActProfile extends BaseActivity {
         if (_event != null) {
             // A bitmap takes priority; the resource id is used only when no bitmap is given.
             if (_event.getBitmap() != null) {
-                Tools.loadImage(this, binding.coverImage, _event.getBitmap());
+                Tools.loadImage(this, binding.imvBackgound, _event.getBitmap());
             } else {
-                Tools.loadImageResource(this, binding.coverImage, _event.getResId());
+                Tools.loadImageResource(this, binding.imvBackgound, _event.getResId());
             }
         }
     }
 
     private void initApi() {
-        binding.toolbar.titleText.setText(getStringSafe(R.string.Ld));
+        binding.viewToolbar.titleText.setText(getStringSafe(R.string.Ld));
 
         loadUserDetail(false);
     }
@@ -89,9 +89,9 @@ public class ActProfile extends BaseActivity {
 
         memberInfo = getMemberInfo2();
 
-        binding.toolbar.actionButton.setVisibility(View.VISIBLE);
-        binding.toolbar.actionButton.setText(getText(R.string.o6));
-        binding.toolbar.actionButton.setEnabled(true);
+        binding.viewToolbar.actionButton.setVisibility(View.VISIBLE);
+        binding.viewToolbar.actionButton.setText(getText(R.string.o6));
+        binding.viewToolbar.actionButton.setEnabled(true);
     }
 
     private void loadUserDetail(boolean _showCompletePop) {
@@ -113,7 +113,7 @@ public class ActProfile extends BaseActivity {
                     EventBus.getDefault().postSticky(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
 
                     bindUserDetail(response.body().getResult_data());
-                    setProfileImage(binding.coverImage, null, null);
+                    setProfileImage(binding.imvBackgound, null, null);
 
                     if (_showCompletePop) {
                         showSnackbar(binding.getRoot(), getString(R.string.gc), getDrawable(R.drawable.Ub), Tools.dpToPx(ConfigManager.getAppContext(), 34));
@@ -135,67 +135,67 @@ public class ActProfile extends BaseActivity {
         // phoneText shows the stored email and keeps its previous text when the email is null or
         // empty.
         if (memberInfo != null && !Utils.isNullOrEmpty(memberInfo.getEmail())) {
-            binding.phoneText.setText(memberInfo.getEmail());
+            binding.txvPhoneNumber.setText(memberInfo.getEmail());
         }
 
         if (_data != null) {
-            if (binding.heightText != null) {
-                binding.heightText.setText(_data.getUser_alias());
+            if (binding.txvHeight != null) {
+                binding.txvHeight.setText(_data.getUser_alias());
             }
 
             // Switching on a null level throws NullPointerException. Any level without a case
             // leaves the text and image unchanged.
             switch (_data.getUser_level()) {
                 case WHITE:
-                    binding.birthdayText.setText(R.string.q3);
-                    binding.avatarImage.setImageResource(R.drawable.M6);
+                    binding.txvBirthday.setText(R.string.q3);
+                    binding.imvAvatar.setImageResource(R.drawable.M6);
                     break;
 
                 case YELLOW:
-                    binding.birthdayText.setText(R.string.p3);
-                    binding.avatarImage.setImageResource(R.drawable.N6);
+                    binding.txvBirthday.setText(R.string.p3);
+                    binding.imvAvatar.setImageResource(R.drawable.N6);
                     break;
 
                 case BRONZE:
-                    binding.birthdayText.setText(R.string.r3);
-                    binding.avatarImage.setImageResource(R.drawable.I6);
+                    binding.txvBirthday.setText(R.string.r3);
+                    binding.imvAvatar.setImageResource(R.drawable.I6);
                     break;
 
                 case SILVER:
-                    binding.birthdayText.setText(R.string.E9);
-                    binding.avatarImage.setImageResource(R.drawable.L6);
+                    binding.txvBirthday.setText(R.string.E9);
+                    binding.imvAvatar.setImageResource(R.drawable.L6);
                     break;
 
                 case GOLD:
-                    binding.birthdayText.setText(R.string.D9);
-                    binding.avatarImage.setImageResource(R.drawable.K6);
+                    binding.txvBirthday.setText(R.string.D9);
+                    binding.imvAvatar.setImageResource(R.drawable.K6);
                     break;
 
                 case DIAMOND:
-                    binding.birthdayText.setText(R.string.F9);
-                    binding.avatarImage.setImageResource(R.drawable.J6);
+                    binding.txvBirthday.setText(R.string.F9);
+                    binding.imvAvatar.setImageResource(R.drawable.J6);
                     break;
             }
 
-            if (binding.addressText != null) {
+            if (binding.txvLocation != null) {
                 // Only exactly "M" selects Da; any other value, null included, selects Ea.
-                binding.addressText.setText(getStringSafe("M".equals(_data.getUser_sex()) ? R.string.Da : R.string.Ea));
+                binding.txvLocation.setText(getStringSafe("M".equals(_data.getUser_sex()) ? R.string.Da : R.string.Ea));
             }
 
-            if (binding.nameText != null) {
+            if (binding.txvName != null) {
                 // Shows the part before the first '.' or '-'. For example, "1990.05.21" becomes
                 // "1990-05-21", so "1990" is shown. A null birthdate throws.
                 String[] split = _data.getUser_birthdate().replace(".", "-").split("-");
-                binding.nameText.setText(split[0]);
+                binding.txvName.setText(split[0]);
             }
 
-            if (binding.emailText != null) {
+            if (binding.txvEmail != null) {
                 String usrCountryName = _data.getLocation_native_name();
-                binding.emailText.setText(usrCountryName);
+                binding.txvEmail.setText(usrCountryName);
             }
 
             if (_data.getHeight_value() != null && _data.getHeight_unit() != null) {
-                if (binding.genderText != null) {
+                if (binding.txvGender != null) {
                     // In this unit the height is stored as two comma-separated parts
                     if (getStringSafe(R.string.R0).equalsIgnoreCase(_data.getHeight_unit())) {
                         // For example, "5,11" gives "5" and "11" for the R.string.o0 format. With
@@ -203,25 +203,25 @@ public class ActProfile extends BaseActivity {
                         String[] heights = _data.getHeight_value().split("\\,");
 
                         if (heights.length > 1) {
-                            binding.genderText.setText(String.format(getStringSafe(R.string.o0), heights[0], heights[1]));
+                            binding.txvGender.setText(String.format(getStringSafe(R.string.o0), heights[0], heights[1]));
                         }
                     } else {
                         // The value must parse as a float, or NumberFormatException is thrown; the
                         // same holds for weight and waist below.
-                        binding.genderText.setText(String.format("%s %s", Utils.formatDecimal(Float.parseFloat(_data.getHeight_value()), 1), _data.getHeight_unit()));
+                        binding.txvGender.setText(String.format("%s %s", Utils.formatDecimal(Float.parseFloat(_data.getHeight_value()), 1), _data.getHeight_unit()));
                     }
                 }
             }
 
             if (_data.getWeight_value() != null && _data.getWeight_unit() != null) {
-                if (binding.goalText != null) {
-                    binding.goalText.setText(String.format("%s %s", Utils.formatDecimal(Float.parseFloat(_data.getWeight_value()), 1), _data.getWeight_unit()));
+                if (binding.txvActiveGoal != null) {
+                    binding.txvActiveGoal.setText(String.format("%s %s", Utils.formatDecimal(Float.parseFloat(_data.getWeight_value()), 1), _data.getWeight_unit()));
                 }
             }
 
             if (_data.getWaist_value() != null && _data.getWaist_unit() != null) {
-                if (binding.weightText != null) {
-                    binding.weightText.setText(String.format("%s %s", Utils.formatDecimal(Float.parseFloat(_data.getWaist_value()), 1), _data.getWaist_unit()));
+                if (binding.txvWeight != null) {
+                    binding.txvWeight.setText(String.format("%s %s", Utils.formatDecimal(Float.parseFloat(_data.getWaist_value()), 1), _data.getWaist_unit()));
                 }
             }
         }

@@ -42,7 +42,7 @@ public class ActReminder extends BaseActivity {
     private boolean ignoreCheckChange = false;
 
     private void initApi() {
-        binding.header.tvTitle.setText(getStringSafe(R.string.ye));
+        binding.header.titleText.setText(getStringSafe(R.string.ye));
 
         // Options follow the switch even when it is changed in code. The ignore flag is consumed
         // by exactly one callback, so only that one change skips saving.

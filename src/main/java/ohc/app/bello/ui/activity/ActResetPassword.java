@@ -31,7 +31,7 @@ public class ActResetPassword extends BaseActivity {
      * instead of crashing.
      */
     private void initApi() {
-        binding.etId.addTextChangedListener(new TextWatcher() {
+        binding.accountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -57,10 +57,10 @@ public class ActResetPassword extends BaseActivity {
      * Submit is enabled only for non-empty text that passes ValidationUtils.isValidId.
      */
     private void updateSubmitButton() {
-        if (!TextUtils.isEmpty(binding.etId.getText()) && ValidationUtils.isValidId(binding.etId.getText().toString())) {
-            binding.btnSubmit.setEnabled(true);
+        if (!TextUtils.isEmpty(binding.accountInput.getText()) && ValidationUtils.isValidId(binding.accountInput.getText().toString())) {
+            binding.submitButton.setEnabled(true);
         } else {
-            binding.btnSubmit.setEnabled(false);
+            binding.submitButton.setEnabled(false);
         }
     }
 
@@ -84,13 +84,13 @@ public class ActResetPassword extends BaseActivity {
                 dismissProgress();
                 call.cancel();
 
-                binding.btnSubmit.setEnabled(true);
+                binding.submitButton.setEnabled(true);
             }
 
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
-                binding.btnSubmit.setEnabled(true);
+                binding.submitButton.setEnabled(true);
 
                 if (response.body().getResult_code() == 0) {
                     createConfirmDialog(getString(R.string.ii),
@@ -101,7 +101,7 @@ public class ActResetPassword extends BaseActivity {
                                     if (alertDialog != null) {
                                         alertDialog.dismiss();
                                     }
-                                    binding.btnSubmit.setText(R.string.ci);
+                                    binding.submitButton.setText(R.string.ci);
                                 }
                             }, new View.OnClickListener() {
                                 @Override
@@ -126,8 +126,8 @@ public class ActResetPassword extends BaseActivity {
     }
 
     private void setSubmitEnabled(boolean enabled) {
-        if (binding.btnSubmit != null) {
-            binding.btnSubmit.setEnabled(enabled);
+        if (binding.submitButton != null) {
+            binding.submitButton.setEnabled(enabled);
         }
     }
 
@@ -142,7 +142,7 @@ public class ActResetPassword extends BaseActivity {
             case R.id.n2:
                 // Progress is shown before the request, and both callbacks dismiss it.
                 showProgress("");
-                requestPasswordReset(binding.etId.getText().toString());
+                requestPasswordReset(binding.accountInput.getText().toString());
                 break;
         }
     }

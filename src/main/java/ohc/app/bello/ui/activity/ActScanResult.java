@@ -82,19 +82,19 @@ public class ActScanResult extends BaseActivity {
   }
 
   private void populateResultRows(BelloResult result) {
-    if (binding.layoutResults != null) {
+    if (binding.resultLayout != null) {
 
       if (!Utils.isEmpty(result.getPrev_measure_date())) {
         String formattedDate = formatPrevMeasureDate(result.getPrev_measure_date());
-        binding.layoutPrevDate.setVisibility(View.VISIBLE);
-        binding.tvPrevDate.setText(formattedDate);
+        binding.actionLayout.setVisibility(View.VISIBLE);
+        binding.resultText.setText(formattedDate);
       } else {
-        binding.layoutPrevDate.setVisibility(View.INVISIBLE);
+        binding.actionLayout.setVisibility(View.INVISIBLE);
       }
 
 
       // Cleared first so a second delivery of the result does not duplicate the rows.
-      binding.layoutResults.removeAllViews();
+      binding.resultLayout.removeAllViews();
       LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
       // One weight-1 params object is shared by all three rows, so they split the height evenly.
@@ -249,7 +249,7 @@ public class ActScanResult extends BaseActivity {
             break;
         }
 
-        binding.layoutResults.addView(view);
+        binding.resultLayout.addView(view);
       }
     }
   }
@@ -264,8 +264,8 @@ public class ActScanResult extends BaseActivity {
     fromSignUp = intent.getBooleanExtra("Bello.From.Sign.Up", false);
     fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
 
-    binding.header.tvTitle.setText(Tools.toStyledText(getString(R.string.p7)));
-    binding.header.btnBack.setVisibility(View.GONE);
+    binding.toolbar.titleText.setText(Tools.toStyledText(getString(R.string.p7)));
+    binding.toolbar.navigationButton.setVisibility(View.GONE);
 
     memberInfo = getMemberInfo2();
   }

@@ -281,7 +281,7 @@ public class ActSettings extends BaseActivity {
                     }
                     // setChecked calls the switch listener only when the state changes. A denial
                     // while the switch is on therefore also runs the OFF branch of that listener.
-                    binding.switchSyncHealth.setChecked(isGranted);
+                    binding.notificationSwitch.setChecked(isGranted);
                 }
             }
     );
@@ -304,7 +304,7 @@ public class ActSettings extends BaseActivity {
         this.googleSignInClient = GoogleSignIn.getClient(this,
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.z1)).requestEmail().build());
 
-        binding.switchSyncHealth.setChecked(this.memberInfo.isSyncHealth());
+        binding.notificationSwitch.setChecked(this.memberInfo.isSyncHealth());
         //Piglet 기기가 연동 되었을 경우
         if (this.memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) {
             binding.layoutPiglet.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class ActSettings extends BaseActivity {
         if ("Y".equalsIgnoreCase(memberInfo.getTermsInfo().getUse_bello()) && "Y".equalsIgnoreCase(memberInfo.getTermsInfo().getUse_piglet())){
             binding.layoutSwitchModel.setVisibility(View.VISIBLE);
             String model = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET ? "Bello 1" : "Bello 2";
-            binding.tvCurrentModel.setText(String.format(getString(R.string.Sg), model));
+            binding.footerText.setText(String.format(getString(R.string.Sg), model));
         } else {
             binding.layoutSwitchModel.setVisibility(View.GONE);
         }
@@ -380,12 +380,12 @@ public class ActSettings extends BaseActivity {
 
     private void initListeners() {
         binding.toolbar.tvTitle.setText(getStringSafe(R.string.Og));
-        binding.tvAppVersion.setText(TextViewUtils.fromHtml(String.format(getString(R.string.Rg), Constant.getVersionName(this))));
+        binding.versionText.setText(TextViewUtils.fromHtml(String.format(getString(R.string.Rg), Constant.getVersionName(this))));
         // Debug builds only. A long press resets the welcome flags for the current account. The
         // keys are prefixed with its email, so other accounts are untouched. The preferences file
         // is opened with mode 0, which is MODE_PRIVATE, and the toast length 0 is LENGTH_SHORT.
         if (Constant.isDebugBuild()) {
-            binding.tvAppVersion.setOnLongClickListener(new View.OnLongClickListener() {
+            binding.versionText.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     String neverShow = memberInfo.email + "_NEVER_SHOW";
@@ -406,7 +406,7 @@ public class ActSettings extends BaseActivity {
 
         // Turning the switch on only opens the sync dialog. Turning it off stores sync as off and
         // posts an OFF event.
-        binding.switchSyncHealth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 logger.debug("sunwoo ### switch click ");
@@ -511,8 +511,8 @@ public class ActSettings extends BaseActivity {
                 checkHealthPermissionsAndRun(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
             } else if(event.getSyncType() == HealthSyncEvent.SyncType.OFF) {
                 memberInfo = getMemberInfo2();
-                if(binding.switchSyncHealth != null) {
-                    binding.switchSyncHealth.setChecked(memberInfo.isSyncHealth());
+                if(binding.notificationSwitch != null) {
+                    binding.notificationSwitch.setChecked(memberInfo.isSyncHealth());
                 }
             }
         }
@@ -531,7 +531,7 @@ public class ActSettings extends BaseActivity {
 
         if (isHealthPermissionApproved()) {
             //권한 허용 확인 하였지만 토글이 true로 체크 된 경우만 sync 사용
-            if(binding.switchSyncHealth.isChecked()) {
+            if(binding.notificationSwitch.isChecked()) {
                 memberInfo.setSyncHealth(true);
                 memberInfo.setHealthSyncType(1);
                 saveMemberInfo(memberInfo);
@@ -541,7 +541,7 @@ public class ActSettings extends BaseActivity {
                 saveMemberInfo(memberInfo);
             }
         } else {
-            binding.switchSyncHealth.setChecked(false);
+            binding.notificationSwitch.setChecked(false);
             memberInfo.setSyncHealth(false);
             saveMemberInfo(memberInfo);
         }

@@ -101,7 +101,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 		Tools.setupActivity(this);
 
 		// 하단 시트 UI 관련 object
-		bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
+		bottomSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
 
 		memberInfo = getMemberInfo2();
 
@@ -178,15 +178,15 @@ public class ActWeightWaistHeight extends BaseActivity {
 
 		switch(type) {
 			case 0:
-				binding.layoutTitle.tvTitle.setText(getStringSafe(R.string.weight));
+				binding.toolbar.titleText.setText(getStringSafe(R.string.weight));
 				binding.llWaistChart.setVisibility(View.GONE);
 				break;
 			case 1:
-				binding.layoutTitle.tvTitle.setText(getString(R.string.waist));
+				binding.toolbar.titleText.setText(getString(R.string.waist));
 				binding.llWaistChart.setVisibility(View.VISIBLE);
 				break;
 			case 2:
-				binding.layoutTitle.tvTitle.setText(getStringSafe(R.string.height));
+				binding.toolbar.titleText.setText(getStringSafe(R.string.height));
 				break;
 		}
 

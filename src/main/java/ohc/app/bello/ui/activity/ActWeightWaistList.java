@@ -124,7 +124,7 @@ public class ActWeightWaistList extends BaseActivity {
 		Tools.setupActivity(this);
 
 		// 하단 시트 UI 관련 object
-		bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
+		bottomSheetBehavior = BottomSheetBehavior.from(binding.frameContainer);
 
 		memberInfo = getMemberInfo2();
 
@@ -311,7 +311,7 @@ public class ActWeightWaistList extends BaseActivity {
 	private void initApi() {
 
 		// #title_area
-		binding.layoutTitle.tvTitle.setText( Tools.toDisplayText(getString(R.string.record_list_title)) );
+		binding.toolbar.titleText.setText( Tools.toDisplayText(getString(R.string.record_list_title)) );
 
 		adapter.setOnItemClickListener(new AdpWeightWaistList.OnItemClickListener() {
 			@Override
