@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ohc.app.bello.R;
 
 /**
  * Its callers read the views under single-letter names; the ids carry the layout name.
@@ -326,7 +325,7 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
   @NonNull
   public static FragmentActivityDietContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_activity_diet_content, parent, false);
+    View root = inflater.inflate(ohc.app.bello.R.layout.fragment_activity_diet_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -337,343 +336,343 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
   public static FragmentActivityDietContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.diet_content_A;
+      id = ohc.app.bello.R.id.diet_content_A;
       View A = ViewBindings.findChildViewById(rootView, id);
       if (A == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_B;
+      id = ohc.app.bello.R.id.diet_content_B;
       View B = ViewBindings.findChildViewById(rootView, id);
       if (B == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_C;
+      id = ohc.app.bello.R.id.diet_content_C;
       View C = ViewBindings.findChildViewById(rootView, id);
       if (C == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_D;
+      id = ohc.app.bello.R.id.diet_content_D;
       View D = ViewBindings.findChildViewById(rootView, id);
       if (D == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_E;
+      id = ohc.app.bello.R.id.diet_content_E;
       View E = ViewBindings.findChildViewById(rootView, id);
       if (E == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_F;
+      id = ohc.app.bello.R.id.diet_content_F;
       View F = ViewBindings.findChildViewById(rootView, id);
       if (F == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_G;
+      id = ohc.app.bello.R.id.diet_content_G;
       View G = ViewBindings.findChildViewById(rootView, id);
       if (G == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_H;
+      id = ohc.app.bello.R.id.diet_content_H;
       View H = ViewBindings.findChildViewById(rootView, id);
       if (H == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_I;
+      id = ohc.app.bello.R.id.diet_content_I;
       View I = ViewBindings.findChildViewById(rootView, id);
       if (I == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_J;
+      id = ohc.app.bello.R.id.diet_content_J;
       View J = ViewBindings.findChildViewById(rootView, id);
       if (J == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_K;
+      id = ohc.app.bello.R.id.diet_content_K;
       View K = ViewBindings.findChildViewById(rootView, id);
       if (K == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_L;
+      id = ohc.app.bello.R.id.diet_content_L;
       View L = ViewBindings.findChildViewById(rootView, id);
       if (L == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_M;
+      id = ohc.app.bello.R.id.diet_content_M;
       View M = ViewBindings.findChildViewById(rootView, id);
       if (M == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_N;
+      id = ohc.app.bello.R.id.diet_content_N;
       View N = ViewBindings.findChildViewById(rootView, id);
       if (N == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_O;
+      id = ohc.app.bello.R.id.diet_content_O;
       View O = ViewBindings.findChildViewById(rootView, id);
       if (O == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_P;
+      id = ohc.app.bello.R.id.diet_content_P;
       View P = ViewBindings.findChildViewById(rootView, id);
       if (P == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_R;
+      id = ohc.app.bello.R.id.diet_content_R;
       View R = ViewBindings.findChildViewById(rootView, id);
       if (R == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_S;
+      id = ohc.app.bello.R.id.diet_content_S;
       View S = ViewBindings.findChildViewById(rootView, id);
       if (S == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_V;
+      id = ohc.app.bello.R.id.diet_content_V;
       View V = ViewBindings.findChildViewById(rootView, id);
       if (V == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_W;
+      id = ohc.app.bello.R.id.diet_content_W;
       WebView W = ViewBindings.findChildViewById(rootView, id);
       if (W == null) {
         break missingId;
       }
 
-      id = R.id.qd;
+      id = ohc.app.bello.R.id.qd;
       WebView X = ViewBindings.findChildViewById(rootView, id);
       if (X == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_Y;
+      id = ohc.app.bello.R.id.diet_content_Y;
       CheckBox Y = ViewBindings.findChildViewById(rootView, id);
       if (Y == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_Z;
+      id = ohc.app.bello.R.id.diet_content_Z;
       CheckBox Z = ViewBindings.findChildViewById(rootView, id);
       if (Z == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_a0;
+      id = ohc.app.bello.R.id.diet_content_a0;
       NestedScrollView a0 = ViewBindings.findChildViewById(rootView, id);
       if (a0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_b0;
+      id = ohc.app.bello.R.id.diet_content_b0;
       TextView b0 = ViewBindings.findChildViewById(rootView, id);
       if (b0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_c0;
+      id = ohc.app.bello.R.id.diet_content_c0;
       TextView c0 = ViewBindings.findChildViewById(rootView, id);
       if (c0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_d0;
+      id = ohc.app.bello.R.id.diet_content_d0;
       TextView d0 = ViewBindings.findChildViewById(rootView, id);
       if (d0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_e0;
+      id = ohc.app.bello.R.id.diet_content_e0;
       TextView e0 = ViewBindings.findChildViewById(rootView, id);
       if (e0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_f0;
+      id = ohc.app.bello.R.id.diet_content_f0;
       TextView f0 = ViewBindings.findChildViewById(rootView, id);
       if (f0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_g0;
+      id = ohc.app.bello.R.id.diet_content_g0;
       TextView g0 = ViewBindings.findChildViewById(rootView, id);
       if (g0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_h0;
+      id = ohc.app.bello.R.id.diet_content_h0;
       View h0 = ViewBindings.findChildViewById(rootView, id);
       if (h0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_i0;
+      id = ohc.app.bello.R.id.diet_content_i0;
       TextView i0 = ViewBindings.findChildViewById(rootView, id);
       if (i0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_j0;
+      id = ohc.app.bello.R.id.diet_content_j0;
       TextView j0 = ViewBindings.findChildViewById(rootView, id);
       if (j0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_k0;
+      id = ohc.app.bello.R.id.diet_content_k0;
       TextView k0 = ViewBindings.findChildViewById(rootView, id);
       if (k0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_l0;
+      id = ohc.app.bello.R.id.diet_content_l0;
       TextView l0 = ViewBindings.findChildViewById(rootView, id);
       if (l0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_m0;
+      id = ohc.app.bello.R.id.diet_content_m0;
       TextView m0 = ViewBindings.findChildViewById(rootView, id);
       if (m0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_n0;
+      id = ohc.app.bello.R.id.diet_content_n0;
       TextView n0 = ViewBindings.findChildViewById(rootView, id);
       if (n0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_o0;
+      id = ohc.app.bello.R.id.diet_content_o0;
       TextView o0 = ViewBindings.findChildViewById(rootView, id);
       if (o0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_p0;
+      id = ohc.app.bello.R.id.diet_content_p0;
       TextView p0 = ViewBindings.findChildViewById(rootView, id);
       if (p0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_q0;
+      id = ohc.app.bello.R.id.diet_content_q0;
       TextView q0 = ViewBindings.findChildViewById(rootView, id);
       if (q0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_r0;
+      id = ohc.app.bello.R.id.diet_content_r0;
       TextView r0 = ViewBindings.findChildViewById(rootView, id);
       if (r0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_s0;
+      id = ohc.app.bello.R.id.diet_content_s0;
       View s0 = ViewBindings.findChildViewById(rootView, id);
       if (s0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_t0;
+      id = ohc.app.bello.R.id.diet_content_t0;
       TextView t0 = ViewBindings.findChildViewById(rootView, id);
       if (t0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_u0;
+      id = ohc.app.bello.R.id.diet_content_u0;
       TextView u0 = ViewBindings.findChildViewById(rootView, id);
       if (u0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_v0;
+      id = ohc.app.bello.R.id.diet_content_v0;
       View v0 = ViewBindings.findChildViewById(rootView, id);
       if (v0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_w0;
+      id = ohc.app.bello.R.id.diet_content_w0;
       TextView w0 = ViewBindings.findChildViewById(rootView, id);
       if (w0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_x0;
+      id = ohc.app.bello.R.id.diet_content_x0;
       TextView x0 = ViewBindings.findChildViewById(rootView, id);
       if (x0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_y0;
+      id = ohc.app.bello.R.id.diet_content_y0;
       TextView y0 = ViewBindings.findChildViewById(rootView, id);
       if (y0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_z0;
+      id = ohc.app.bello.R.id.diet_content_z0;
       TextView z0 = ViewBindings.findChildViewById(rootView, id);
       if (z0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_A0;
+      id = ohc.app.bello.R.id.diet_content_A0;
       View A0 = ViewBindings.findChildViewById(rootView, id);
       if (A0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_B0;
+      id = ohc.app.bello.R.id.diet_content_B0;
       TextView B0 = ViewBindings.findChildViewById(rootView, id);
       if (B0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_C0;
+      id = ohc.app.bello.R.id.diet_content_C0;
       TextView C0 = ViewBindings.findChildViewById(rootView, id);
       if (C0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_D0;
+      id = ohc.app.bello.R.id.diet_content_D0;
       TextView D0 = ViewBindings.findChildViewById(rootView, id);
       if (D0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_E0;
+      id = ohc.app.bello.R.id.diet_content_E0;
       TextView E0 = ViewBindings.findChildViewById(rootView, id);
       if (E0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_F0;
+      id = ohc.app.bello.R.id.diet_content_F0;
       TextView F0 = ViewBindings.findChildViewById(rootView, id);
       if (F0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_G0;
+      id = ohc.app.bello.R.id.diet_content_G0;
       TextView G0 = ViewBindings.findChildViewById(rootView, id);
       if (G0 == null) {
         break missingId;
       }
 
-      id = R.id.diet_content_H0;
+      id = ohc.app.bello.R.id.diet_content_H0;
       View H0 = ViewBindings.findChildViewById(rootView, id);
       if (H0 == null) {
         break missingId;

@@ -210,11 +210,11 @@ public class ActIntakeDetail extends BaseActivity {
         // progress indicator is dismissed only when the chart is actually drawn. chartData is
         // placed inside a single-quoted JavaScript string, and updateDietInfo only produces digits
         // and commas.
-        if (binding.rootView != null) {
+        if (binding.webView != null) {
             // 현재 페이지가 로딩되었는지 여부에 따라 차트를 그려주고 아니면 딜래이후 처리
             if (pageLoaded) {
                 dismissProgress();
-                binding.rootView.loadUrl("javascript:createChart('" + chartData + "');");
+                binding.webView.loadUrl("javascript:createChart('" + chartData + "');");
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -244,8 +244,8 @@ public class ActIntakeDetail extends BaseActivity {
         binding.toolbar.actionButton.setText(R.string.o6);
         // The button stays disabled until updateDietInfo finds non-zero macros.
         binding.toolbar.actionButton.setEnabled(false);
-        configureWebView(binding.rootView);
-        binding.rootView.loadUrl("file:///android_asset/ohc.chart.ring.v2.9.html");
+        configureWebView(binding.webView);
+        binding.webView.loadUrl("file:///android_asset/ohc.chart.ring.v2.9.html");
 
         // test mode 여부 설정
         BaseActivity.isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;

@@ -317,7 +317,7 @@ public class ActIntakeSearch extends BaseActivity  {
         // passed to addIntake as it is.
         mealType = (MealType) getIntent().getSerializableExtra("Bello.Intake.Search.Meal.Type");
         date = getIntent().getStringExtra("Bello.Intake.Date");
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.viewBottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.firstFrameLayout);
         setupPager(binding.viewPager);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // The 20 here matches the page size used in every favorite foods request.

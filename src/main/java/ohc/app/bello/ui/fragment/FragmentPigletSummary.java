@@ -929,15 +929,15 @@ public class FragmentPigletSummary extends BaseFragment {
             for (int i = 0; i < 2; i++) {
                 RowSummaryPigletScanResultItemBinding binding2 = RowSummaryPigletScanResultItemBinding.inflate(getLayoutInflater());
                 if (i == 0) {
-                    binding2.textThree.setText(getString(R.string.fg));
-                    binding2.separatorView.setVisibility(View.VISIBLE);
-                    binding2.textFour.setText(String.format("%.1f %%", measure.getTfp_value()));
+                    binding2.thirdText.setText(getString(R.string.fg));
+                    binding2.view.setVisibility(View.VISIBLE);
+                    binding2.fourthText.setText(String.format("%.1f %%", measure.getTfp_value()));
 
                     if (measure.getPrev_measure() != null && !secondLayout) {
-                        Utils.setDifferenceIndicator(getActivity(), binding2.imageView, binding2.textSix, measure.getTfp_value(), measure.getPrev_measure().getTfp_value(), 0);
-                        binding2.textSix.setText(binding2.textSix.getText());
+                        Utils.setDifferenceIndicator(getActivity(), binding2.imageView, binding2.sixthText, measure.getTfp_value(), measure.getPrev_measure().getTfp_value(), 0);
+                        binding2.sixthText.setText(binding2.sixthText.getText());
                     } else {
-                        binding2.linearThree.setVisibility(View.GONE);
+                        binding2.thirdLayout.setVisibility(View.GONE);
                     }
 
                     // The touch listener consumes every touch, so the bar can only display a value
@@ -985,28 +985,28 @@ public class FragmentPigletSummary extends BaseFragment {
                             0, LinearLayout.LayoutParams.MATCH_PARENT, afterMeasurePos - beforeMeasurePos);
                     LinearLayout.LayoutParams badParams = new LinearLayout.LayoutParams(
                             0, LinearLayout.LayoutParams.MATCH_PARENT, maxPos - afterMeasurePos);
-                    binding2.linearSix.setLayoutParams(goodParams);
-                    binding2.linearFive.setLayoutParams(goalParams);
-                    binding2.linearSeven.setLayoutParams(badParams);
+                    binding2.sixthLayout.setLayoutParams(goodParams);
+                    binding2.fifthLayout.setLayoutParams(goalParams);
+                    binding2.seventhLayout.setLayoutParams(badParams);
 
-                    binding2.textTwo.setText(String.format("%d", beforeMeasurePos));
-                    binding2.textFive.setText(String.format("%d", afterMeasurePos));
+                    binding2.secondText.setText(String.format("%d", beforeMeasurePos));
+                    binding2.fifthText.setText(String.format("%d", afterMeasurePos));
 
                     // The lower bound itself counts as inside the goal, and so does the upper
                     // bound. Only values strictly outside either bound get the low or high text
                     // and colour.
                     if (measure.getTfp_value() < beforeMeasurePos) {
-                        binding2.textOne.setText(R.string.N8);
-                        binding2.textOne.setTextColor(getResources().getColor(R.color.W0, null));
+                        binding2.firstText.setText(R.string.N8);
+                        binding2.firstText.setTextColor(getResources().getColor(R.color.W0, null));
                         binding2.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.W0, null)));
                     } else {
                         if (measure.getTfp_value() > afterMeasurePos) {
-                            binding2.textOne.setText(R.string.hg);
-                            binding2.textOne.setTextColor(getResources().getColor(R.color.t2, null));
+                            binding2.firstText.setText(R.string.hg);
+                            binding2.firstText.setTextColor(getResources().getColor(R.color.t2, null));
                             binding2.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.t2, null)));
                         } else {
-                            binding2.textOne.setText(R.string.Jk);
-                            binding2.textOne.setTextColor(getResources().getColor(R.color.T0, null));
+                            binding2.firstText.setText(R.string.Jk);
+                            binding2.firstText.setTextColor(getResources().getColor(R.color.T0, null));
                             binding2.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.T0, null)));
                         }
 
@@ -1025,28 +1025,28 @@ public class FragmentPigletSummary extends BaseFragment {
                     // segment widths are known, moves the boundary labels and sets the tag to
                     // "showing", so later pre-draws leave the labels alone. Returning true lets
                     // every frame draw.
-                    binding2.frameContainer.setTag("show");
+                    binding2.frameLayout.setTag("show");
 
                     // place the range boundary labels over the segment borders once
-                    binding2.frameContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                    binding2.frameLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
-                            if ("show".equalsIgnoreCase((String) binding2.frameContainer.getTag())) {
-                                binding2.frameContainer.setTag("showing");
-                                binding2.linearTwo.setX(binding2.linearSix.getWidth() - binding2.linearTwo.getWidth() / 2);
-                                binding2.linearOne.setX(binding2.linearSix.getWidth() + binding2.linearFive.getWidth() - binding2.linearOne.getWidth() / 2);
+                            if ("show".equalsIgnoreCase((String) binding2.frameLayout.getTag())) {
+                                binding2.frameLayout.setTag("showing");
+                                binding2.secondLayout.setX(binding2.sixthLayout.getWidth() - binding2.secondLayout.getWidth() / 2);
+                                binding2.firstLayout.setX(binding2.sixthLayout.getWidth() + binding2.fifthLayout.getWidth() - binding2.firstLayout.getWidth() / 2);
                             }
                             return true;
                         }
                     });
                 } else if (i == 1) {
-                    binding2.textThree.setText(getString(R.string.U6));
-                    binding2.separatorView.setVisibility(View.GONE);
-                    binding2.textFour.setText(String.format("%.2f", measure.getVf_score()));
+                    binding2.thirdText.setText(getString(R.string.U6));
+                    binding2.view.setVisibility(View.GONE);
+                    binding2.fourthText.setText(String.format("%.2f", measure.getVf_score()));
                     if (measure.getPrev_measure() != null && !secondLayout) {
-                        Utils.setDifferenceIndicator(getActivity(), binding2.imageView, binding2.textSix, measure.getVf_score(), measure.getPrev_measure().getVf_score(), 1);
+                        Utils.setDifferenceIndicator(getActivity(), binding2.imageView, binding2.sixthText, measure.getVf_score(), measure.getPrev_measure().getVf_score(), 1);
                     } else {
-                        binding2.linearThree.setVisibility(View.GONE);
+                        binding2.thirdLayout.setVisibility(View.GONE);
                     }
 
                     binding2.seekBar.setOnTouchListener(new View.OnTouchListener() {
@@ -1083,25 +1083,25 @@ public class FragmentPigletSummary extends BaseFragment {
                             0, LinearLayout.LayoutParams.MATCH_PARENT, afterMeasurePos - beforeMeasurePos);
                     LinearLayout.LayoutParams badParams2 = new LinearLayout.LayoutParams(
                             0, LinearLayout.LayoutParams.MATCH_PARENT, 700f - afterMeasurePos);
-                    binding2.linearSix.setLayoutParams(goodParams2);
-                    binding2.linearFive.setLayoutParams(goalParams2);
-                    binding2.linearSeven.setLayoutParams(badParams2);
+                    binding2.sixthLayout.setLayoutParams(goodParams2);
+                    binding2.fifthLayout.setLayoutParams(goalParams2);
+                    binding2.seventhLayout.setLayoutParams(badParams2);
 
-                    binding2.textTwo.setText(String.format("%.2f", beforeMeasurePos / 100.0f));
-                    binding2.textFive.setText(String.format("%.2f", afterMeasurePos / 100.0f));
+                    binding2.secondText.setText(String.format("%.2f", beforeMeasurePos / 100.0f));
+                    binding2.fifthText.setText(String.format("%.2f", afterMeasurePos / 100.0f));
 
                     if ((measure.getVf_score() * 100.0f) < beforeMeasurePos) {
-                        binding2.textOne.setText(R.string.N8);
-                        binding2.textOne.setTextColor(getResources().getColor(R.color.W0, null));
+                        binding2.firstText.setText(R.string.N8);
+                        binding2.firstText.setTextColor(getResources().getColor(R.color.W0, null));
                         binding2.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.W0, null)));
                     } else {
                         if ((measure.getVf_score() * 100.0f) > afterMeasurePos) {
-                            binding2.textOne.setText(R.string.hg);
-                            binding2.textOne.setTextColor(getResources().getColor(R.color.t2, null));
+                            binding2.firstText.setText(R.string.hg);
+                            binding2.firstText.setTextColor(getResources().getColor(R.color.t2, null));
                             binding2.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.t2, null)));
                         } else {
-                            binding2.textOne.setText(R.string.Jk);
-                            binding2.textOne.setTextColor(getResources().getColor(R.color.T0, null));
+                            binding2.firstText.setText(R.string.Jk);
+                            binding2.firstText.setTextColor(getResources().getColor(R.color.T0, null));
                             binding2.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(R.color.T0, null)));
                         }
                     }
@@ -1114,16 +1114,16 @@ public class FragmentPigletSummary extends BaseFragment {
                     progress = progress < barMinimum ? barMinimum : progress;
                     binding2.seekBar.setProgress(progress);
 
-                    binding2.frameContainer.setTag("show");
+                    binding2.frameLayout.setTag("show");
 
                     // place the range boundary labels over the segment borders once
-                    binding2.frameContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+                    binding2.frameLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
-                            if ("show".equalsIgnoreCase((String) binding2.frameContainer.getTag())) {
-                                binding2.frameContainer.setTag("showing");
-                                binding2.linearTwo.setX(binding2.linearSix.getWidth() - binding2.linearTwo.getWidth() / 2);
-                                binding2.linearOne.setX(binding2.linearSix.getWidth() + binding2.linearFive.getWidth() - binding2.linearOne.getWidth() / 2);
+                            if ("show".equalsIgnoreCase((String) binding2.frameLayout.getTag())) {
+                                binding2.frameLayout.setTag("showing");
+                                binding2.secondLayout.setX(binding2.sixthLayout.getWidth() - binding2.secondLayout.getWidth() / 2);
+                                binding2.firstLayout.setX(binding2.sixthLayout.getWidth() + binding2.fifthLayout.getWidth() - binding2.firstLayout.getWidth() / 2);
                             }
                             return true;
                         }

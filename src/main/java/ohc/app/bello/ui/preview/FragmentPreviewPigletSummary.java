@@ -159,18 +159,18 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
             final RowSummaryPigletScanResultItemBinding row = RowSummaryPigletScanResultItemBinding.inflate(getLayoutInflater());
 
             if (i == 0) { // Fat%
-                row.textThree.setText(getString(ohc.app.bello.R.string.fg));
-                row.separatorView.setVisibility(View.VISIBLE);
-                row.textFour.setText(String.format("%.1f %%", measure.getTfp_value()));
+                row.thirdText.setText(getString(ohc.app.bello.R.string.fg));
+                row.view.setVisibility(View.VISIBLE);
+                row.fourthText.setText(String.format("%.1f %%", measure.getTfp_value()));
 
                 // differ
                 if (measure.getPrev_measure() == null || isPrevDay) {
                     // The change indicator is hidden when there is no previous measurement, and
                     // always on the previous-day row.
-                    row.linearThree.setVisibility(View.GONE);
+                    row.thirdLayout.setVisibility(View.GONE);
                 } else {
-                    Utils.setDifferenceIndicator(getActivity(), row.imageView, row.textSix, measure.getTfp_value(), measure.getPrev_measure().getTfp_value(), 0);
-                    row.textSix.setText(row.textSix.getText());
+                    Utils.setDifferenceIndicator(getActivity(), row.imageView, row.sixthText, measure.getTfp_value(), measure.getPrev_measure().getTfp_value(), 0);
+                    row.sixthText.setText(row.sixthText.getText());
                 }
 
                 // guage
@@ -195,24 +195,24 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                 LinearLayout.LayoutParams blueLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, from - 8);
                 LinearLayout.LayoutParams grayLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, to - from);
                 LinearLayout.LayoutParams redLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 38 - to);
-                row.linearSix.setLayoutParams(blueLayoutParams);
-                row.linearFive.setLayoutParams(grayLayoutParams);
-                row.linearSeven.setLayoutParams(redLayoutParams);
-                row.textTwo.setText(String.format("%d", from));
-                row.textFive.setText(String.format("%d", to));
+                row.sixthLayout.setLayoutParams(blueLayoutParams);
+                row.fifthLayout.setLayoutParams(grayLayoutParams);
+                row.seventhLayout.setLayoutParams(redLayoutParams);
+                row.secondText.setText(String.format("%d", from));
+                row.fifthText.setText(String.format("%d", to));
 
                 // judgment
                 if (measure.getTfp_value() < from) {
-                    row.textOne.setText(ohc.app.bello.R.string.N8);
-                    row.textOne.setTextColor(getResources().getColor(ohc.app.bello.R.color.W0, null));
+                    row.firstText.setText(ohc.app.bello.R.string.N8);
+                    row.firstText.setTextColor(getResources().getColor(ohc.app.bello.R.color.W0, null));
                     row.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(ohc.app.bello.R.color.W0, null)));
                 } else if (measure.getTfp_value() > to) {
-                    row.textOne.setText(ohc.app.bello.R.string.hg);
-                    row.textOne.setTextColor(getResources().getColor(ohc.app.bello.R.color.t2, null));
+                    row.firstText.setText(ohc.app.bello.R.string.hg);
+                    row.firstText.setTextColor(getResources().getColor(ohc.app.bello.R.color.t2, null));
                     row.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(ohc.app.bello.R.color.t2, null)));
                 } else {
-                    row.textOne.setText(ohc.app.bello.R.string.Jk);
-                    row.textOne.setTextColor(getResources().getColor(ohc.app.bello.R.color.T0, null));
+                    row.firstText.setText(ohc.app.bello.R.string.Jk);
+                    row.firstText.setTextColor(getResources().getColor(ohc.app.bello.R.color.T0, null));
                     row.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(ohc.app.bello.R.color.T0, null)));
                 }
 
@@ -228,38 +228,38 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                 row.seekBar.setProgress(progress);
 
                 // 상태평가 값 표시위치 맞춤 : fat%
-                row.frameContainer.setTag("show");
+                row.frameLayout.setTag("show");
                 // Widths are zero until layout has run, so the markers are placed in the first
                 // pre-draw pass. The tag flips from "show" to "showing" so positioning happens
                 // once. The listener stays attached but does nothing afterwards, and returning
                 // true lets the frame draw.
-                row.frameContainer.getViewTreeObserver().addOnPreDrawListener(
+                row.frameLayout.getViewTreeObserver().addOnPreDrawListener(
                         new ViewTreeObserver.OnPreDrawListener() {
                             @Override
                             public boolean onPreDraw() {
-                                if ("show".equalsIgnoreCase((String) row.frameContainer.getTag())) {
-                                    row.frameContainer.setTag("showing");
+                                if ("show".equalsIgnoreCase((String) row.frameLayout.getTag())) {
+                                    row.frameLayout.setTag("showing");
                                     // Centres each marker on a segment boundary: linearTwo on the
                                     // blue/gray edge and linearOne on the gray/red edge. With a
                                     // 120 px blue segment and a 40 px marker, linearTwo lands at x
                                     // = 100.
-                                    row.linearTwo.setX(row.linearSix.getWidth() - row.linearTwo.getWidth() / 2);
-                                    row.linearOne.setX(row.linearSix.getWidth() + row.linearFive.getWidth() - row.linearOne.getWidth() / 2);
+                                    row.secondLayout.setX(row.sixthLayout.getWidth() - row.secondLayout.getWidth() / 2);
+                                    row.firstLayout.setX(row.sixthLayout.getWidth() + row.fifthLayout.getWidth() - row.firstLayout.getWidth() / 2);
                                 }
                                 return true;
                             }
                         });
 
             } else if (i == 1) { // VFL
-                row.textThree.setText(getString(ohc.app.bello.R.string.U6));
-                row.separatorView.setVisibility(View.GONE);
-                row.textFour.setText(String.format("%.2f", measure.getVf_score()));
+                row.thirdText.setText(getString(ohc.app.bello.R.string.U6));
+                row.view.setVisibility(View.GONE);
+                row.fourthText.setText(String.format("%.2f", measure.getVf_score()));
 
                 // differ
                 if (measure.getPrev_measure() == null || isPrevDay) {
-                    row.linearThree.setVisibility(View.GONE);
+                    row.thirdLayout.setVisibility(View.GONE);
                 } else {
-                    Utils.setDifferenceIndicator(getActivity(), row.imageView, row.textSix, measure.getVf_score(), measure.getPrev_measure().getVf_score(), 1);
+                    Utils.setDifferenceIndicator(getActivity(), row.imageView, row.sixthText, measure.getVf_score(), measure.getPrev_measure().getVf_score(), 1);
                 }
 
                 // guage
@@ -282,24 +282,24 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                 LinearLayout.LayoutParams blueLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, from - 300);
                 LinearLayout.LayoutParams grayLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, to - from);
                 LinearLayout.LayoutParams redLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 700 - to);
-                row.linearSix.setLayoutParams(blueLayoutParams);
-                row.linearFive.setLayoutParams(grayLayoutParams);
-                row.linearSeven.setLayoutParams(redLayoutParams);
-                row.textTwo.setText(String.format("%.2f", from / 100));
-                row.textFive.setText(String.format("%.2f", to / 100));
+                row.sixthLayout.setLayoutParams(blueLayoutParams);
+                row.fifthLayout.setLayoutParams(grayLayoutParams);
+                row.seventhLayout.setLayoutParams(redLayoutParams);
+                row.secondText.setText(String.format("%.2f", from / 100));
+                row.fifthText.setText(String.format("%.2f", to / 100));
 
                 // judgment
                 if (measure.getVf_score() * 100 < from) {
-                    row.textOne.setText(ohc.app.bello.R.string.N8);
-                    row.textOne.setTextColor(getResources().getColor(ohc.app.bello.R.color.W0, null));
+                    row.firstText.setText(ohc.app.bello.R.string.N8);
+                    row.firstText.setTextColor(getResources().getColor(ohc.app.bello.R.color.W0, null));
                     row.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(ohc.app.bello.R.color.W0, null)));
                 } else if (measure.getVf_score() * 100 > to) {
-                    row.textOne.setText(ohc.app.bello.R.string.hg);
-                    row.textOne.setTextColor(getResources().getColor(ohc.app.bello.R.color.t2, null));
+                    row.firstText.setText(ohc.app.bello.R.string.hg);
+                    row.firstText.setTextColor(getResources().getColor(ohc.app.bello.R.color.t2, null));
                     row.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(ohc.app.bello.R.color.t2, null)));
                 } else {
-                    row.textOne.setText(ohc.app.bello.R.string.Jk);
-                    row.textOne.setTextColor(getResources().getColor(ohc.app.bello.R.color.T0, null));
+                    row.firstText.setText(ohc.app.bello.R.string.Jk);
+                    row.firstText.setTextColor(getResources().getColor(ohc.app.bello.R.color.T0, null));
                     row.seekBar.setProgressTintList(ColorStateList.valueOf(getResources().getColor(ohc.app.bello.R.color.T0, null)));
                 }
 
@@ -313,15 +313,15 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                 row.seekBar.setProgress(progress);
 
                 // 상태평가 값 표시위치 맞춤 : vfl
-                row.frameContainer.setTag("show");
-                row.frameContainer.getViewTreeObserver().addOnPreDrawListener(
+                row.frameLayout.setTag("show");
+                row.frameLayout.getViewTreeObserver().addOnPreDrawListener(
                         new ViewTreeObserver.OnPreDrawListener() {
                             @Override
                             public boolean onPreDraw() {
-                                if ("show".equalsIgnoreCase((String) row.frameContainer.getTag())) {
-                                    row.frameContainer.setTag("showing");
-                                    row.linearTwo.setX(row.linearSix.getWidth() - row.linearTwo.getWidth() / 2);
-                                    row.linearOne.setX(row.linearSix.getWidth() + row.linearFive.getWidth() - row.linearOne.getWidth() / 2);
+                                if ("show".equalsIgnoreCase((String) row.frameLayout.getTag())) {
+                                    row.frameLayout.setTag("showing");
+                                    row.secondLayout.setX(row.sixthLayout.getWidth() - row.secondLayout.getWidth() / 2);
+                                    row.firstLayout.setX(row.sixthLayout.getWidth() + row.fifthLayout.getWidth() - row.firstLayout.getWidth() / 2);
                                 }
                                 return true;
                             }
