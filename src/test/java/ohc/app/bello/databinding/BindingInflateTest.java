@@ -21,12 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Inflates every binding class of the package through its static inflate(LayoutInflater), in an
- * activity with the app theme, so that each layout holds the views its bind() looks up.
+ * activity with the app theme, so that each layout holds the views its bind() looks up. A plain
+ * Application keeps the test to the layouts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BindingInflateTest {
 
   @Test
@@ -34,9 +37,9 @@ public class BindingInflateTest {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     LayoutInflater inflater = activity.getLayoutInflater();
     String pkg = BindingInflateTest.class.getPackage().getName();
-    URL dir = ActivitySplashBinding.class.getResource("");
+    URL one = ActivitySplashBinding.class.getResource("ActivitySplashBinding.class");
     TreeSet<String> names = new TreeSet<>();
-    for (String f : new File(dir.toURI()).list()) {
+    for (String f : new File(one.toURI()).getParentFile().list()) {
       if (f.endsWith("Binding.class")) {
         names.add(f.substring(0, f.length() - ".class".length()));
       }
