@@ -91,7 +91,7 @@ public class ActIntakeSearchWordList extends BaseActivity
         switch(view.getId()) {
             case R.id.o1 :
                 binding.editText.setText("");
-                binding.secondLinearLayout.setVisibility(View.GONE);
+                binding.emptyResultLayout.setVisibility(View.GONE);
                 break;
             case R.id.p1 :
                 saveSearchHistory(new ArrayList<>(),fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
@@ -132,7 +132,7 @@ public class ActIntakeSearchWordList extends BaseActivity
         Utils.hideKeyboard(this);
         if(recipeAdapter != null) {
             recipeAdapter.setItems(recipes);
-            binding.firstRecyclerView.scrollToPosition(0);
+            binding.recipeRecyclerView.scrollToPosition(0);
             recipeAdapter.notifyDataSetChanged();
         }
         isLastPage = false;
@@ -155,25 +155,25 @@ public class ActIntakeSearchWordList extends BaseActivity
         if(fromFoodSearch == false) {
             // The cast requires wordRecyclerView's layout params to be FrameLayout params; any
             // other type throws ClassCastException here.
-            ViewGroup.MarginLayoutParams p = (FrameLayout.LayoutParams)binding.secondRecyclerView.getLayoutParams();
+            ViewGroup.MarginLayoutParams p = (FrameLayout.LayoutParams)binding.wordRecyclerView.getLayoutParams();
             p.setMargins(0,Tools.dpToPx(this,2),0,0);
-            binding.secondRecyclerView.setLayoutParams(p);
+            binding.wordRecyclerView.setLayoutParams(p);
         }
 
-        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.secondRecyclerView.setHasFixedSize(true);
-        binding.secondRecyclerView.setAdapter(wordAdapter);
-        binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.firstRecyclerView.setHasFixedSize(true);
-        binding.firstRecyclerView.setAdapter(recipeAdapter);
+        binding.wordRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.wordRecyclerView.setHasFixedSize(true);
+        binding.wordRecyclerView.setAdapter(wordAdapter);
+        binding.recipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recipeRecyclerView.setHasFixedSize(true);
+        binding.recipeRecyclerView.setAdapter(recipeAdapter);
 
-        binding.firstRecyclerView.setVisibility(View.GONE);
-        binding.secondLinearLayout.setVisibility(View.GONE);
+        binding.recipeRecyclerView.setVisibility(View.GONE);
+        binding.emptyResultLayout.setVisibility(View.GONE);
     }
 
     private void showSearchHistory() {
         final List<String> histories = getSearchHistory(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
-        binding.thirdLinearLayout.setVisibility(View.VISIBLE);
+        binding.historyLayout.setVisibility(View.VISIBLE);
         if(histories != null && histories.size() > 0) {
             binding.button.setEnabled(true);
             if(wordAdapter != null) {
@@ -218,7 +218,7 @@ public class ActIntakeSearchWordList extends BaseActivity
             @Override
             public void onResponse(Call<ResponseIntakeSearchWord> call, Response<ResponseIntakeSearchWord> response) {
                 dismissProgress();
-                binding.secondLinearLayout.setVisibility(View.GONE);
+                binding.emptyResultLayout.setVisibility(View.GONE);
                 logger.debug("BADA getRecipeAutoComplete onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 if (response.body().getResult_code() == 0) {
                     logger.debug("result list : {}",response.body().getResult_list());
@@ -265,7 +265,7 @@ public class ActIntakeSearchWordList extends BaseActivity
             @Override
             public void onResponse(Call<ResponseRecipeSearch> call, Response<ResponseRecipeSearch> response) {
                 dismissProgress();
-                binding.secondLinearLayout.setVisibility(View.GONE);
+                binding.emptyResultLayout.setVisibility(View.GONE);
 
                 logger.debug("BADA startGetRecipeList onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 if (response.body().getResult_code() == 0) {
@@ -317,9 +317,9 @@ public class ActIntakeSearchWordList extends BaseActivity
      * Also hides the history panel, because results and history share the same area.
      */
     private void showEmptyResult(final boolean empty) {
-        binding.secondLinearLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-        if(binding.thirdLinearLayout.getVisibility() == View.VISIBLE) {
-            binding.thirdLinearLayout.setVisibility(View.GONE);
+        binding.emptyResultLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        if(binding.historyLayout.getVisibility() == View.VISIBLE) {
+            binding.historyLayout.setVisibility(View.GONE);
         }
 
         // The empty text is replaced only in recipe mode; food mode keeps the layout's own text.
@@ -329,11 +329,11 @@ public class ActIntakeSearchWordList extends BaseActivity
     }
 
     private void showEmptyHistory(final boolean empty) {
-        binding.firstLinearLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.emptyHistoryLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
     private void showRecipeList(final boolean search) {
-        binding.secondRecyclerView.setVisibility(search ? View.GONE : View.VISIBLE);
-        binding.firstRecyclerView.setVisibility(search ? View.VISIBLE : View.GONE);
+        binding.wordRecyclerView.setVisibility(search ? View.GONE : View.VISIBLE);
+        binding.recipeRecyclerView.setVisibility(search ? View.VISIBLE : View.GONE);
     }
 
     private void initListeners() {
@@ -364,7 +364,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                             // Autocomplete starts at three characters, and one or two show history
                             // instead. Every keystroke past that sends its own request.
                             if (charSequence.length() > 2) {
-                                binding.thirdLinearLayout.setVisibility(View.GONE);
+                                binding.historyLayout.setVisibility(View.GONE);
                                 showEmptyHistory(false);
                                 requestAutoComplete(charSequence.toString());
                             } else {
