@@ -123,7 +123,7 @@ public class ActAboutMHI extends BaseActivity {
         isTestMode = (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) ? true : false;
         logger.debug("#### setDefaultData  isPiglet : {} ###", isTestMode);
 
-        binding.layoutTitleBar.tvTitle.setText(Tools.toStyledText(getString(R.string.title_about_mhi)));
+        binding.toolbar.titleText.setText(Tools.toStyledText(getString(R.string.title_about_mhi)));
 
         if (isTestMode) {
             binding.tvDescription.setText(R.string.about_mhi_description_piglet);

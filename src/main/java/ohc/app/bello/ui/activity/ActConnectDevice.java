@@ -801,9 +801,9 @@ public class ActConnectDevice extends BaseActivity {
       // connect timeout.
       BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000L).setConnectOverTime(10000L).e0(600000);
       this.deviceAdapter = new AdpBelloDeviceList(this, this.scannedDevices, 20);
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-      this.binding.recyclerView.setHasFixedSize(true);
-      this.binding.recyclerView.setAdapter(this.deviceAdapter);
+      this.binding.deviceList.setLayoutManager(new LinearLayoutManager(this));
+      this.binding.deviceList.setHasFixedSize(true);
+      this.binding.deviceList.setAdapter(this.deviceAdapter);
       // This timer runs 1 s with 100 ms ticks, and the ticks do nothing.
       this.countTimer = new CountTimer(1000L, 100L);
       Intent intent = this.getIntent();
@@ -1487,7 +1487,7 @@ public class ActConnectDevice extends BaseActivity {
 
          }
       });
-      this.troubleBottomSheetBehavior = BottomSheetBehavior.from(this.binding.frameLayout);
+      this.troubleBottomSheetBehavior = BottomSheetBehavior.from(this.binding.deviceImageContainer);
    }
 
    // Logs the connection failure to the server and removes the bond with the device.
@@ -1525,9 +1525,9 @@ public class ActConnectDevice extends BaseActivity {
       // needs.
       this.binding.linearLayout6.setVisibility(0);
       this.binding.linearLayout3.setBackgroundResource(ohc.app.bello.R.color.A2);
-      this.binding.imageScaleView.setImageResource(ohc.app.bello.R.drawable.x1);
+      this.binding.deviceImageScaleView.setImageResource(ohc.app.bello.R.drawable.x1);
       FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, Tools.dpToPx(this, 87));
-      this.binding.imageScaleView.setLayoutParams(layoutParams);
+      this.binding.deviceImageScaleView.setLayoutParams(layoutParams);
       this.binding.linearLayout2.setVisibility(8);
       this.binding.button1.setVisibility(8);
       this.binding.linearLayout1.setVisibility(8);
@@ -1539,7 +1539,7 @@ public class ActConnectDevice extends BaseActivity {
          this.binding.textView7.setVisibility(0);
          this.binding.linearLayout4.setVisibility(0);
          this.binding.textView7.setText(ohc.app.bello.R.string.G8);
-         this.binding.recyclerView.setVisibility(8);
+         this.binding.deviceList.setVisibility(8);
          if (this.deviceAdapter != null) {
             this.deviceAdapter.removeDisconnected();
             this.deviceAdapter.notifyDataSetChanged();
@@ -1553,22 +1553,22 @@ public class ActConnectDevice extends BaseActivity {
          this.log2.debug("updateUi: mDeviceAdapter?" + this.deviceAdapter);
          isTestMode = false;
          this.binding.textView8.setText(ohc.app.bello.R.string.J8);
-         this.binding.animationView.setVisibility(0);
-         this.binding.animationView.O();
+         this.binding.loadingAnimation.setVisibility(0);
+         this.binding.loadingAnimation.O();
          this.binding.textView7.setVisibility(0);
          this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.linearLayout4.setVisibility(8);
-         this.binding.recyclerView.setVisibility(0);
+         this.binding.deviceList.setVisibility(0);
          if (this.deviceAdapter != null) {
             this.deviceAdapter.addDevice(device);
          }
          break;
       case 2:
-         this.binding.recyclerView.setVisibility(8);
+         this.binding.deviceList.setVisibility(8);
          this.binding.linearLayout4.setVisibility(8);
          break;
       case 3:
-         this.binding.recyclerView.setVisibility(8);
+         this.binding.deviceList.setVisibility(8);
          this.binding.linearLayout4.setVisibility(8);
          this.binding.button2.setVisibility(8);
          // This must run before the delayed subscribe below. The subscribe and every later write
@@ -1603,7 +1603,7 @@ public class ActConnectDevice extends BaseActivity {
          this.binding.textView8.setText(this.getStringSafe(ohc.app.bello.R.string.Q8));
          this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.textView7.setVisibility(0);
-         this.binding.animationView.setVisibility(0);
+         this.binding.loadingAnimation.setVisibility(0);
          (new Handler()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1616,9 +1616,9 @@ public class ActConnectDevice extends BaseActivity {
          if (!this.fromHelpSupport) {
             this.binding.toolbar.progressStep.setVisibility(8);
             this.binding.linearLayout3.setBackgroundResource(ohc.app.bello.R.color.I2);
-            this.binding.imageScaleView.setImageResource(ohc.app.bello.R.drawable.y1);
+            this.binding.deviceImageScaleView.setImageResource(ohc.app.bello.R.drawable.y1);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-            this.binding.imageScaleView.setLayoutParams(params);
+            this.binding.deviceImageScaleView.setLayoutParams(params);
             this.binding.textView3.setVisibility(8);
             this.binding.textView4.setVisibility(0);
             LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(Tools.dpToPx(this, 140), Tools.dpToPx(this, 140)));
@@ -1634,7 +1634,7 @@ public class ActConnectDevice extends BaseActivity {
 
          this.binding.linearLayout6.setVisibility(8);
          this.binding.linearLayout2.setVisibility(0);
-         this.binding.recyclerView.setVisibility(8);
+         this.binding.deviceList.setVisibility(8);
          // isTestMode is static and effectively marks a BLO2 connection. It is true only after the
          // BLO2 branch above and is reset by states 0, 1 and 4. Only BLO2 connections get the
          // battery panel and button1.

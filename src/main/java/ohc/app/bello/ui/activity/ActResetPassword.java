@@ -65,9 +65,9 @@ public class ActResetPassword extends BaseActivity {
     }
 
     private void setupLayout() {
-        binding.layoutRoot.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.header.headerLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.header.btnRight.setVisibility(View.INVISIBLE);
+        binding.getRoot().setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.actionButton.setVisibility(View.INVISIBLE);
 
         Tools.initWindow(this);
     }
