@@ -790,8 +790,8 @@ public class ActConnectDevice extends BaseActivity {
       Tools.setTransparentStatusBar(this);
       // The status bar is transparent, so these views are padded by its height.
       this.binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout6.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout2.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+      this.binding.errorWrapper.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+      this.binding.connectionStatusWrapper.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
       this.binding.toolbar.btnBack.setVisibility(0);
       this.binding.toolbar.btnClose.setVisibility(8);
       this.binding.toolbar.btnHelp.setVisibility(0);
@@ -1086,7 +1086,7 @@ public class ActConnectDevice extends BaseActivity {
                         // In the help-and-support flow no dialog is shown; button1 is enabled and
                         // opens the update from OnClickButton.
                         if (ActConnectDevice.this.fromHelpSupport) {
-                           ActConnectDevice.this.binding.button1.setEnabled(true);
+                           ActConnectDevice.this.binding.connectButton.setEnabled(true);
                         } else if (ActConnectDevice.this.firmwareInfo.getCurrent_version_status() == 0) {
                            ActConnectDevice.this.alertDialog = ActConnectDevice.this.createConfirmDialog(ActConnectDevice.this.getString(ohc.app.bello.R.string.a8), String.format(ActConnectDevice.this.getString(ohc.app.bello.R.string.c8), ActConnectDevice.this.firmwareInfo.getNew_version()), new View.OnClickListener() {
                               @Override
@@ -1457,9 +1457,9 @@ public class ActConnectDevice extends BaseActivity {
       }
 
       if (!this.fromSignUp && !this.fromBelloHome && !this.isNoDeviceUser()) {
-         this.binding.button2.setVisibility(0);
+         this.binding.searchButton.setVisibility(0);
       } else {
-         this.binding.button2.setVisibility(8);
+         this.binding.searchButton.setVisibility(8);
       }
 
       this.deviceAdapter.setOnItemClickListener(new AdpBelloDeviceList.OnItemClickListener() {
@@ -1523,21 +1523,21 @@ public class ActConnectDevice extends BaseActivity {
       this.log2.debug("### updateUi {} , bledevice: {}", state, device);
       // Each call first resets the shared views. The case below then shows only what its state
       // needs.
-      this.binding.linearLayout6.setVisibility(0);
-      this.binding.linearLayout3.setBackgroundResource(ohc.app.bello.R.color.A2);
+      this.binding.errorWrapper.setVisibility(0);
+      this.binding.setUpWrapper.setBackgroundResource(ohc.app.bello.R.color.A2);
       this.binding.deviceImageScaleView.setImageResource(ohc.app.bello.R.drawable.x1);
       FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, Tools.dpToPx(this, 87));
       this.binding.deviceImageScaleView.setLayoutParams(layoutParams);
-      this.binding.linearLayout2.setVisibility(8);
-      this.binding.button1.setVisibility(8);
-      this.binding.linearLayout1.setVisibility(8);
+      this.binding.connectionStatusWrapper.setVisibility(8);
+      this.binding.connectButton.setVisibility(8);
+      this.binding.bindedDeviceWrapper.setVisibility(8);
       this.binding.toolbar.btnHelp.setVisibility(0);
       switch(state) {
       case 0:
          isTestMode = false;
          this.binding.textView8.setText(ohc.app.bello.R.string.J8);
          this.binding.textView7.setVisibility(0);
-         this.binding.linearLayout4.setVisibility(0);
+         this.binding.primaryActionWrapper.setVisibility(0);
          this.binding.textView7.setText(ohc.app.bello.R.string.G8);
          this.binding.deviceList.setVisibility(8);
          if (this.deviceAdapter != null) {
@@ -1546,7 +1546,7 @@ public class ActConnectDevice extends BaseActivity {
          }
 
          if (!this.fromBelloHome && !this.fromSignUp) {
-            this.binding.button2.setVisibility(0);
+            this.binding.searchButton.setVisibility(0);
          }
          break;
       case 1:
@@ -1557,7 +1557,7 @@ public class ActConnectDevice extends BaseActivity {
          this.binding.loadingAnimation.O();
          this.binding.textView7.setVisibility(0);
          this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
-         this.binding.linearLayout4.setVisibility(8);
+         this.binding.primaryActionWrapper.setVisibility(8);
          this.binding.deviceList.setVisibility(0);
          if (this.deviceAdapter != null) {
             this.deviceAdapter.addDevice(device);
@@ -1565,12 +1565,12 @@ public class ActConnectDevice extends BaseActivity {
          break;
       case 2:
          this.binding.deviceList.setVisibility(8);
-         this.binding.linearLayout4.setVisibility(8);
+         this.binding.primaryActionWrapper.setVisibility(8);
          break;
       case 3:
          this.binding.deviceList.setVisibility(8);
-         this.binding.linearLayout4.setVisibility(8);
-         this.binding.button2.setVisibility(8);
+         this.binding.primaryActionWrapper.setVisibility(8);
+         this.binding.searchButton.setVisibility(8);
          // This must run before the delayed subscribe below. The subscribe and every later write
          // read the UUIDs that discoverServices stores.
          this.discoverServices(device);
@@ -1615,7 +1615,7 @@ public class ActConnectDevice extends BaseActivity {
          // Outside help-and-support this switches to the full-screen completion layout.
          if (!this.fromHelpSupport) {
             this.binding.toolbar.progressStep.setVisibility(8);
-            this.binding.linearLayout3.setBackgroundResource(ohc.app.bello.R.color.I2);
+            this.binding.setUpWrapper.setBackgroundResource(ohc.app.bello.R.color.I2);
             this.binding.deviceImageScaleView.setImageResource(ohc.app.bello.R.drawable.y1);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
             this.binding.deviceImageScaleView.setLayoutParams(params);
@@ -1623,17 +1623,17 @@ public class ActConnectDevice extends BaseActivity {
             this.binding.textView4.setVisibility(0);
             LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(Tools.dpToPx(this, 140), Tools.dpToPx(this, 140)));
             imageViewParams.setMargins(0, Tools.dpToPx(this, 80), 0, 0);
-            this.binding.imageView2.setLayoutParams(imageViewParams);
-            FrameLayout.LayoutParams laySetupParam = (FrameLayout.LayoutParams)this.binding.linearLayout2.getLayoutParams();
+            this.binding.deviceHint.setLayoutParams(imageViewParams);
+            FrameLayout.LayoutParams laySetupParam = (FrameLayout.LayoutParams)this.binding.connectionStatusWrapper.getLayoutParams();
             laySetupParam.setMargins(0, Tools.convertDpToPx(this, 95.0F), 0, 0);
-            this.binding.linearLayout2.setLayoutParams(laySetupParam);
+            this.binding.connectionStatusWrapper.setLayoutParams(laySetupParam);
          } else {
             this.binding.textView3.setVisibility(0);
             this.binding.textView4.setVisibility(8);
          }
 
-         this.binding.linearLayout6.setVisibility(8);
-         this.binding.linearLayout2.setVisibility(0);
+         this.binding.errorWrapper.setVisibility(8);
+         this.binding.connectionStatusWrapper.setVisibility(0);
          this.binding.deviceList.setVisibility(8);
          // isTestMode is static and effectively marks a BLO2 connection. It is true only after the
          // BLO2 branch above and is reset by states 0, 1 and 4. Only BLO2 connections get the
@@ -1642,26 +1642,26 @@ public class ActConnectDevice extends BaseActivity {
             if (this.fromHelpSupport) {
                this.binding.toolbar.progressStep.setVisibility(0);
                this.binding.toolbar.progressStep.setProgress(2);
-               this.binding.button1.setText(this.getString(ohc.app.bello.R.string.Ka));
+               this.binding.connectButton.setText(this.getString(ohc.app.bello.R.string.Ka));
                this.binding.textNotice.setText(ohc.app.bello.R.string.Gc);
             }
 
             this.binding.toolbar.btnHelp.setVisibility(8);
-            this.binding.imageView2.setImageResource(ohc.app.bello.R.drawable.o4);
+            this.binding.deviceHint.setImageResource(ohc.app.bello.R.drawable.o4);
             if (this.deviceInfo != null) {
-               this.binding.linearLayout1.setVisibility(0);
+               this.binding.bindedDeviceWrapper.setVisibility(0);
                BatteryLevel level = this.toBatteryLevel(this.deviceInfo.getBattery());
                this.log2.debug("updateUi() called with: level = [" + level + "]");
                int level_desc_number = ohc.app.bello.R.string.L8;
                int battery_number = ohc.app.bello.R.drawable.h4;
                this.binding.textNotice.setVisibility(4);
-               this.binding.button1.setEnabled(true);
+               this.binding.connectButton.setEnabled(true);
                switch(level) {
                case LEVEL0:
                   battery_number = ohc.app.bello.R.drawable.h4;
                   level_desc_number = ohc.app.bello.R.string.L8;
                   this.binding.textNotice.setVisibility(0);
-                  this.binding.button1.setEnabled(false);
+                  this.binding.connectButton.setEnabled(false);
                   break;
                case LEVEL1:
                   // A LEVEL1 battery with a forced update (-1) uses a different battery image,
@@ -1675,7 +1675,7 @@ public class ActConnectDevice extends BaseActivity {
                   level_desc_number = ohc.app.bello.R.string.N8;
                   if (this.fromHelpSupport) {
                      this.binding.textNotice.setVisibility(0);
-                     this.binding.button1.setEnabled(false);
+                     this.binding.connectButton.setEnabled(false);
                   }
                   break;
                case LEVEL2:
@@ -1691,23 +1691,23 @@ public class ActConnectDevice extends BaseActivity {
                   level_desc_number = ohc.app.bello.R.string.A8;
                }
 
-               this.binding.imageView1.setImageResource(battery_number);
+               this.binding.deviceImage.setImageResource(battery_number);
                this.binding.textView1.setText(level_desc_number);
                // Firmware status can disable button1 even after the battery switch enabled it.
                // With a forced update, the measure button stays disabled at any battery level.
                if (this.firmwareInfo != null) {
                   if (this.fromHelpSupport) {
                      this.binding.textNotice.setText(ohc.app.bello.R.string.Gc);
-                     this.binding.button1.setEnabled(false);
+                     this.binding.connectButton.setEnabled(false);
                   } else if (this.firmwareInfo.getCurrent_version_status() == 0) {
                      if (level.ordinal() == BatteryLevel.LEVEL1.ordinal()) {
                         this.binding.textView5.setVisibility(8);
                         this.binding.textNotice.setVisibility(8);
-                        this.binding.button1.setEnabled(true);
+                        this.binding.connectButton.setEnabled(true);
                      } else if (level.ordinal() == BatteryLevel.LEVEL0.ordinal()) {
                         this.binding.textNotice.setVisibility(0);
                         this.binding.textView5.setVisibility(8);
-                        this.binding.button1.setEnabled(false);
+                        this.binding.connectButton.setEnabled(false);
                      }
                   } else if (this.firmwareInfo.getCurrent_version_status() == -1) {
                      this.binding.textNotice.setVisibility(0);
@@ -1723,14 +1723,14 @@ public class ActConnectDevice extends BaseActivity {
                         this.binding.textView5.setVisibility(8);
                      }
 
-                     this.binding.button1.setEnabled(false);
+                     this.binding.connectButton.setEnabled(false);
                   }
                }
             }
 
-            this.binding.button1.setVisibility(0);
+            this.binding.connectButton.setVisibility(0);
          } else {
-            this.binding.imageView2.setImageResource(ohc.app.bello.R.drawable.n4);
+            this.binding.deviceHint.setImageResource(ohc.app.bello.R.drawable.n4);
          }
       }
 
