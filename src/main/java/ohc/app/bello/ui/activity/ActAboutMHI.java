@@ -124,7 +124,7 @@ public class ActAboutMHI extends BaseActivity {
         isTestMode = (memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) ? true : false;
         logger.debug("#### setDefaultData  isPiglet : {} ###", isTestMode);
 
-        binding.layoutTitleBar.tvTitle.setText(TextViewUtils.fromHtml(getString(R.string.title_about_mhi)));
+        binding.toolbar.titleText.setText(TextViewUtils.fromHtml(getString(R.string.title_about_mhi)));
 
         if (isTestMode) {
             binding.tvDescription.setText(R.string.about_mhi_description_piglet);

@@ -90,7 +90,7 @@ public class ActIntakeSearchWordList extends BaseActivity
     public void OnClickButton(View view) {
         switch(view.getId()) {
             case R.id.o1 :
-                binding.searchEdit.setText("");
+                binding.editText.setText("");
                 binding.emptyResultLayout.setVisibility(View.GONE);
                 break;
             case R.id.p1 :
@@ -111,7 +111,7 @@ public class ActIntakeSearchWordList extends BaseActivity
     private void loadMoreRecipes() {
         if (isLastPage) return;
         if(recipes != null && recipes.size() > 0) {
-            final String search = binding.searchEdit.getText().toString();
+            final String search = binding.editText.getText().toString();
             // next page index from the number of recipes already loaded, 20 per page
             requestRecipeList(recipes.size() / 20, search);
         }
@@ -128,7 +128,7 @@ public class ActIntakeSearchWordList extends BaseActivity
      */
     private void searchRecipesFromStart() {
         recipes.clear();
-        binding.searchEdit.clearFocus();
+        binding.editText.clearFocus();
         Utils.hideKeyboard(this);
         if(recipeAdapter != null) {
             recipeAdapter.setItems(recipes);
@@ -137,7 +137,7 @@ public class ActIntakeSearchWordList extends BaseActivity
         }
         isLastPage = false;
         showProgress("");
-        requestRecipeList(0, binding.searchEdit.getText().toString());
+        requestRecipeList(0, binding.editText.getText().toString());
     }
 
     private void initView() {
@@ -175,7 +175,7 @@ public class ActIntakeSearchWordList extends BaseActivity
         final List<String> histories = getSearchHistory(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
         binding.historyLayout.setVisibility(View.VISIBLE);
         if(histories != null && histories.size() > 0) {
-            binding.clearHistoryButton.setEnabled(true);
+            binding.button.setEnabled(true);
             if(wordAdapter != null) {
                 wordAdapter.setItems(histories);
                 wordAdapter.setHistoryMode(true);
@@ -189,7 +189,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                 wordAdapter.notifyDataSetChanged();
             }
 
-            binding.clearHistoryButton.setEnabled(false);
+            binding.button.setEnabled(false);
         }
 
         // The empty-history view shows when the stored list is null or empty, which is the same
@@ -294,7 +294,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                     // The query is saved to history only when this page returned results, so
                     // searches with no hits are not remembered.
                     if (list.size() > 0) {
-                        final String search = binding.searchEdit.getText().toString();
+                        final String search = binding.editText.getText().toString();
                         saveSearchHistory(addSearchHistory(search,IntakeType.RECP),IntakeType.RECP);
                     }
                     showRecipeList(true);
@@ -338,11 +338,11 @@ public class ActIntakeSearchWordList extends BaseActivity
 
     private void initListeners() {
         if(fromFoodSearch == false) {
-            binding.searchEdit.setHint(R.string.je);
-            binding.searchEdit.setText("");
+            binding.editText.setHint(R.string.je);
+            binding.editText.setText("");
         }
 
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -392,14 +392,14 @@ public class ActIntakeSearchWordList extends BaseActivity
         // prefilled text.
         String autoText = getIntent().getStringExtra("Bello.Intake.Search.Word");
         if (!TextUtils.isEmpty(autoText)) {
-            binding.searchEdit.setText(autoText);
+            binding.editText.setText(autoText);
             requestAutoComplete(autoText);
         }else{
             showSearchHistory();
         }
-        binding.searchEdit.requestFocus();
+        binding.editText.requestFocus();
         // Puts the cursor after any prefilled text.
-        binding.searchEdit.setSelection(binding.searchEdit.length());
+        binding.editText.setSelection(binding.editText.length());
 
         wordAdapter.setOnItemClickListener(new AdpIntakeSearchWordList.OnItemClickListener() {
             @Override
@@ -422,21 +422,21 @@ public class ActIntakeSearchWordList extends BaseActivity
                     finish();
                 }
                 else {
-                    binding.searchEdit.setText(item);
+                    binding.editText.setText(item);
                     searchRecipesFromStart();
                 }
             }
         });
 
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // The search action is consumed even when the box is empty, which suppresses the
                 // keyboard's default handling. Other actions return false and go to the system.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    if(!TextUtils.isEmpty(binding.searchEdit.getText())) {
+                    if(!TextUtils.isEmpty(binding.editText.getText())) {
                         if (fromFoodSearch) {
-                            EventBus.getDefault().post(new MessageSendEvent(binding.searchEdit.getText().toString(), "selected_message"));
+                            EventBus.getDefault().post(new MessageSendEvent(binding.editText.getText().toString(), "selected_message"));
                             finish();
                         }
                         else {

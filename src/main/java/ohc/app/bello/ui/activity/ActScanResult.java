@@ -83,19 +83,19 @@ public class ActScanResult extends BaseActivity {
   }
 
   private void populateResultRows(BelloResult result) {
-    if (binding.layoutResults != null) {
+    if (binding.resultLayout != null) {
 
       if (!Utils.isNullOrEmpty(result.getPrev_measure_date())) {
         String formattedDate = formatPrevMeasureDate(result.getPrev_measure_date());
-        binding.layoutPrevDate.setVisibility(View.VISIBLE);
-        binding.tvPrevDate.setText(formattedDate);
+        binding.actionLayout.setVisibility(View.VISIBLE);
+        binding.resultText.setText(formattedDate);
       } else {
-        binding.layoutPrevDate.setVisibility(View.INVISIBLE);
+        binding.actionLayout.setVisibility(View.INVISIBLE);
       }
 
 
       // Cleared first so a second delivery of the result does not duplicate the rows.
-      binding.layoutResults.removeAllViews();
+      binding.resultLayout.removeAllViews();
       LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
       // One weight-1 params object is shared by all three rows, so they split the height evenly.
@@ -250,7 +250,7 @@ public class ActScanResult extends BaseActivity {
             break;
         }
 
-        binding.layoutResults.addView(view);
+        binding.resultLayout.addView(view);
       }
     }
   }
@@ -265,8 +265,8 @@ public class ActScanResult extends BaseActivity {
     fromSignUp = intent.getBooleanExtra("Bello.From.Sign.Up", false);
     fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
 
-    binding.header.tvTitle.setText(TextViewUtils.fromHtml(getString(R.string.p7)));
-    binding.header.btnBack.setVisibility(View.GONE);
+    binding.toolbar.titleText.setText(TextViewUtils.fromHtml(getString(R.string.p7)));
+    binding.toolbar.navigationButton.setVisibility(View.GONE);
 
     memberInfo = getMemberInfo2();
   }

@@ -125,7 +125,7 @@ public class ActWeightWaistList extends BaseActivity {
 		Tools.applyStatusBarStyle(this);
 
 		// 하단 시트 UI 관련 object
-		bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
+		bottomSheetBehavior = BottomSheetBehavior.from(binding.frameContainer);
 
 		memberInfo = getMemberInfo2();
 
@@ -312,7 +312,7 @@ public class ActWeightWaistList extends BaseActivity {
 	private void initApi() {
 
 		// #title_area
-		binding.layoutTitle.tvTitle.setText( TextViewUtils.fromHtml(getString(R.string.record_list_title)) );
+		binding.toolbar.titleText.setText( TextViewUtils.fromHtml(getString(R.string.record_list_title)) );
 
 		adapter.setOnItemClickListener(new AdpWeightWaistList.OnItemClickListener() {
 			@Override
