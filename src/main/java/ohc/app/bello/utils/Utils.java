@@ -434,7 +434,7 @@ public class Utils {
         String country = context.getResources().getString(R.string.email_country) + " ";
         String text = title + modelTitle + OSVerTitle + appVerTitle + deviceListTitle + country;
         String subject = String.format("%s", context.getResources().getString(R.string.email_subject));
-        EmailIntentBuilder.from(context).t(context.getString(R.string.support_email)).s(subject).f(text).q();
+        EmailIntentBuilder.from(context).to(context.getString(R.string.support_email)).subject(subject).body(text).start();
     }
 
     /**
@@ -529,7 +529,7 @@ public class Utils {
         String appVer = Constant.getVersionName(context);
         String text = String.format(context.getResources().getString(R.string.feedback_email_body), deviceModel, OSVer, appVer, "");
         String subject = String.format("%s", context.getResources().getString(R.string.email_subject));
-        EmailIntentBuilder.from(context).t(context.getString(R.string.support_email)).s(subject).f(text).q();
+        EmailIntentBuilder.from(context).to(context.getString(R.string.support_email)).subject(subject).body(text).start();
     }
 
     /**
@@ -604,7 +604,7 @@ public class Utils {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        rootParentView.M(0, position);
+                        rootParentView.smoothScrollTo(0, position);
                     }
                 }, 400);
             }
@@ -685,7 +685,7 @@ public class Utils {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        rootParentView.M(0, position);
+                        rootParentView.smoothScrollTo(0, position);
                     }
                 }, 400);
             }

@@ -31,7 +31,7 @@ public class ActActivityAndDiet extends BaseActivity {
         binding.toolbar.textTitle.setText(getStringSafe(R.string.y7));
         logger.debug("BADA #### : {}", memberInfo.getLatestExercise());
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -43,10 +43,10 @@ public class ActActivityAndDiet extends BaseActivity {
                 // selection, by swipe or by button, logs its own click event.
                 if (position == 0) {
                     binding.firstRadioButton.setChecked(true);
-                    GAUtils.logClick(analytics, "activitydiet_activity");
+                    GAUtils.logClick(firebaseAnalytics, "activitydiet_activity");
                 } else {
                     binding.secondRadioButton.setChecked(true);
-                    GAUtils.logClick(analytics, "activitydiet_diet");
+                    GAUtils.logClick(firebaseAnalytics, "activitydiet_diet");
                 }
             }
 
@@ -115,6 +115,6 @@ public class ActActivityAndDiet extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logDestroy(analytics, "actvitiydiet_end");
+        GAUtils.logDestroy(firebaseAnalytics, "actvitiydiet_end");
     }
 }

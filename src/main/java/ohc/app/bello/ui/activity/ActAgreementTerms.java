@@ -202,7 +202,7 @@ public class ActAgreementTerms extends BaseActivity {
                 // existing users reach submitTerms.
                 if (isFromSignup) {
                     loginMember();
-                    GAUtils.logClick(analytics, "signup_gdpragreement");
+                    GAUtils.logClick(firebaseAnalytics, "signup_gdpragreement");
                     break;
                 }
                 submitTerms();

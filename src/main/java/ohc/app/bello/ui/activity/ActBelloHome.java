@@ -1493,17 +1493,17 @@ public class ActBelloHome extends BaseActivity {
     public void OnClickButton(View v) {
         switch (v.getId()) {
             case R.id.r2: {
-                GAUtils.logClick(analytics,"sum_scanconnect");
+                GAUtils.logClick(firebaseAnalytics,"sum_scanconnect");
                 ConfigManager.startConnectDeviceFromHome(true);
             }
             break;
             case R.id.Jc: {
-                GAUtils.logClick(analytics,"browse");
+                GAUtils.logClick(firebaseAnalytics,"browse");
                 toggleTab(1);
             }
             break;
             case R.id.Kc: {
-                GAUtils.logClick(analytics,"sum");
+                GAUtils.logClick(firebaseAnalytics,"sum");
                 toggleTab(0);
             }
             break;

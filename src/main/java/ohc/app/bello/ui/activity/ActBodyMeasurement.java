@@ -59,7 +59,7 @@ public class ActBodyMeasurement extends BaseActivity
 		binding.viewPager.setCurrentItem(pageIndex);
 
 		binding.viewPager
-				.n(new ViewPager2.OnPageChangeCallback()
+				.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
 				{
 					@Override
 					public void onPageScrollStateChanged(int state)

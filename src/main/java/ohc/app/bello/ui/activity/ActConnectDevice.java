@@ -999,11 +999,11 @@ public class ActConnectDevice extends BaseActivity {
                String tag = (String)v.getTag();
                String[] params = tag.split(" ");
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_weight_update");
+                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_weight_update");
                   ActConnectDevice.this.weightUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), (String)null, (String)null, params[1], params[0]);
                } else {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_waist_update");
+                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_waist_update");
                   ActConnectDevice.this.waistUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), params[1], params[0], (String)null, (String)null);
                }
@@ -1019,7 +1019,7 @@ public class ActConnectDevice extends BaseActivity {
 
                int notifyDate = 0;
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_weight_skip");
+                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_weight_skip");
                   ActConnectDevice.this.isWeightNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      // The skip date is kept per email in preferences, so it survives this screen.
@@ -1030,7 +1030,7 @@ public class ActConnectDevice extends BaseActivity {
 
                   ActConnectDevice.this.checkPermissionsAndScan();
                } else if (bodyType == UpdateBodyInfoType.WAIST) {
-                  GAUtils.logClick(ActConnectDevice.this.analytics, "popup_waist_skip");
+                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_waist_skip");
                   ActConnectDevice.this.isWaistNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      notifyDate = Integer.parseInt(DateUtil.addDays(today, ActConnectDevice.this.memberInfo.getUserDetail().getRemind_type().getWaistNotifyDay()));
@@ -1554,7 +1554,7 @@ public class ActConnectDevice extends BaseActivity {
          isTestMode = false;
          this.binding.textView8.setText(ohc.app.bello.R.string.J8);
          this.binding.animationView.setVisibility(0);
-         this.binding.animationView.O();
+         this.binding.animationView.playAnimation();
          this.binding.textView7.setVisibility(0);
          this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.linearLayout4.setVisibility(8);
@@ -1778,12 +1778,12 @@ public class ActConnectDevice extends BaseActivity {
             this.openFirmwareUpdate();
          } else {
             this.goToMeasure();
-            GAUtils.logClick(this.analytics, "scan_start");
+            GAUtils.logClick(this.firebaseAnalytics, "scan_start");
          }
          break;
       case ohc.app.bello.R.id.y2:
          this.goToHome();
-         GAUtils.logClick(this.analytics, "scan_skip");
+         GAUtils.logClick(this.firebaseAnalytics, "scan_skip");
          break;
       case ohc.app.bello.R.id.D2:
          this.showTroubleBottomSheet();

@@ -70,7 +70,7 @@ public class ActDeleteAccount extends BaseActivity {
                 finish();
                 break;
             case R.id.a1:
-                GAUtils.logClick(analytics, "deleteaccount_try");
+                GAUtils.logClick(firebaseAnalytics, "deleteaccount_try");
                 // Confirmation dialog. The first listener only dismisses, and the second logs the
                 // confirm and calls deleteAccount(true, true).
                 alertDialog = createInfoDialog(getString(R.string.ah), getString(R.string.Dg),
@@ -83,7 +83,7 @@ public class ActDeleteAccount extends BaseActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                GAUtils.logClick(analytics, "deleteaccount_confirm");
+                                GAUtils.logClick(firebaseAnalytics, "deleteaccount_confirm");
                                 deleteAccount(true, true);
                             }
                         },
@@ -96,7 +96,7 @@ public class ActDeleteAccount extends BaseActivity {
                 alertDialog.show();
                 break;
             case R.id.x9:
-                GAUtils.logClick(analytics, "deleteaccount_emailus");
+                GAUtils.logClick(firebaseAnalytics, "deleteaccount_emailus");
                 // With no stored email the toast is shown, but sendDeviceListEmail is still called
                 // with an empty string.
                 String email = "";

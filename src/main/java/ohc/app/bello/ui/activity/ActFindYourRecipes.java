@@ -228,13 +228,13 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
 
     @Override
     public void onHeaderClick() {
-        GAUtils.logClick(analytics, "recipe_9blocksetting");
+        GAUtils.logClick(firebaseAnalytics, "recipe_9blocksetting");
         ConfigManager.startBelloStatus();
     }
 
     @Override
     public void onMealsClick() {
-        GAUtils.logClick(analytics, "recipe_recomlist");
+        GAUtils.logClick(firebaseAnalytics, "recipe_recomlist");
         Intent intent = new Intent(ActFindYourRecipes.this, ActPersonalizedDiet.class);
         intent.putParcelableArrayListExtra("personalDiet", recipes);
         startActivity(intent);
@@ -281,7 +281,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
         super.onDestroy();
         EventBus.getDefault().unregister(this);
 
-        GAUtils.logDestroy(analytics, "recipe_end");
+        GAUtils.logDestroy(firebaseAnalytics, "recipe_end");
     }
 
     @Override

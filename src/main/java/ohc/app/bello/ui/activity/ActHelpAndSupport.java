@@ -45,7 +45,7 @@ public class ActHelpAndSupport extends BaseActivity{
                 finish();
                 break;
             case ohc.app.bello.R.id.z9:
-                GAUtils.logClick(analytics, "helpsupport_faq");
+                GAUtils.logClick(firebaseAnalytics, "helpsupport_faq");
                 // Test mode opens a different FAQ string resource.
                 if(isTestMode) {
                     Utils.openViewUri(this, getString(ohc.app.bello.R.string.t1));
@@ -63,7 +63,7 @@ public class ActHelpAndSupport extends BaseActivity{
                 ConfigManager.startConnectDeviceFromHelp();
                 break;
             case ohc.app.bello.R.id.v9:
-                GAUtils.logClick(analytics, "helpsupport_deleteaccount");
+                GAUtils.logClick(firebaseAnalytics, "helpsupport_deleteaccount");
                 openDeleteAccount();
                 break;
 

@@ -84,7 +84,7 @@ public class ActHowToScan extends BaseActivity {
             setupPager(binding.pager);
             // The listener calls selectPage on every page change so the radio buttons follow
             // swipes.
-            binding.pager.c(new ViewPager.OnPageChangeListener() {
+            binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int _position, float v, int i2) {
                 }
@@ -152,7 +152,7 @@ public class ActHowToScan extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        GAUtils.logDestroy(analytics, "howtoscan_end");
+        GAUtils.logDestroy(firebaseAnalytics, "howtoscan_end");
 
         // Unregistered before binding is nulled so no event handling sees a null binding.
         EventBus.getDefault().unregister(this);

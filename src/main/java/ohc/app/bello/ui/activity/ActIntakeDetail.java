@@ -210,11 +210,11 @@ public class ActIntakeDetail extends BaseActivity {
         // progress indicator is dismissed only when the chart is actually drawn. chartData is
         // placed inside a single-quoted JavaScript string, and updateDietInfo only produces digits
         // and commas.
-        if (binding.rootView != null) {
+        if (binding.webView != null) {
             // 현재 페이지가 로딩되었는지 여부에 따라 차트를 그려주고 아니면 딜래이후 처리
             if (pageLoaded) {
                 dismissProgress();
-                binding.rootView.loadUrl("javascript:createChart('" + chartData + "');");
+                binding.webView.loadUrl("javascript:createChart('" + chartData + "');");
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -240,12 +240,12 @@ public class ActIntakeDetail extends BaseActivity {
         BaseActivity.isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
 
         // view 세팅 관련
-        binding.toolbar.actionButton.setVisibility(View.VISIBLE);
-        binding.toolbar.actionButton.setText(R.string.o6);
+        binding.toolbar.textButton.setVisibility(View.VISIBLE);
+        binding.toolbar.textButton.setText(R.string.o6);
         // The button stays disabled until updateDietInfo finds non-zero macros.
-        binding.toolbar.actionButton.setEnabled(false);
-        configureWebView(binding.rootView);
-        binding.rootView.loadUrl("file:///android_asset/ohc.chart.ring.v2.9.html");
+        binding.toolbar.textButton.setEnabled(false);
+        configureWebView(binding.webView);
+        binding.webView.loadUrl("file:///android_asset/ohc.chart.ring.v2.9.html");
 
         // test mode 여부 설정
         BaseActivity.isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
@@ -290,7 +290,7 @@ public class ActIntakeDetail extends BaseActivity {
                             d = DateUtil.getToday();
                         }
                         // GA
-                        GAUtils.logClick(context, "intake_intakeadd");
+                        GAUtils.logClick(firebaseAnalytics, "intake_intakeadd");
                         // 섭취 정보 추가
                         ConfigManager.startIntakeSearch(item.getMealType(), d);
                         break;
@@ -362,11 +362,11 @@ public class ActIntakeDetail extends BaseActivity {
                 initialDate.get(Calendar.YEAR),
                 initialDate.get(Calendar.MONTH),
                 initialDate.get(Calendar.DAY_OF_MONTH));
-        dialog.Y(false);
-        dialog.C(getResources().getColor(R.color.N4, null));
-        dialog.O(today);
-        dialog.P(limitDate);
-        dialog.show(getFragmentManager(), "Expiration Date");
+        dialog.setThemeDark(false);
+        dialog.setAccentColor(getResources().getColor(R.color.N4, null));
+        dialog.setMaxDate(today);
+        dialog.setMinDate(limitDate);
+        dialog.show(getSupportFragmentManager(), "Expiration Date");
     }
 
     @OnClick({R.id.q1, R.id.t7, R.id.xa, R.id.d2})
@@ -382,7 +382,7 @@ public class ActIntakeDetail extends BaseActivity {
 
             case R.id.t7:   // 도움말
                 // GA
-                GAUtils.logClick(context, "intake_goalaccount");
+                GAUtils.logClick(firebaseAnalytics, "intake_goalaccount");
 
                 Tooltip tooltip = new Tooltip.Builder(this)
                         .anchorView(v)
@@ -444,7 +444,7 @@ public class ActIntakeDetail extends BaseActivity {
         EventBus.getDefault().unregister(this);
 
         // GA
-        GAUtils.logDestroy(context, "intake_end");
+        GAUtils.logDestroy(firebaseAnalytics, "intake_end");
     }
 
     @Override
@@ -765,7 +765,7 @@ public class ActIntakeDetail extends BaseActivity {
      * 식사 정보에 따라 주요 영양소 비율 표시
      */
     private void updateDietInfo(ResponseIntakeInfo.IntakeData data) {
-        binding.toolbar.actionButton.setEnabled(false);
+        binding.toolbar.textButton.setEnabled(false);
 
         // 식사 정보가 있는 경우 표시
         if (data != null) {
@@ -792,7 +792,7 @@ public class ActIntakeDetail extends BaseActivity {
 
             // The top action button is enabled only when some macro was logged. It stays disabled
             // if data is null.
-            binding.toolbar.actionButton.setEnabled(totalBmr > 0.0f);
+            binding.toolbar.textButton.setEnabled(totalBmr > 0.0f);
         }
     }
 

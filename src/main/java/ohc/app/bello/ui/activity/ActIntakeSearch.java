@@ -374,7 +374,7 @@ public class ActIntakeSearch extends BaseActivity  {
             @Override
             public void afterTextChanged(Editable s) { }
         });
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }

@@ -46,7 +46,7 @@ public class ActLevelDescription extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         // Logs the analytics end event after super.onDestroy.
-        GAUtils.logDestroy(gaContext, "fatindex1_membership_details_end");
+        GAUtils.logDestroy(firebaseAnalytics, "fatindex1_membership_details_end");
     }
 
     @OnClick({R.id.q1,R.id.F1})

@@ -206,6 +206,6 @@ public class ActMembershipList extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logDestroy(analytics, "everyday_membership_end");
+        GAUtils.logDestroy(firebaseAnalytics, "everyday_membership_end");
     }
 }

@@ -73,7 +73,7 @@ public class ActOnboardingConnect extends BaseActivity {
                     ConfigManager.moveToDeviceConnect(false, true);
                 } else {
                     ConfigManager.moveToDeviceConnect(true, false);
-                    GAUtils.logEvent(analytics, "signup_scanconnect");
+                    GAUtils.logEvent(firebaseAnalytics, "signup_scanconnect");
                 }
                 break;
             case R.id.c2:

@@ -992,7 +992,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         if(isTestMode) {
             if(binding.animationView != null) {
                 binding.animationView.setFrame(0);
-                binding.animationView.O();
+                binding.animationView.playAnimation();
             }
         }
     }

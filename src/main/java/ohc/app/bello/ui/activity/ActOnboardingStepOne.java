@@ -261,7 +261,7 @@ public class ActOnboardingStepOne extends BaseActivity {
                 saveUserDetail();
                 // The email and credential extras received by this screen are passed on unchanged.
                 ConfigManager.startAgreementTerms(true, getIntent().getStringExtra("Bello.User.Email"), getIntent().getStringExtra("Bello.User.Credencial"));
-                GAUtils.logClick(analytics, "signup_fillindemo");
+                GAUtils.logClick(firebaseAnalytics, "signup_fillindemo");
                 break;
 
             case R.id.Z4:

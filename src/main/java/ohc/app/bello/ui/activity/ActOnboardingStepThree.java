@@ -219,14 +219,14 @@ public class ActOnboardingStepThree extends BaseActivity {
                     saveWaist();
                     showProgress("");
                     submitUserInfo();
-                    GAUtils.logClick(analytics, "signup_fillinwaist");
+                    GAUtils.logClick(firebaseAnalytics, "signup_fillinwaist");
                 }
 
                 break;
 
             case R.id.q5:
                 showWaistPicker();
-                GAUtils.logClick(analytics, "signup_waistchart");
+                GAUtils.logClick(firebaseAnalytics, "signup_waistchart");
                 break;
 
             case R.id.H2:

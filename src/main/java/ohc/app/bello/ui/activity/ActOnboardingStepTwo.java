@@ -145,7 +145,7 @@ public class ActOnboardingStepTwo
           // Inputs are saved before the hand-off so the stored detail matches what is on screen.
           saveUserDetailFromInputs();
           loginFromIntent();
-          GAUtils.logClick(context, "signup_fillinhtwt");
+          GAUtils.logClick(firebaseAnalytics, "signup_fillinhtwt");
         }
         break;
 

@@ -120,11 +120,11 @@ public class ActRecipeDetail extends BaseActivity {
                                 final DatePickerDialog.OnDateSetListener callback) {
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(callback, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-        datePickerDialog.Y(false);
-        datePickerDialog.C(getResources().getColor(R.color.date_picker_accent, null));
-        datePickerDialog.O(Calendar.getInstance());
-        datePickerDialog.P(maxDate);
-        datePickerDialog.show(getFragmentManager(), "Expiration Date");
+        datePickerDialog.setThemeDark(false);
+        datePickerDialog.setAccentColor(getResources().getColor(R.color.date_picker_accent, null));
+        datePickerDialog.setMaxDate(Calendar.getInstance());
+        datePickerDialog.setMinDate(maxDate);
+        datePickerDialog.show(getSupportFragmentManager(), "Expiration Date");
         // The picker can close by cancel or by dismiss, and both paths reset the date arrow. A
         // picked date resets it too, in onDateSet.
         datePickerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

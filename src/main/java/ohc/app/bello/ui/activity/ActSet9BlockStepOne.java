@@ -268,7 +268,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 
-		GAUtils.logDestroy(context, "qblocksetting_quit");
+		GAUtils.logDestroy(firebaseAnalytics, "qblocksetting_quit");
 	}
 
 	@OnClick({R.id.q1, R.id.U1})
@@ -278,7 +278,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 				finish();
 				break;
 			case R.id.U1:
-				GAUtils.logClick(context, "qblocksetting_setgoal");
+				GAUtils.logClick(firebaseAnalytics, "qblocksetting_setgoal");
 				openStepTwo();
 				break;
 		}

@@ -261,12 +261,12 @@ public class ActSignup extends BaseActivity {
                 // reusing the last account.
                 signOutGoogle();
                 launchGoogleSignIn();
-                GAUtils.logClick(analytics, "signup_sns");
+                GAUtils.logClick(firebaseAnalytics, "signup_sns");
                 break;
 
             case R.id.btn_signup_email:
                 goToEmailSignup();
-                GAUtils.logClick(analytics, "signup_email");
+                GAUtils.logClick(firebaseAnalytics, "signup_email");
                 break;
         }
     }

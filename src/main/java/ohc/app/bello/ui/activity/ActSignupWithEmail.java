@@ -281,7 +281,7 @@ public class ActSignupWithEmail extends BaseActivity {
                             if(keyboardOpen) {
                                 keyboardOpen = false;
                                 // Runs once per close, not on every layout pass.
-                                binding.scrollView.M(0,0);
+                                binding.scrollView.smoothScrollTo(0,0);
                                 log.debug("keyboard closed");
                             }
                         }
@@ -307,7 +307,7 @@ public class ActSignupWithEmail extends BaseActivity {
             case R.id.btn_send_verify:
                 showProgress("");
                 requestEmailVerify(binding.emailInput.getText().toString(),binding.nameInput.getText().toString());
-                GAUtils.logClick(analytics, "signup_email_send");
+                GAUtils.logClick(firebaseAnalytics, "signup_email_send");
                 break;
 
             case R.id.btn_close:

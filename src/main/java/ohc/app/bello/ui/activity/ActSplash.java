@@ -696,7 +696,7 @@ public class ActSplash extends BaseActivity {
 
             case R.id.K1:
                 goSignupOrLogin(true);
-                GAUtils.logClick(analytics, "splash_signup");
+                GAUtils.logClick(firebaseAnalytics, "splash_signup");
                 break;
 
             case R.id.M1:

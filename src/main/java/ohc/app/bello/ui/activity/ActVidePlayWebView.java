@@ -125,7 +125,7 @@ public class ActVidePlayWebView extends BaseActivity {
 		super.onDestroy();
 
 		if (fromWorkout)
-			GAUtils.logEvent(context, "workout_videooff");
+			GAUtils.logEvent(firebaseAnalytics, "workout_videooff");
 	}
 
 	private class InsideWebViewClient extends WebViewClient {

@@ -136,7 +136,7 @@ public class ActWelcomeWizard extends BaseActivity {
 
         pagerAdapter = new WelcomeCardPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -184,7 +184,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
     @Override
     public void onSeeAllClick() {
         ConfigManager.startBelloStatus();
-        GAUtils.logClick(analytics, "workout_9blocksetting");
+        GAUtils.logClick(firebaseAnalytics, "workout_9blocksetting");
     }
 
     @NonNull
@@ -195,7 +195,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
 
     @Override
     public void onDetailClick() {
-        GAUtils.logClick(analytics, "workout_recomlist");
+        GAUtils.logClick(firebaseAnalytics, "workout_recomlist");
 
         // The personalized list goes to the next screen as a parcelable extra.
         Intent intent = new Intent(this, ActPersonalizedWorkout.class);
@@ -376,7 +376,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        GAUtils.logDestroy(analytics, "workout_end");
+        GAUtils.logDestroy(firebaseAnalytics, "workout_end");
     }
 
     /**

@@ -1,6 +1,6 @@
 package ohc.app.bello.ui.widget;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -307,12 +307,12 @@ public class BelloExportDialog extends Dialog {
                 start.get(Calendar.DAY_OF_MONTH)
         );
 
-        datePickerDialog.Y(false);
-        datePickerDialog.C(context.getResources().getColor(R.color.N4, null));
-        datePickerDialog.O(_today);
+        datePickerDialog.setThemeDark(false);
+        datePickerDialog.setAccentColor(context.getResources().getColor(R.color.N4, null));
+        datePickerDialog.setMaxDate(_today);
 
 
-        datePickerDialog.show(((Activity) context).getFragmentManager(), "Expiration Date");
+        datePickerDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "Expiration Date");
     }
 
     private void showToast(String param) {
