@@ -95,7 +95,7 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     // Init
     // ─────────────────────────────────────────────────────────────
     private fun initToolbar() {
-        Tools.setupToolbar(this)
+        Tools.setupWindow(this)
     }
 
     private fun initApi() {
@@ -207,7 +207,7 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     }
 
     override fun getMemberInfo(): BelloMemberInfo {
-        return mMemberInfo
+        return memberInfo
     }
 
     override fun onSeeAllClick() {

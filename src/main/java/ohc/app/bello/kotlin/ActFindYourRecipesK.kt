@@ -118,7 +118,7 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
     }
 
     private fun setupStatusBar() {
-        Tools.setupStatusBar(this)
+        Tools.initActivity(this)
     }
 
     private fun initApi() {
@@ -176,7 +176,7 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
         getRecipeList(page, rowsPerPage, orderString, true)
     }
 
-    override fun getMemberInfo(): BelloMemberInfo = mMemberInfo
+    override fun getMemberInfo(): BelloMemberInfo = memberInfo
 
     override fun onHeaderClick() {
         ConfigManager.startBelloStatus()

@@ -18,8 +18,8 @@ class ActPersonalizedDietK : BaseActivity() {
 
     private fun initMemberInfo() {
 
-        mMemberInfo = getMemberInfo2()
-        Tools.setupStatusBar(this)
+        memberInfo = getMemberInfo2()
+        Tools.applyStatusBarStyle(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,8 +19,8 @@ class ActPersonalizedExerciseK : BaseActivity() {
 
     private fun initMemberInfo() {
 
-        mMemberInfo = getMemberInfo2()
-        Tools.setupStatusBar(this)
+        memberInfo = getMemberInfo2()
+        Tools.applyStatusBarStyle(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

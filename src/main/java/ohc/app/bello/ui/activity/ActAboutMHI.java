@@ -45,11 +45,11 @@ public class ActAboutMHI extends BaseActivity {
                 break;
 
             case R.id.btnDebugApply:{
-                if(Constant.isDebugMode() && mMetabolicResult != null) {
+                if(Constant.isDebugBuild() && mMetabolicResult != null) {
                     // The screen restarts itself with the typed values as extras and closes this
                     // instance. setDefaultData on the new instance reads the same three keys back.
                     // Nothing happens until a result has arrived.
-                    Intent intent = new Intent(BelloApplication.getAppContext(), ActAboutMHI.class);
+                    Intent intent = new Intent(BelloApplication.getInstance(), ActAboutMHI.class);
                     intent.putExtra("DEBUG_MODE", true);
                     intent.putExtra("DEBUG_GRADE", binding.etDebugGrade.getText().toString());
                     intent.putExtra("DEBUG_PROB", binding.etDebugProb.getText().toString());
@@ -67,10 +67,10 @@ public class ActAboutMHI extends BaseActivity {
                 break;
             case R.id.viewDebugTrigger:
                 // The panel only appears on the tenth tap, because debug must climb from 0 to 9
-                // first, and only when Constant.isDebugMode() is true. After that, taps no longer
+                // first, and only when Constant.isDebugBuild() is true. After that, taps no longer
                 // increment the counter.
                 if(debug > 8) {
-                    if(Constant.isDebugMode()){
+                    if(Constant.isDebugBuild()){
                         binding.layoutDebug.setVisibility(View.VISIBLE);
                     }
                 }else {
@@ -129,12 +129,12 @@ public class ActAboutMHI extends BaseActivity {
             binding.tvDescription.setText(R.string.about_mhi_description_piglet);
             // Each mode hides the debug field its own drawing ignores: piglet mode positions by
             // prob, the other mode by health index.
-            if(Constant.isDebugMode()){
+            if(Constant.isDebugBuild()){
                 binding.etDebugHealthIndex.setVisibility(View.GONE);
             }
         } else {
             binding.tvDescription.setText(R.string.about_mhi_description);
-            if(Constant.isDebugMode()){
+            if(Constant.isDebugBuild()){
                 binding.etDebugProb.setVisibility(View.GONE);
             }
         }
@@ -289,7 +289,7 @@ public class ActAboutMHI extends BaseActivity {
 
     private void refreshMetabolicView() {
         if (mMetabolicResult != null) {
-            Constant.isDebugMode();
+            Constant.isDebugBuild();
             // Nothing is redrawn until the measure carries a grade.
             if(mMetabolicResult.getMeasure() != null && mMetabolicResult.getMeasure().getHealth_grade() != null){
                 String status = "";

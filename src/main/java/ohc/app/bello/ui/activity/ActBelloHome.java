@@ -274,8 +274,8 @@ public class ActBelloHome extends BaseActivity {
      */
     private void initDeviceStatus(){
         Tools.loadTermsInfo(this);
-        this.deviceStatus = mMemberInfo.getTermsInfo().getDevice_status();
-        BaseActivity.isTestMode = mMemberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
+        this.deviceStatus = memberInfo.getTermsInfo().getDevice_status();
+        BaseActivity.isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
         logger.debug("##### Device Status : {} #####", deviceStatus);
     }
 
@@ -285,14 +285,14 @@ public class ActBelloHome extends BaseActivity {
      * none exists, a default one is added and scheduled.
      */
     private void updateReminder(boolean bello, String alarm_time) {
-        PrefManager.getInstance().setBoolean(this, "bello.reminder.enable", bello);
+        PrefManager.getInstance().putBoolean(this, "bello.reminder.enable", bello);
         if (Utils.isEmpty(alarm_time)) {
-            PrefManager.getInstance().setString(this, "bello.reminder.time", "0900");
+            PrefManager.getInstance().putString(this, "bello.reminder.time", "0900");
         } else {
-            PrefManager.getInstance().setString(this, "bello.reminder.time", alarm_time);
+            PrefManager.getInstance().putString(this, "bello.reminder.time", alarm_time);
         }
         // stored as "HHmm"
-        String alarm_time2 = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
+        String alarm_time2 = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
         String substring2 = alarm_time2.substring(0, 2);
         String substring3 = alarm_time2.substring(2, 4);
         List<Alarm> alarms = DatabaseHelper.getInstance(this).getAlarms();
@@ -410,7 +410,7 @@ public class ActBelloHome extends BaseActivity {
         if(metabolicResult == null) return;
         String unit = metabolicResult.getUser().getWeight_unit();
         logger.debug("jdoe ### weight_time_dt: {}, weight: {}", googleUpdateDt, weightKg);
-        CommonAPICall.getInstance(this).updateBodyInfo(BidxSrcType.TRD, null, null, null, null, unit, String.valueOf(weightKg), mMemberInfo.getTermsInfo().getDevice_status(),
+        CommonAPICall.getInstance(this).updateBodyInfo(BidxSrcType.TRD, null, null, null, null, unit, String.valueOf(weightKg), memberInfo.getTermsInfo().getDevice_status(),
                 new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(@NotNull Call<ResBaseItem> call, @NotNull Throwable t) {
@@ -456,12 +456,12 @@ public class ActBelloHome extends BaseActivity {
     private void loadMainReport(){
         logger.debug("## startGetMainReport request start##");
 
-        String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
-        String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
+        String selectedReference = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
+        String selectedExercisePlace = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
         apiService.getMainReport(
                 selectedReference,
                 selectedExercisePlace,
-                mMemberInfo.getUser_token()
+                memberInfo.getUser_token()
         ).enqueue(new Callback<ResponseMainReport>() {
             @Override
             public void onFailure(@NotNull Call<ResponseMainReport> call, @NotNull Throwable t) {
@@ -486,7 +486,7 @@ public class ActBelloHome extends BaseActivity {
 
                             // The intake flag is saved before IntakeReceiver.updateIntakeAlarms
                             // runs, so the receiver reads the new value.
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
                             IntakeReceiver.updateIntakeAlarms(ActBelloHome.this);
                             handleReminders(remind);
                         }
@@ -495,7 +495,7 @@ public class ActBelloHome extends BaseActivity {
                         // changed flag is set first, so later readers of bello.main.report.changed
                         // see that a new list was saved.
                         if(ValidationUtils.isVideoListExpired(ActBelloHome.this) == true){
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "bello.main.report.changed", true);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "bello.main.report.changed", true);
                             saveVideoList(response.body().getResult_data().getVideos());
                         }
                         // The current tab is reapplied so the status bar color follows the newly
@@ -506,7 +506,7 @@ public class ActBelloHome extends BaseActivity {
                     showResponseAlert(response.body(), null, "");
                 }
                 loadPersonalRecipes();
-                loadExerciseVideos(mMemberInfo.getTermsInfo().getDevice_status());
+                loadExerciseVideos(memberInfo.getTermsInfo().getDevice_status());
             }
         });
     }
@@ -517,8 +517,8 @@ public class ActBelloHome extends BaseActivity {
      */
     private void loadMainReportPiglet(){
         logger.debug("## startGetMainReportPiglet request start##");
-        String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
-        String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
+        String selectedReference = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
+        String selectedExercisePlace = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
         apiService.getMainReportPiglet(
                 selectedExercisePlace,
                 selectedReference)
@@ -541,13 +541,13 @@ public class ActBelloHome extends BaseActivity {
                             HashMap<ReminderCatType, ReminderInfo> remind = response.body().getResult_data().getUser().getRemind();
                             boolean intake = remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y");
 
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
                             IntakeReceiver.updateIntakeAlarms(ActBelloHome.this);
                             handleReminders(remind);
                         }
 
                         if(ValidationUtils.isVideoListExpired(ActBelloHome.this)) {
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "bello.main.report.changed", true);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "bello.main.report.changed", true);
                             saveVideoList(response.body().getResult_data().getVideos());
                         }
 
@@ -564,7 +564,7 @@ public class ActBelloHome extends BaseActivity {
                 }else{
                     showResponseAlert(response.body(), null, "");
                 }
-                loadExerciseVideos(mMemberInfo.getTermsInfo().getDevice_status());
+                loadExerciseVideos(memberInfo.getTermsInfo().getDevice_status());
             }
         });
     }
@@ -672,8 +672,8 @@ public class ActBelloHome extends BaseActivity {
      */
     private void loadUserDetail(){
         String deviceStatus = "BELLO";
-        if(mMemberInfo.getTermsInfo().getDevice_status() != null && !Utils.isEmpty(mMemberInfo.getTermsInfo().getDevice_status().name())){
-            deviceStatus = mMemberInfo.getTermsInfo().getDevice_status().name();
+        if(memberInfo.getTermsInfo().getDevice_status() != null && !Utils.isEmpty(memberInfo.getTermsInfo().getDevice_status().name())){
+            deviceStatus = memberInfo.getTermsInfo().getDevice_status().name();
         }
         CommonAPICall.getInstance(this).getUserDetail(new Callback<ResponseUserDetail>() {
             @Override
@@ -688,8 +688,8 @@ public class ActBelloHome extends BaseActivity {
                 if (response.body().getResult_code() == 0) {
                     BelloUserDetail userDetail = response.body().getResult_data();
                     if (userDetail != null) {
-                        mMemberInfo.setUserDetail(userDetail);
-                        saveMemberInfo(mMemberInfo);
+                        memberInfo.setUserDetail(userDetail);
+                        saveMemberInfo(memberInfo);
                         logger.debug("################# startGetUserProfileImage 앱 시작시, 사용자 프로필 변경시 호출 ###");
                         EventBus.getDefault().postSticky(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
 
@@ -780,9 +780,9 @@ public class ActBelloHome extends BaseActivity {
                 requestActivityRecognitionPermission(requestCode);
             }else{
                 BelloMemberInfo memberInfo = getMemberInfo2();
-                // The first-time flag is read from mMemberInfo but cleared on the freshly loaded
+                // The first-time flag is read from the memberInfo field but cleared on the freshly loaded
                 // memberInfo before it is saved.
-                if(mMemberInfo.isFirstActivityRecognition()){
+                if(this.memberInfo.isFirstActivityRecognition()){
                     memberInfo.setFirstActivityRecognition(false);
                     saveMemberInfo(memberInfo);
                     requestActivityRecognitionPermission(requestCode);
@@ -854,7 +854,7 @@ public class ActBelloHome extends BaseActivity {
     private boolean isAccountComplete(){
         boolean isOK = false;
         try{
-            if(!Utils.isEmpty(mMemberInfo.getEmail()) && !Utils.isEmpty(mMemberInfo.getAuth_type()) && !Utils.isEmpty(mMemberInfo.getCredential())){
+            if(!Utils.isEmpty(memberInfo.getEmail()) && !Utils.isEmpty(memberInfo.getAuth_type()) && !Utils.isEmpty(memberInfo.getCredential())){
                 isOK = true;
             }
         }catch(Exception ex){
@@ -1556,13 +1556,13 @@ public class ActBelloHome extends BaseActivity {
         super.onResume();
         // Member info is reloaded on each resume so flags saved by other screens, such as sync and
         // firmware state, are seen.
-        mMemberInfo = getMemberInfo2();
+        memberInfo = getMemberInfo2();
         sdk = null;
 
         if(binding.imageView != null) {
             // The firmware indicator is shown only for devices other than BELLO, and only after an
             // update was cancelled.
-            if (mMemberInfo.isFirmwareUpdateCancled() && deviceStatus != DeviceStatus.BELLO) {
+            if (memberInfo.isFirmwareUpdateCancled() && deviceStatus != DeviceStatus.BELLO) {
                 binding.imageView.setVisibility(View.VISIBLE);
             } else {
                 binding.imageView.setVisibility(View.GONE);
@@ -1576,7 +1576,7 @@ public class ActBelloHome extends BaseActivity {
         }
         // Health sync starts on every resume while it is enabled. Each denial path above turns it
         // off, which stops the repeated prompts.
-        if(mMemberInfo.isSyncHealth()){
+        if(memberInfo.isSyncHealth()){
             checkPermissionsAndSync(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
         }
         // A prompt left open while the user was in settings is dropped here. The report reload

@@ -232,7 +232,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
     private void openDetailPage(final ReportData _reportData, final OverallPage _pageType) {
         if (_reportData != null) {
-            Intent intent = new Intent(BelloApplication.c(), ActBelloIndexOverallList.class);
+            Intent intent = new Intent(BelloApplication.getInstance(), ActBelloIndexOverallList.class);
             // Started from the application context rather than this activity, which Android allows
             // only with FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -251,12 +251,12 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             }
 
             intent.putExtra("Bello.Index.Overall.Report.Data", _reportData);
-            BelloApplication.c().startActivity(intent);
+            BelloApplication.getInstance().startActivity(intent);
         }
     }
 
     private void openPreviewPage(final String _startDate, final String _endDate, final String _fileFormat) {
-        Intent intent = new Intent(BelloApplication.c(), ActBelloIndexOverallList.class);
+        Intent intent = new Intent(BelloApplication.getInstance(), ActBelloIndexOverallList.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Bundle bundle = new Bundle();
@@ -267,7 +267,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         intent.putExtra("Bello.Index.Overall.File.Format", _fileFormat);
 
 
-        BelloApplication.c().startActivity(intent);
+        BelloApplication.getInstance().startActivity(intent);
 
     }
     private void noOp() {}

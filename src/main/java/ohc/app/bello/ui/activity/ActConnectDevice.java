@@ -383,8 +383,8 @@ public class ActConnectDevice extends BaseActivity {
                   weightUpdatedToday = 0;
                }
 
-               int weightNotifyDate = PrefManager.getInstance().getInt(this, this.memberInfo.getEmail() + "_bello.weight.notify.date", 0);
-               int waistNotifyDate = PrefManager.getInstance().getInt(this, this.memberInfo.getEmail() + "_bello.waist.notify.date", 0);
+               int weightNotifyDate = PrefManager.getInstance().getInt2(this, this.memberInfo.getEmail() + "_bello.weight.notify.date", 0);
+               int waistNotifyDate = PrefManager.getInstance().getInt2(this, this.memberInfo.getEmail() + "_bello.waist.notify.date", 0);
                // Both sides are DateUtil day strings parsed to int. The skip handler stores today
                // plus the reminder interval, so the prompt stays suppressed until getToday()
                // parses to that value or later. A stored value of 0 means no suppression.
@@ -751,7 +751,7 @@ public class ActConnectDevice extends BaseActivity {
       }
 
       if (alarm != null) {
-         String time = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
+         String time = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
          // The stored time must be at least four digits in HHmm form. The default "0900" gives
          // hour 9, minute 0.
          int hour = Integer.parseInt(time.substring(0, 2));
@@ -1404,9 +1404,9 @@ public class ActConnectDevice extends BaseActivity {
             // so it is not hidden behind it.
             View view = ActConnectDevice.this.weightWaistDialog.findViewById(ohc.app.bello.R.id.Jb);
             if (view == null) {
-               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
             } else {
-               ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+               ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
             }
 
          }
@@ -1432,14 +1432,14 @@ public class ActConnectDevice extends BaseActivity {
                   ActConnectDevice.this.weightWaistDialog.dismiss();
                }
 
-               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.gc), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.Ub), Tools.dpToPx(ConfigManager.getContext(), 34));
+               ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.gc), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.Ub), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                ActConnectDevice.this.checkPermissionsAndScan();
             } else {
                View view = ActConnectDevice.this.weightWaistDialog.findViewById(ohc.app.bello.R.id.Jb);
                if (view == null) {
-                  ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+                  ActConnectDevice.this.showSnackbar(ActConnectDevice.this.binding.getRoot(), ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                } else {
-                  ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+                  ActConnectDevice.this.showSnackbar(view, ActConnectDevice.this.getString(ohc.app.bello.R.string.Kh), ActConnectDevice.this.getDrawable(ohc.app.bello.R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                }
             }
 

@@ -796,9 +796,9 @@ public class ActEditIntakeIndividual extends BaseActivity {
             // Each macro is passed with the sum of carbs, protein and fat; calories are not part
             // of that sum.
             float total = carb + protein + fat;
-            binding.D.a(DietInfoView.Type.CARBS, carb, total, true);
-            binding.F.a(DietInfoView.Type.PROTEIN, protein, total, true);
-            binding.E.a(DietInfoView.Type.FAT, fat, total, true);
+            binding.D.setValues(DietInfoView.Type.CARBS, carb, total, true);
+            binding.F.setValues(DietInfoView.Type.PROTEIN, protein, total, true);
+            binding.E.setValues(DietInfoView.Type.FAT, fat, total, true);
             // Calories are rounded to a whole number before the thousands formatting.
             binding.N.setText(Utils.formatThousandsString(String.format("%.0f", calories)));
         } catch (NumberFormatException e) {

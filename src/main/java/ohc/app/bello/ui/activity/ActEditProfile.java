@@ -1034,7 +1034,7 @@ public class ActEditProfile extends BaseActivity {
         apiService.updateProfile(reqBodyMap, imageBody).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
-                showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getContext(), 34));
+                showSnackbar(binding.getRoot(), getString(R.string.Kh), getDrawable(R.drawable.pc), Tools.dpToPx(ConfigManager.getAppContext(), 34));
                 dismissProgress();
                 call.cancel();
             }
@@ -1055,7 +1055,7 @@ public class ActEditProfile extends BaseActivity {
                             binding.getRoot(),
                             getString(R.string.Kh),
                             getDrawable(R.drawable.pc),
-                            Tools.dpToPx(ConfigManager.getContext(), 34)
+                            Tools.dpToPx(ConfigManager.getAppContext(), 34)
                     );
                 }
             }
