@@ -1,8 +1,10 @@
 package ohc.app.bello.event;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(prefix = "m")
 public class HealthSyncEvent {
     SyncType mSyncType;
     SyncStatus mSyncStatus;

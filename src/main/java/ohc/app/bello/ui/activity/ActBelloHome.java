@@ -261,7 +261,7 @@ public class ActBelloHome extends BaseActivity {
         if (DatabaseHelper.getInstance(this).updateAlarm(alarm) == 1) {
             AlarmReminderReceiver.setReminderAlarm(this, alarm);
             if (!bello) {
-                AlarmReminderReceiver.cancelReminderAlarm(this, alarm);
+                AlarmReminderReceiver.cancelReminder(this, alarm);
             }
         } else {
             showToast("Alarm Update Failed");
@@ -316,7 +316,7 @@ public class ActBelloHome extends BaseActivity {
             if (canScheduleExactAlarm()) {
                 AlarmReminderReceiver.setReminderAlarm(this, alarm);
                 if (!bello) {
-                    AlarmReminderReceiver.cancelReminderAlarm(this, alarm);
+                    AlarmReminderReceiver.cancelReminder(this, alarm);
                 }
             }
         }else{
@@ -484,10 +484,10 @@ public class ActBelloHome extends BaseActivity {
                             logger.debug("jdoe ### onResponse :: intake_reminder_YN : {}", remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y"));
                             boolean intake = remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y");
 
-                            // The intake flag is saved before IntakeReceiver.updateIntakeAlarms
+                            // The intake flag is saved before IntakeReceiver.scheduleIntakeAlarm
                             // runs, so the receiver reads the new value.
                             PrefManager.getInstance().putBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
-                            IntakeReceiver.updateIntakeAlarms(ActBelloHome.this);
+                            IntakeReceiver.scheduleIntakeAlarm(ActBelloHome.this);
                             handleReminders(remind);
                         }
 
@@ -542,7 +542,7 @@ public class ActBelloHome extends BaseActivity {
                             boolean intake = remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y");
 
                             PrefManager.getInstance().putBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
-                            IntakeReceiver.updateIntakeAlarms(ActBelloHome.this);
+                            IntakeReceiver.scheduleIntakeAlarm(ActBelloHome.this);
                             handleReminders(remind);
                         }
 

@@ -775,10 +775,10 @@ public class ActConnectDevice extends BaseActivity {
          alarm.setDay(6, true);
          alarm.setDay(7, true);
          int count = DatabaseHelper.getInstance(this).updateAlarm(alarm);
-         // The reminder is scheduled only when reminders are enabled and exactly one database row
-         // was updated.
-         if (this.isAlarmEnabled() && count == 1) {
-            AlarmReminderReceiver.scheduleReminder(this, alarm);
+         // The reminder is scheduled only when exact alarms may be scheduled and exactly one
+         // database row was updated.
+         if (this.canScheduleExactAlarm() && count == 1) {
+            AlarmReminderReceiver.setReminderAlarm(this, alarm);
          } else {
             this.log2.debug("haedong ### resetAlarm :: Alarm Update Failed");
          }

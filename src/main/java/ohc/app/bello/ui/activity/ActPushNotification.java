@@ -259,7 +259,7 @@ public class ActPushNotification extends BaseActivity {
         // Scheduling needs both exact-alarm access and exactly one updated row. Otherwise the
         // database change stays but nothing is scheduled.
         if (canScheduleExactAlarm() && result == 1) {
-            AlarmReminderReceiver.scheduleReminder(ActPushNotification.this, alarm);
+            AlarmReminderReceiver.setReminderAlarm(ActPushNotification.this, alarm);
         } else {
             logger.debug("minsu ### saveAndRegistAlarm :: Alarm Update Failed");
         }

@@ -778,7 +778,7 @@ public class ActSplash extends BaseActivity {
 
         // Delivered on the main thread because it leads to dialogs and views. "FROM_WIZARD"
         // resumes the launch through the same version check a returning user gets from initApi.
-        if (!Utils.isEmpty(event.getFrom()) && event.getFrom().equals("FROM_WIZARD")) {
+        if (!Utils.isEmpty(event.getEventType()) && event.getEventType().equals("FROM_WIZARD")) {
             checkAppVersion();
         }
     }
