@@ -1597,6 +1597,12 @@ public class BottomSheetManager {
 		return dialog;
 	}
 
+	// Picks "M" or "F", starting on _gender.
+	public BottomSheetDialog createGenderSheet(final Activity _act, BottomSheetBehavior _bottomSheetBehavior,
+												 String _gender, final OnSaveClickListener _onSaveClickListener) {
+		return createSingleTextPickerDialog(_act, _bottomSheetBehavior, Arrays.asList("M", "F"), _gender, _onSaveClickListener);
+	}
+
 	public BottomSheetDialog createBirthYearDialog(final Activity _act, BottomSheetBehavior _bottomSheetBehavior,
 												   String _year, final OnSaveClickListener _onSaveClickListener) {
 		if (_bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {

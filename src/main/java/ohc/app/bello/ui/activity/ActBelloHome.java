@@ -873,7 +873,7 @@ public class ActBelloHome extends BaseActivity {
 
     private void readBmrHistory(){
         showProgress("");
-        GoogleFitUtil.readBmrData(this, DateUtil.offset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readBasalMetabolicRate(this, DateUtil.offset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
 
@@ -894,10 +894,10 @@ public class ActBelloHome extends BaseActivity {
                             JSONObject stepResult = new JSONObject();
                             GoogleFitSyncData syncData = new GoogleFitSyncData();
                             try {
-                                stepResult.put("start", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                stepResult.put("end", GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
-                                syncData.setStartTime(GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                syncData.setEndTime(GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("start", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("end", GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                syncData.setStartTime(GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                syncData.setEndTime(GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
                                 // Buckets whose BMR data set is empty get 0, and the averaging
                                 // below skips them.
                                 for (DataSet dataSet : bucket.getDataSets()) {
@@ -975,7 +975,7 @@ public class ActBelloHome extends BaseActivity {
     }
 
     private void readDailyActivity(){
-        GoogleFitUtil.readHistoryData(this, DateUtil.getDailyStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readAggregatedHistory(this, DateUtil.getDailyStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
                         List<Bucket> bukets = dataReadResponse.getBuckets();
@@ -986,10 +986,10 @@ public class ActBelloHome extends BaseActivity {
 
                             JSONObject stepResult = new JSONObject();
                             try {
-                                stepResult.put("start", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                stepResult.put("end", GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
-                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
-                                        GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("start", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("end", GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)),
+                                        GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                                 for (DataSet dataSet : bucket.getDataSets()) {
 
@@ -1155,7 +1155,7 @@ public class ActBelloHome extends BaseActivity {
 
         logger.debug("jdoe ### googleFitReadTodayHistoryData("+_avgMetabolicRate +")");
 
-        GoogleFitUtil.readHistoryData(this, DateUtil.getTodayStart(), DateUtil.getNow()
+        GoogleFitUtil.readAggregatedHistory(this, DateUtil.getTodayStart(), DateUtil.getNow()
                 , new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
@@ -1169,13 +1169,13 @@ public class ActBelloHome extends BaseActivity {
                             JSONObject stepResult = new JSONObject();
                             GoogleFitSyncData syncData = new GoogleFitSyncData();
                             try {
-                                stepResult.put("start", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                stepResult.put("end", GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
-                                syncData.setStartTime(GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                syncData.setEndTime(GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("start", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("end", GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                syncData.setStartTime(GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                syncData.setEndTime(GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
-                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
-                                        GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)),
+                                        GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                                 for (DataSet dataSet : bucket.getDataSets()) {
 
@@ -1392,7 +1392,7 @@ public class ActBelloHome extends BaseActivity {
         if(Utils.isEmpty(lastWeightUpdateDt)) return;
         // The read window runs from the last recorded weight update up to now. Without a report or
         // a recorded update time, nothing is read.
-        GoogleFitUtil.readWeightData(this, DateUtil.toMillis(lastWeightUpdateDt)
+        GoogleFitUtil.readWeightAndHeight(this, DateUtil.toMillis(lastWeightUpdateDt)
                 , DateUtil.getNow()
                 , new OnCompleteListener<DataReadResponse>() {
                     @Override

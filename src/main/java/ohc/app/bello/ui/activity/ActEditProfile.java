@@ -528,7 +528,7 @@ public class ActEditProfile extends BaseActivity {
     private void showCountryPicker(final List<ResponseCountryList.Country> countryList) {
         // A null or empty country list shows nothing.
         if (countryList != null && countryList.size() > 0) {
-            bottomSheetDialog = BottomSheetManager.getInstance().createCountrySheet(this, bottomSheetBehavior,countryList, binding.C.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+            bottomSheetDialog = BottomSheetManager.getInstance().createCountryPickerDialog(this, bottomSheetBehavior,countryList, binding.C.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                 @Override
                 public void onSaved(View v, String storeValue) {
                     binding.C.setText(storeValue);
@@ -544,9 +544,9 @@ public class ActEditProfile extends BaseActivity {
     }
 
     private void showPhotoOptions() {
-        bottomSheetDialog = BottomSheetManager.getInstance().createPhotoSheet(this, bottomSheetBehavior,hasProfileImage, new BottomSheetManager.OnClickListener() {
+        bottomSheetDialog = BottomSheetManager.getInstance().createButtonSheetDialog(this, bottomSheetBehavior,hasProfileImage, new BottomSheetManager.OnClickListener() {
             @Override
-            public void onItemClick(View v) {
+            public void onClick2(View v) {
                 switch (v.getId()) {
                     case R.id.B2:
                         photoSourceType = REQUEST_CAMERA;
@@ -780,7 +780,7 @@ public class ActEditProfile extends BaseActivity {
                 saveProfile();
                 break;
             case R.id.Z4:
-                BottomSheetManager.getInstance().createBirthYearSheet(this, bottomSheetBehavior,binding.B.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createBirthYearDialog(this, bottomSheetBehavior,binding.B.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.B.setText(storeValue);
@@ -792,7 +792,7 @@ public class ActEditProfile extends BaseActivity {
                 fetchCountries();
                 break;
             case R.id.f5: // Height
-                BottomSheetManager.getInstance().createHeightSheet(this, bottomSheetBehavior,binding.D.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createHeightPickerDialog(this, bottomSheetBehavior,binding.D.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.D.setText(storeValue);
@@ -802,7 +802,7 @@ public class ActEditProfile extends BaseActivity {
                 }, false, null).show();
                 break;
             case R.id.q5: // Waist
-                BottomSheetManager.getInstance().createWaistSheet(this, bottomSheetBehavior, binding.F.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createWaistPickerDialog(this, bottomSheetBehavior, binding.F.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.F.setText(storeValue);
@@ -812,7 +812,7 @@ public class ActEditProfile extends BaseActivity {
                 }, false, null).show();
                 break;
             case R.id.r5:
-                BottomSheetManager.getInstance().createWeightSheet(this, bottomSheetBehavior, binding.G.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createWeightPickerDialog(this, bottomSheetBehavior, binding.G.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.G.setText(storeValue);

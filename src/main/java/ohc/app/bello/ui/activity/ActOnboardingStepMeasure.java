@@ -208,7 +208,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         BleManager.getInstance().b(mBleDevice);
         // The observer is removed so that the disconnect issued just below cannot reach
         // onDeviceUpdated and open a dialog over the navigation.
-        ObserverManager.getInstance().deleteObserver(this);
+        ObserverManager.getInstance().removeObserver(this);
 
         BleManager.getInstance().j();
         BleManager.getInstance().g();
