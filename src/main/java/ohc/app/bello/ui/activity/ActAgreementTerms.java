@@ -237,27 +237,27 @@ public class ActAgreementTerms extends BaseActivity {
         String title = "";
         switch(position) {
             case 0:
-                url = Constant.TERMS_OF_SERVICE_URL;
+                url = Constant.tosUrl;
                 title = getString(R.string.zi);
                 break;
             case 1:
-                url = Constant.MEMBER_MANAGEMENT_URL;
+                url = Constant.privacyMngmtUrl;
                 title = getString(R.string.Ci);
                 break;
             case 2:
-                url = Constant.PHYSICAL_INFO_URL;
+                url = Constant.privacyPhyInfoUrl;
                 title = getString(R.string.Bi);
                 break;
             case 3:
-                url = Constant.AUTO_ANALYSIS_URL;
+                url = Constant.privacyAutoAnalUrl;
                 title = getString(R.string.Ai);
                 break;
             case 4:
-                url = Constant.INTER_TRANSFER_URL;
+                url = Constant.privacyTransferDataUrl;
                 title = getString(R.string.Di);
                 break;
             case 5:
-                url = Constant.EVENT_URL;
+                url = Constant.optionalTermsUrl;
                 title = getString(R.string.Ei);
                 break;
         }
@@ -329,7 +329,7 @@ public class ActAgreementTerms extends BaseActivity {
         binding.toolbar.progressStep.setProgress(4);
 
         // without a stored user key the user is still in the signup flow
-        isFromSignup = Utils.isNullOrEmpty(Constant.USER_KEY);
+        isFromSignup = Utils.isNullOrEmpty(Constant.placeholderText);
 
         TextViewUtils.applyLinkStyle(binding.textViewEight);
         TextViewUtils.applyLinkStyle(binding.textViewFive);
@@ -398,7 +398,7 @@ public class ActAgreementTerms extends BaseActivity {
 
     private void checkMeasureCount() {
         // Without a user key the count is never requested.
-        if (Utils.isNullOrEmpty(Constant.USER_KEY)) {
+        if (Utils.isNullOrEmpty(Constant.placeholderText)) {
             showToast("Not valid user infomation!");
         } else {
 

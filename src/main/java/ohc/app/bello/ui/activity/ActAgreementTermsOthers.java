@@ -228,7 +228,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
 
   /**
    * measurePass picks the message resource and decides whether a points line appears; when false,
-   * points stays empty. The second button passes measurePass on to handleMeasureResult with false.
+   * points stays empty. The second button passes measurePass on to requestResign with false.
    */
   private BelloTermsAlertDialog createTermsDialog(boolean measurePass, int measureCount) {
     String message;
@@ -245,7 +245,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
     return new BelloTermsAlertDialog(ActAgreementTermsOthers.this, getStringSafe(R.string.ia), message, points, measureCount,
         view -> termsDialog.dismiss(),
         view -> {
-          handleMeasureResult(measurePass, false);
+          requestResign(measurePass, false);
         });
   }
 }

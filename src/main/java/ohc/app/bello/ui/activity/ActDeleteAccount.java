@@ -72,7 +72,7 @@ public class ActDeleteAccount extends BaseActivity {
             case R.id.a1:
                 GAUtils.logClick(firebaseAnalytics, "deleteaccount_try");
                 // Confirmation dialog. The first listener only dismisses, and the second logs the
-                // confirm and calls deleteAccount(true, true).
+                // confirm and calls requestResign(true, true).
                 alertDialog = createInfoDialog(getString(R.string.ah), getString(R.string.Dg),
                         new View.OnClickListener() {
                             @Override
@@ -84,7 +84,7 @@ public class ActDeleteAccount extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 GAUtils.logClick(firebaseAnalytics, "deleteaccount_confirm");
-                                deleteAccount(true, true);
+                                requestResign(true, true);
                             }
                         },
                         getString(R.string.ja),

@@ -230,7 +230,7 @@ public class ActMergeUserData extends BaseActivity {
             //Set Email
             binding.textView1.setText(email);
             // Without a session token no request is sent, and closing the dialog ends the screen.
-            if(!Utils.isEmpty(Constant.userToken)){
+            if(!Utils.isEmpty(Constant.placeholderText)){
                 requestMergeTargets(this.email, memberInfo.getAuth_type());
             }else {
                 showMessageDialog("user token not valid! please try again", new View.OnClickListener() {

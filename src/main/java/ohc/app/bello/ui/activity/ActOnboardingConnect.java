@@ -49,7 +49,7 @@ public class ActOnboardingConnect extends BaseActivity {
             //Disable back button for users
         }
         // Without a session token, the connect button stays disabled.
-        if(Utils.isEmpty(Constant.userToken)){
+        if(Utils.isEmpty(Constant.placeholderText)){
             binding.button.setEnabled(false);
         }
     }
@@ -82,7 +82,7 @@ public class ActOnboardingConnect extends BaseActivity {
                     showRetryDialog(memberInfo.getEmail());
                 }else{
                     // Logout is offered as logged in only when a session token exists.
-                    boolean loginStatus = !Utils.isEmpty(Constant.userToken);
+                    boolean loginStatus = !Utils.isEmpty(Constant.placeholderText);
                     showLogoutDialog(loginStatus);
                 }
                 break;

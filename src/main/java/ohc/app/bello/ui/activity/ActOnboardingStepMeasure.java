@@ -367,7 +367,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
 
         final BleManager manager = BleManager.getInstance();
-        manager.l(Constant.getApplication())
+        manager.l(getApplication())
                 .g0(1, 5_000)
                 .b0(10_000)
                 .e0(5000);
@@ -498,9 +498,9 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             HashMap<String, Object> deviceInfo = new HashMap<>();           // Local - 스캔 기기의 아이디 및 기기정보
             deviceInfo.put("ble_id", mBleDevice.d());
             deviceInfo.put("model", mDeviceInfo.getModel());
-            deviceInfo.put("esn", mDeviceInfo.getEsn());
-            deviceInfo.put("firmware", mDeviceInfo.getFirmware());
-            deviceInfo.put("software", Constant.getAppVersion());
+            deviceInfo.put("esn", mDeviceInfo.getSerial());
+            deviceInfo.put("firmware", mDeviceInfo.getFirmwareVer());
+            deviceInfo.put("software", Constant.getVersionName(this));
             // Sweeps and calibration are taken from the first real spot only. This assumes at
             // least one spot was measured.
             deviceInfo.put("sweeps", scanDataList.get(1).getBelloMeasureData().sweeps);
@@ -568,12 +568,12 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 latestWeight = (memberInfo.getUserDetail().getLatest_weight() > 0) ? memberInfo.getUserDetail().getLatest_weight() : -1;
                 latestWeightTimeDt = (!Utils.isNullOrEmpty(memberInfo.getUserDetail().getLatest_weight_time_dt())) ?
                         memberInfo.getUserDetail().getLatest_weight_time_dt() : "";
-                params.put(Constant.TODAY_STEP_COUNT,  totalSteps);
-                params.put(Constant.TODAY_CALORIES, totalCalories);
+                params.put(Constant.stepsAverageKeyValue,  totalSteps);
+                params.put(Constant.intakeAverageKeyValue, totalCalories);
                 // Weight and its time are sent only together, and only when weight is positive.
                 if (latestWeight > 0) {
-                    params.put(Constant.LATEST_WEIGHT, latestWeight);
-                    params.put(Constant.LATEST_WEIGHT_TIME, latestWeightTimeDt);
+                    params.put(Constant.weightValueKeyValue, latestWeight);
+                    params.put(Constant.weightDtKey, latestWeightTimeDt);
                 }
             }
         } catch(Exception e) {
@@ -668,7 +668,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                         String scanMeasureData = Base64.encodeToString(BelloConvertor.toByteArray(BelloConvertor.toIntArray(byteIntList)), Base64.DEFAULT)
                                 .replaceAll(System.getProperty("line.separator"), "");
                         try {
-                            result.encodedData = new String(scanMeasureData.getBytes(), "UTF-8"); // 여기에서 스캔한 정보들을 조합한다.
+                            result.comment = new String(scanMeasureData.getBytes(), "UTF-8"); // 여기에서 스캔한 정보들을 조합한다.
                         } catch (UnsupportedEncodingException e) {
                             // UTF-8 is always supported by Java, so this cannot be reached in
                             // practice.
@@ -728,11 +728,11 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 latestWeight = (memberInfo.getUserDetail().getLatest_weight() > 0) ? memberInfo.getUserDetail().getLatest_weight() : -1;
                 latestWeightTimeDt = (Utils.isNullOrEmpty(memberInfo.getUserDetail().getLatest_weight_time_dt())) ? "" :
                         memberInfo.getUserDetail().getLatest_weight_time_dt();
-                params.put(Constant.TODAY_STEP_COUNT,  totalSteps);
-                params.put(Constant.TODAY_CALORIES, totalCalories);
+                params.put(Constant.stepsAverageKeyValue,  totalSteps);
+                params.put(Constant.intakeAverageKeyValue, totalCalories);
                 if(latestWeight > 0) {
-                    params.put(Constant.LATEST_WEIGHT, latestWeight);
-                    params.put(Constant.LATEST_WEIGHT_TIME, latestWeightTimeDt);
+                    params.put(Constant.weightValueKeyValue, latestWeight);
+                    params.put(Constant.weightDtKey, latestWeightTimeDt);
                 }
             }
         } catch(Exception e) {
@@ -1172,14 +1172,14 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         if(sdk != null) {
             sdk.setOnReceiveDeviceInfoListener(new BelloSDK.OnReceiveDeviceInfoListener() {
                 @Override
-                public void onReceiveDeviceInfo(BelloDeviceInfo deviceInfo) {
+                public void onDeviceInfo(BelloDeviceInfo deviceInfo) {
                     if(deviceInfo != null) {
                         mDeviceInfo = deviceInfo;
 
                         // The dots are stripped before parsing, so "1.0.2" becomes 102 and gets
                         // the LED6 request, while "1.0.1" becomes 101 and does not. Any character
                         // other than digits and dots makes parseInt throw.
-                        int version = Integer.parseInt(deviceInfo.getFirmware().replace(".", ""));
+                        int version = Integer.parseInt(deviceInfo.getFirmwareVer().replace(".", ""));
                         boolean isOldVersion = (version <= 101);
                         if (!isOldVersion) {
                             new Handler().postDelayed(new Runnable() {
@@ -1193,7 +1193,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 }
 
                 @Override
-                public void onReceivedLed6WriteInfo(String led6) {
+                public void onDeviceMessage(String led6) {
                     logger.debug("##BADA## onReceivedLed6WriteInfo {}", led6);
                     if(!TextUtils.isEmpty(led6)) {
                         if("FAIL".equalsIgnoreCase(led6)) {
@@ -1207,7 +1207,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                 }
 
                 @Override
-                public void onReceivedAdcCalibrationInfo(String adcResult) {
+                public void onDeviceError(String adcResult) {
                     logger.debug("##BADA## onReceivedAdcCalibrationInfo adcResult:{}", adcResult);
                     if(!TextUtils.isEmpty(adcResult)) {
                         calibrationResult = adcResult;
@@ -1501,10 +1501,10 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
     private void finishOrAdvance() {
         if (fromSignUp) {
-            // Sign-up continues when a pending sign-up exists. Otherwise the session is cleared
-            // and the app restarts from the splash screen.
-            if(!Utils.isNullOrEmpty(Constant.SIGN_UP_PENDING)) {
-                continueSignUp(!Utils.isNullOrEmpty(Constant.SIGN_UP_PENDING), false);
+            // With a session token the server is called first; otherwise the session is cleared
+            // here. Either way the app restarts from the splash screen.
+            if(!Utils.isNullOrEmpty(Constant.placeholderText)) {
+                requestResign(!Utils.isNullOrEmpty(Constant.placeholderText), false);
             } else {
                 clearSession();
                 goToSplash();
@@ -1614,9 +1614,9 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             HashMap<String, Object> deviceInfo = new HashMap<>();           // Local - 스캔 기기의 아이디 및 기기정보
             deviceInfo.put("ble_id", mBleDevice.d());
             deviceInfo.put("model", mDeviceInfo.getModel());
-            deviceInfo.put("esn", mDeviceInfo.getEsn());
-            deviceInfo.put("firmware", mDeviceInfo.getFirmware());
-            deviceInfo.put("software", Constant.getAppVersion());
+            deviceInfo.put("esn", mDeviceInfo.getSerial());
+            deviceInfo.put("firmware", mDeviceInfo.getFirmwareVer());
+            deviceInfo.put("software", Constant.getVersionName(this));
 
             List<String> adcList = new ArrayList<>();
             JSONArray dateList = new JSONArray();
@@ -1640,15 +1640,15 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
             deviceInfo.put("date_time", dateList);      // Local - 스캔 실제 날짜
             JSONArray wlPeakList = new JSONArray();
-            if(mDeviceInfo.getLedWlPeaks() != null) {
-                for(int index = 0; index < mDeviceInfo.getLedWlPeaks().length; index++) {
+            if(mDeviceInfo.getLedWavePeaks() != null) {
+                for(int index = 0; index < mDeviceInfo.getLedWavePeaks().length; index++) {
                     // Each peak must be an integer string, or the whole request fails and null is
                     // returned.
-                    wlPeakList.put(Integer.parseInt(mDeviceInfo.getLedWlPeaks()[index]));
+                    wlPeakList.put(Integer.parseInt(mDeviceInfo.getLedWavePeaks()[index]));
                 }
                 deviceInfo.put("led_wl_peak", wlPeakList);
-            } else if(mDeviceInfo.getWlLed7() > 0) {
-                deviceInfo.put("wl_led7", mDeviceInfo.getWlLed7());
+            } else if(mDeviceInfo.getLedWavelength() > 0) {
+                deviceInfo.put("wl_led7", mDeviceInfo.getLedWavelength());
             }
             if(!TextUtils.isEmpty(led6Value))
                 deviceInfo.put("charac_led6", led6Value);

@@ -201,7 +201,7 @@ public class ActSplash extends BaseActivity {
      * on the server first.
      */
     private void proceedNextStep() {
-        if (Utils.isEmpty(Constant.accessToken)) {
+        if (Utils.isEmpty(Constant.placeholderText)) {
             if (fromNotification) {
                 startAnimationThenNext();
                 goSignupOrLogin(false);
@@ -224,13 +224,13 @@ public class ActSplash extends BaseActivity {
         // Until this line runs, startAnimationThenNext starts no timer.
         splashTimer = new CountTimer(1500, 500);
 
-        if (Constant.isDevMode()) {
+        if (Constant.isDebugBuild()) {
             binding.titleText.setVisibility(View.VISIBLE);
         }
 
         // Both flags are reset each time the splash screen is set up.
-        Constant.startFlag = false;
-        Constant.restartFlag = false;
+        Constant.stateFlagPrimary = false;
+        Constant.stateFlagSecondary = false;
     }
 
     /**
@@ -412,7 +412,7 @@ public class ActSplash extends BaseActivity {
      * buttons.
      */
     private void checkAppVersion() {
-        serverApi.checkVersion("Bello_a", Constant.getAppVersion(this)).enqueue(new Callback<ResponseCheckVersion>() {
+        serverApi.checkVersion("Bello_a", Constant.getVersionName(this)).enqueue(new Callback<ResponseCheckVersion>() {
             @Override
             public void onFailure(Call<ResponseCheckVersion> call, Throwable t) {
                 dismissProgress();
@@ -438,7 +438,7 @@ public class ActSplash extends BaseActivity {
                     // installed version. After a version change the stored version no longer
                     // matches, so the prompt returns.
                     if (!Utils.isEmpty(memberInfo2.getApp_version()) &&
-                            Constant.getAppVersion(ActSplash.this).equals(memberInfo2.getApp_version()) &&
+                            Constant.getVersionName(ActSplash.this).equals(memberInfo2.getApp_version()) &&
                             memberInfo2.isCancled()) {
                         cancled = true;
                     }
@@ -455,7 +455,7 @@ public class ActSplash extends BaseActivity {
                                     public void onClick(View view) {
                                         // Declining records the current version as cancelled, so
                                         // the next launch skips the prompt.
-                                        memberInfo2.setApp_version(Constant.getAppVersion(ActSplash.this));
+                                        memberInfo2.setApp_version(Constant.getVersionName(ActSplash.this));
                                         memberInfo2.setCancled(true);
                                         saveMemberInfo(memberInfo2);
 
@@ -471,7 +471,7 @@ public class ActSplash extends BaseActivity {
                                         if (!Utils.isEmpty(versionInfo.getApp_url())) {
                                             Utils.openUrl(ActSplash.this, versionInfo.getApp_url());
                                         } else {
-                                            Utils.openUrl(ActSplash.this, Constant.storeUrl);
+                                            Utils.openUrl(ActSplash.this, Constant.marketUrl);
                                         }
                                     }
                                 },
@@ -491,7 +491,7 @@ public class ActSplash extends BaseActivity {
                                             if (!Utils.isEmpty(versionInfo.getApp_url())) {
                                                 Utils.openUrl(ActSplash.this, versionInfo.getApp_url());
                                             } else {
-                                                Utils.openUrl(ActSplash.this, Constant.storeUrl);
+                                                Utils.openUrl(ActSplash.this, Constant.marketUrl);
                                             }
                                         }
                                     },

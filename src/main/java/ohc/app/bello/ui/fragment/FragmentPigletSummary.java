@@ -795,11 +795,11 @@ public class FragmentPigletSummary extends BaseFragment {
             }
         });
 
-        logger5.debug("##BADA## initialize IS_BELLO2_ENTER : {}", Constant.isBello2Entered);
+        logger5.debug("##BADA## initialize IS_BELLO2_ENTER : {}", Constant.stateFlagSecondary);
         // This is a process-wide flag, so "bello2_enter" is logged once per process, not once per
         // fragment.
-        if (!Constant.isBello2Entered) {
-            Constant.isBello2Entered = true;
+        if (!Constant.stateFlagSecondary) {
+            Constant.stateFlagSecondary = true;
             GAUtils.logClick(analytics, "bello2_enter");
         }
     }

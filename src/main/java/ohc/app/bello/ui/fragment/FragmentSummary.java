@@ -703,10 +703,10 @@ public class FragmentSummary extends BaseFragment {
         });
 
 
-        log.debug("##BADA## initialize IS_BELLO1_ENTER{}", Constant.IS_BELLO1_ENTER);
+        log.debug("##BADA## initialize IS_BELLO1_ENTER{}", Constant.stateFlagPrimary);
         // A static flag, so "bello1_enter" is logged once per process, not once per fragment.
-        if (!Constant.IS_BELLO1_ENTER) {
-            Constant.IS_BELLO1_ENTER = true;
+        if (!Constant.stateFlagPrimary) {
+            Constant.stateFlagPrimary = true;
             GAUtils.logClick(analytics, "bello1_enter");
         }
     }

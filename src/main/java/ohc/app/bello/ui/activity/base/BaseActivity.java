@@ -962,7 +962,7 @@ public class BaseActivity extends AppCompatActivity {
 			// The SDK object is static and created once per process. Later calls rebuild the same
 			// config from the current member info and apply it to the existing instance.
 			if (sdk == null) {
-				Map<String, Object> config = new HashMap<>();
+				HashMap<String, Object> config = new HashMap<>();
 				Map<String, Object> param = new HashMap<>();
 				// Test mode only changes the measurement URL; the param map is built the same way.
 				if(isTestMode) {
@@ -997,7 +997,7 @@ public class BaseActivity extends AppCompatActivity {
 
 				sdk = new BelloSDK(config);
 			} else {
-				Map<String, Object> config = new HashMap<>();
+				HashMap<String, Object> config = new HashMap<>();
 				Map<String, Object> param = new HashMap<>();
 
 				if(isTestMode) {
