@@ -2226,8 +2226,8 @@ public class BottomSheetManager {
 					int rangeIndexSeven = Utils.getRangeIndexSeven(28);
 					row.seekBar.setMin(8);
 					row.seekBar.setMax(38);
-					int low = Constant.tfpRangeLow[rangeIndexSeven];
-					int high = Constant.tfpRangeHigh[rangeIndexSeven];
+					int low = Constant.goalRangeC[rangeIndexSeven];
+					int high = Constant.goalRangeD[rangeIndexSeven];
 					// The three weights split the bar at low and high. With low 20 and high 30 the
 					// rows get 12, 10 and 8, matching 8..20, 20..30 and 30..38.
 					int lowWeight = low - 8;

@@ -190,7 +190,7 @@ public class ActFavoriteRecipes extends BaseActivity {
                         setEmptyVisible(recipes.size() > 0 ? false : true);
                     } else if ("No Data.".equals(response.body().getError_message())) {
                         if (adapter != null) {
-                            adapter.clearItems();
+                            adapter.resetItems();
                         }
                         setEmptyVisible(true);
                     } else {

@@ -94,7 +94,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                 binding.emptyResultLayout.setVisibility(View.GONE);
                 break;
             case R.id.p1 :
-                saveSearchHistory(new ArrayList<>(),fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
+                saveRecentSearchList(new ArrayList<>(),fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
                 showSearchHistory();
                 break;
             case R.id.q1:
@@ -131,7 +131,7 @@ public class ActIntakeSearchWordList extends BaseActivity
         binding.searchEdit.clearFocus();
         Utils.hideKeyboard(this);
         if(recipeAdapter != null) {
-            recipeAdapter.setItems(recipes);
+            recipeAdapter.replaceRecipes(recipes);
             binding.recipeRecyclerView.scrollToPosition(0);
             recipeAdapter.notifyDataSetChanged();
         }
@@ -172,20 +172,20 @@ public class ActIntakeSearchWordList extends BaseActivity
     }
 
     private void showSearchHistory() {
-        final List<String> histories = getSearchHistory(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
+        final List<String> histories = getRecentSearchList(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
         binding.historyLayout.setVisibility(View.VISIBLE);
         if(histories != null && histories.size() > 0) {
             binding.clearHistoryButton.setEnabled(true);
             if(wordAdapter != null) {
                 wordAdapter.setItems(histories);
-                wordAdapter.setHistoryMode(true);
+                wordAdapter.setHighlightEnabled(true);
                 wordAdapter.notifyDataSetChanged();
             }
         }
         else {
             if(wordAdapter != null) {
                 wordAdapter.setItems(new ArrayList<>());
-                wordAdapter.setHistoryMode(true);
+                wordAdapter.setHighlightEnabled(true);
                 wordAdapter.notifyDataSetChanged();
             }
 
@@ -230,13 +230,13 @@ public class ActIntakeSearchWordList extends BaseActivity
 
                     logger.debug(" adapter ready : {}",wordAdapter);
                     if(wordAdapter != null) {
-                        wordAdapter.setHistoryMode(false);
+                        wordAdapter.setHighlightEnabled(false);
                         wordAdapter.setKeyword(searchWord);
                         wordAdapter.setItems(searchWords);
                         wordAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    handleApiError(response.body(), null, "");
+                    showResponseAlert(response.body(), null, "");
                 }
             }
         });
@@ -287,7 +287,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                     }
 
                     if(recipeAdapter != null) {
-                        recipeAdapter.setItems(recipes);
+                        recipeAdapter.replaceRecipes(recipes);
                         recipeAdapter.notifyDataSetChanged();
                     }
 
@@ -295,7 +295,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                     // searches with no hits are not remembered.
                     if (list.size() > 0) {
                         final String search = binding.searchEdit.getText().toString();
-                        saveSearchHistory(addSearchHistory(search,IntakeType.RECP),IntakeType.RECP);
+                        saveRecentSearchList(updateRecentSearchList(search,IntakeType.RECP),IntakeType.RECP);
                     }
                     showRecipeList(true);
                     if(recipes.size() > 0) {
@@ -305,7 +305,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                         showEmptyResult(true);
                     }
                 } else {
-                    handleApiError(response.body(), null, "");
+                    showResponseAlert(response.body(), null, "");
                 }
 
                 isLoading = false;
@@ -407,11 +407,11 @@ public class ActIntakeSearchWordList extends BaseActivity
                 // y1 in a row deletes that history entry. The position is checked against a
                 // freshly read list, which may differ from what the adapter shows.
                 if(view.getId() == R.id.y1) {
-                    final List<String> histories = getSearchHistory(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
+                    final List<String> histories = getRecentSearchList(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
                     if(position < histories.size()) {
                         histories.remove(position);
                     }
-                    saveSearchHistory(histories,fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
+                    saveRecentSearchList(histories,fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
                     showSearchHistory();
                     return;
                 }
@@ -451,7 +451,7 @@ public class ActIntakeSearchWordList extends BaseActivity
 
         // The adapter's page number is ignored; loadMoreRecipes works the page out from the loaded
         // count.
-        recipeAdapter.setOnLoadMoreListener(new AdpRecipesHolderList.OnLoadMoreListener() {
+        recipeAdapter.setLoadMoreListener(new AdpRecipesHolderList.OnLoadMoreListener() {
             @Override
             public void onLoadMore(int current_page) {
                 loadMoreRecipes();

@@ -250,7 +250,7 @@ public class ActWeightWaistList extends BaseActivity {
 								// Once the end is reached, the adapter receives the whole list and
 								// redraws. Otherwise only the new page is appended.
 								if (reachedEnd) {
-									adapter.setItems(bodyInfoList);
+									adapter.replaceItems(bodyInfoList);
 									adapter.notifyDataSetChanged();
 								} else {
 									adapter.appendItems(newList);
