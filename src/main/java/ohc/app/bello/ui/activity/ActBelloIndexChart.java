@@ -205,6 +205,19 @@ public class ActBelloIndexChart extends BaseActivity {
         releaseView(binding.rootLayout);
     }
 
+    // Detaches every background drawable in the tree from its view.
+    private void releaseView(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child.getBackground() != null) {
+                child.getBackground().setCallback(null);
+            }
+            if (child instanceof ViewGroup) {
+                releaseView((ViewGroup) child);
+            }
+        }
+    }
+
     /**
      * 이전/다음 버튼 활성화 여부를 설정한다.
      */

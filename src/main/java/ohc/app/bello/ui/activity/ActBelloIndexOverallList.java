@@ -325,7 +325,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
     private void initView() {
         Tools.applyScreenSettings(this);
-        memberInfo = getMemberInfo();
+        memberInfo = getMemberInfo2();
         // Test mode switches every API call below to its FatIndex2 variant and the analytics event
         // names to the fatindex2 prefix.
         isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;

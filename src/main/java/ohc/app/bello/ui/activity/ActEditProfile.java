@@ -516,7 +516,7 @@ public class ActEditProfile extends BaseActivity {
     private void initViews() {
         Tools.initWindow(this);
         // memberInfo must be loaded here because initApi, which runs next, reads it.
-        memberInfo = loadMemberInfo();
+        memberInfo = getMemberInfo2();
 
         binding.A.C.setVisibility(View.VISIBLE);
         binding.A.C.setText(getText(R.string.dc));

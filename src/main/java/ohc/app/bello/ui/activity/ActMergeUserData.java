@@ -120,7 +120,7 @@ public class ActMergeUserData extends BaseActivity {
         binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
         binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
         // memberInfo must be loaded here because initApi reads its auth type.
-        memberInfo = loadMemberInfo();
+        memberInfo = getMemberInfo2();
         updateUserStage("STEP_MERGE");
 
         Intent intent = getIntent();

@@ -79,7 +79,7 @@ public class ActMultiUserAccounts extends BaseActivity {
 
     private void initRecyclerView(){
         Tools.setStatusBarTransparent(this);
-        memberInfo = loadMemberInfo();
+        memberInfo = getMemberInfo2();
 
         adapter = new AdpMultiUserAccountList(this, deviceList, pageSize);
 
@@ -210,7 +210,7 @@ public class ActMultiUserAccounts extends BaseActivity {
         // Only the "refresh_device_info_list" refresh triggers a reload. Member info is reloaded
         // first so the empty-state cleanup uses current data.
         if(event.getRefresh().equalsIgnoreCase("refresh_device_info_list")){
-            memberInfo = loadMemberInfo();
+            memberInfo = getMemberInfo2();
             reloadDeviceList();
         }
     }

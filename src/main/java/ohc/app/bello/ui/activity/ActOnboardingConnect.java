@@ -36,7 +36,7 @@ public class ActOnboardingConnect extends BaseActivity {
         binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
         binding.toolbar.menuButton.setVisibility(View.GONE);
         binding.toolbar.closeButton.setVisibility(View.INVISIBLE);
-        memberInfo = loadMemberInfo();
+        memberInfo = getMemberInfo2();
 
         Intent intent = getIntent();
         fromTermsAgreement = intent.getBooleanExtra("Bello.From.Terms.Agreement", false);

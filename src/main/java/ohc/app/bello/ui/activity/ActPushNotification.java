@@ -143,7 +143,7 @@ public class ActPushNotification extends BaseActivity {
                         public void onPermissionDenied(PermissionDeniedResponse response) {
                             logger.debug("minsu ### onPermissionDenied ::");
                             // On denial the user is offered the app notification settings screen.
-                            showNotificationSettingsDialog(getResString(R.string.r5), getResString(R.string.q5));
+                            showNotificationSettingsDialog(getStringSafe(R.string.r5), getStringSafe(R.string.q5));
                         }
 
                         @Override
@@ -187,7 +187,7 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void showChannelSettingsDialog(@NotNull String channelId) {
-        alertDialog = createConfirmDialog(getResString(R.string.o5), getResString(R.string.m5),
+        alertDialog = createConfirmDialog(getStringSafe(R.string.o5), getStringSafe(R.string.m5),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -287,7 +287,7 @@ public class ActPushNotification extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestNotificationPermission();
             } else {
-                showNotificationSettingsDialog(getResString(R.string.o5), getResString(R.string.n5));
+                showNotificationSettingsDialog(getStringSafe(R.string.o5), getStringSafe(R.string.n5));
             }
         }
     }
@@ -452,7 +452,7 @@ public class ActPushNotification extends BaseActivity {
 
     private void initApi() {
 
-        binding.toolbar.titleText.setText(getResString(R.string.Fd));
+        binding.toolbar.titleText.setText(getStringSafe(R.string.Fd));
         binding.content.scanSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

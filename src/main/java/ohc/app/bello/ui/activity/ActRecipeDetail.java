@@ -349,6 +349,11 @@ public class ActRecipeDetail extends BaseActivity {
         }
     }
 
+    // Moves the top bar below the status bar, which the recipe image is drawn behind.
+    private void initTopBar(View topBar) {
+        topBar.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+    }
+
     private void initApi() {
         // Label order fixes the mapping in mealTypeFromPosition. Label 0 is shown first and
         // matches the default mealType BKFT.

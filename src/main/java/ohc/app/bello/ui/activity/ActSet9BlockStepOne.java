@@ -53,7 +53,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 			R.string.E3, R.string.N, R.string.H5, R.string.P5, R.string.P5, R.string.E5};
 
 	private void initApi() {
-		binding.toolbar.textView1.setText(getResString(R.string.Ah));
+		binding.toolbar.textView1.setText(getStringSafe(R.string.Ah));
 		// State 3 hides the bottom bar until a cell is tapped.
 		updateBottomButtons(3);
 		adapter.setOnItemClickListener(new AdpBelloStatusList.OnItemClickListener() {

@@ -219,7 +219,7 @@ public class ActSplash extends BaseActivity {
     private void initViews() {
         Tools.initStatusBar(this);
 
-        memberInfo2 = getMemberInfo();
+        memberInfo2 = getMemberInfo2();
         // 1500 ms in total with 500 ms ticks, so the buttons appear 1.5 s after the timer starts.
         // Until this line runs, startAnimationThenNext starts no timer.
         splashTimer = new CountTimer(1500, 500);
@@ -313,7 +313,7 @@ public class ActSplash extends BaseActivity {
                     case START_USER_CHECK_STATUS:
                         // Reloaded because fetchTermsInfo has just saved the new terms info into
                         // the stored member info.
-                        memberInfo2 = getMemberInfo();
+                        memberInfo2 = getMemberInfo2();
 
                         // The checks run in priority order: account merge, then required terms,
                         // then measurement. Each redirect returns without finishing this activity;

@@ -3,6 +3,7 @@ package ohc.app.bello.ui.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -339,6 +340,11 @@ public class FragmentSummary extends BaseFragment {
                 }
             }
         }
+    }
+
+    // Scrolls the page until the whole view is on screen.
+    private void scrollToView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()));
     }
 
     /**
