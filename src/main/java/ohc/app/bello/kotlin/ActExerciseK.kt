@@ -125,13 +125,13 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
         })
 
         adapter = AdpWorkoutHolderList(workoutList, this, true).apply {
-            setLoadMoreListener(object : AdpWorkoutHolderList.OnLoadMoreListener {
+            loadMoreListener = object : AdpWorkoutHolderList.OnLoadMoreListener {
                 override fun onLoadMore(currentPage: Int) {
                     Log.d("TAG111", "onLoadMore() : currentPage : $currentPage")
                     // This loads from the activity's page counter, not from currentPage.
                     loadWorkouts(page, pageSize, sortOrder, false)
                 }
-            })
+            }
         }
 
         binding.recyclerView.apply {
