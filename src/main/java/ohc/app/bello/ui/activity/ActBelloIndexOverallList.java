@@ -120,9 +120,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         }
         if (pageType == OverallPage.ALL_RECORDED_DATA) {
             if (isTestMode) {
-                GAUtils.logDestroy(context, "fatindex2_alldata_end");
+                GAUtils.logDestroy(firebaseAnalytics, "fatindex2_alldata_end");
             } else {
-                GAUtils.logDestroy(context, "fatindex1_alldata_end");
+                GAUtils.logDestroy(firebaseAnalytics, "fatindex1_alldata_end");
             }
 
         }
@@ -667,9 +667,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             }
             case R.id.H1: {
                 if (isTestMode) {
-                    GAUtils.logClick(context, "fatindex2_alldata_export");
+                    GAUtils.logClick(firebaseAnalytics, "fatindex2_alldata_export");
                 } else {
-                    GAUtils.logClick(context, "fatindex1_alldata_export");
+                    GAUtils.logClick(firebaseAnalytics, "fatindex1_alldata_export");
                 }
                 if (pageType == OverallPage.ALL_RECORDED_DATA) {
                     showExportDialog();

@@ -94,7 +94,7 @@ public class ActMergeUserData extends BaseActivity {
      * CLEAR_TASK together with NEW_TASK drops every activity in the task, so the splash starts
      * fresh. The extra tells the splash that this launch follows a merge.
      */
-    private void restartToSplash(){
+    protected void restartToSplash(){
         Intent intent = new Intent(this, ActSplash.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1021,7 +1021,7 @@ public class FragmentSummary extends BaseFragment {
                 loadHighLights(memberInfo.getEmail(), memberInfo.getTermsInfo().getDevice_status()),
                 new BottomSheetManager.HightLightSaveClickListener() {
                     @Override
-                    public void onSaveClick(View v, List<HighLight> list) {
+                    public void onSave(View v, List<HighLight> list) {
                         if (list != null) {
                             List arrayList = new ArrayList();
                             log.debug("hightlist :  showEditHightLightBottomSheet에서 저장시 리스트 데이터 : {}", list);

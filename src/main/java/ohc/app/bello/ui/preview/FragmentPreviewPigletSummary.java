@@ -663,7 +663,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
         highLightAdapter.setOnBitmapListener(new AdpPreviewHightLights.OnBitmapListener() {
             @Override
-            public void onBitmapReady(final Bitmap result, String title, String content) {
+            public void onBitmap(final Bitmap result, String title, String content) {
                 showShareSheet(result, title, content);
             }
         });
