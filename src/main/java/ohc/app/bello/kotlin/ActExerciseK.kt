@@ -39,7 +39,7 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     var videoList = ArrayList<WorkoutVideoData>()
 
 
-    val workoutList = ArrayList<WorkoutVideoData?>()
+    val workoutList = ArrayList<WorkoutVideoData>()
 
     var searchRequest = WorkoutSearchReqJ()
 
@@ -206,25 +206,27 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
         searchRequest = request
     }
 
-    override fun getMemberInfo(): BelloMemberInfo {
-        return memberInfo
-    }
+    override val memberInfo: BelloMemberInfo
+        get() = (this as BaseActivity).memberInfo
 
     override fun onSeeAllClick() {
         ConfigManager.startBelloStatus()
     }
 
-    override fun getSubscribed(): Boolean? {
+    override val subscribed: Boolean?
+        get() {
         Log.d("TAG1001", "getSettingYN : $settingYn")
         return settingYn
     }
 
-    override fun isPersonalized(): Boolean {
+    override val isPersonalized: Boolean
+        get() {
         Log.d("TAG1001", "getGoalSet : $goalSet")
         return goalSet
     }
 
-    override fun getVideos(): ArrayList<WorkoutVideoData> {
+    override val videos: ArrayList<WorkoutVideoData>
+        get() {
         return videoList
     }
 

@@ -70,7 +70,7 @@ class RecipeFilterBottomSheetDialogK(
 
     fun applyMacroRanges(carbs: RangeSeekBar, proteins: RangeSeekBar, fat: RangeSeekBar) {
         // Seek bar values are truncated and then scaled by 5, so a left thumb at 4.9 sends 20.
-        request.setNutrientRanges(
+        request.setRanges(
             carbs.leftSeekBar.v().toInt() * 5,
             carbs.rightSeekBar.v().toInt() * 5,
             proteins.leftSeekBar.v().toInt() * 5,
