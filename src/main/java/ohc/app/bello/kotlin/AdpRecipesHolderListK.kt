@@ -118,7 +118,7 @@ class AdpRecipesHolderListK(val recipeList: List<RecipeInfo>, var headerListener
         holder.binding.toggleButton.toggle()
         adapter.headerListener.showFilterSheet(object : BottomSheetManager.OnRecipeFilterChangeListener {
             override fun onFilterChanged(request: RecipeSearchFilterRequest) {
-                holder.binding.toggleButton.isChecked = !request.isEmpty()
+                holder.binding.toggleButton.isChecked = !request.isDefault()
                 adapter.filterRequest = request
                 // The new filter is stored before searching, so a later header rebind shows the
                 // matching toggle state. The search then runs with the button's current text as
@@ -134,7 +134,7 @@ class AdpRecipesHolderListK(val recipeList: List<RecipeInfo>, var headerListener
         fun bind() {
             binding.button.setOnClickListener { handleBannerClick(this@AdpRecipesHolderListK, it) }
             // The toggle mirrors whether a filter is set, and is restored on every rebind.
-            binding.toggleButton.isChecked = !filterRequest.isEmpty()
+            binding.toggleButton.isChecked = !filterRequest.isDefault()
             binding.toggleButton.setOnClickListener { handleToggleClick(this, this@AdpRecipesHolderListK, it) }
 
             binding.title.setOnClickListener { handleMoreClick(this@AdpRecipesHolderListK, it) }
