@@ -314,7 +314,7 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new ListViewHolder(RowBelloStatusItemBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        return new ListViewHolder(RowBelloStatusItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {

@@ -205,6 +205,6 @@ public class AdpHowToScan extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ListViewHolder(ItemHowToScanBinding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false));
+        return new ListViewHolder(ItemHowToScanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

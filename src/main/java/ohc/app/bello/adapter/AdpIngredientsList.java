@@ -41,7 +41,7 @@ public class AdpIngredientsList extends RecyclerView.Adapter<AdpIngredientsList.
     @Override
     @NonNull
     public AdpIngredientsList.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemIngredientsBinding binding = ItemIngredientsBinding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemIngredientsBinding binding = ItemIngredientsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding);
     }
 

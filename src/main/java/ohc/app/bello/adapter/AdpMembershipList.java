@@ -347,7 +347,7 @@ public class AdpMembershipList extends RecyclerView.Adapter<RecyclerView.ViewHol
         // ordinal included, gets a list row.
         if (viewType == VIEW_TYPE.TOTAL_POINT.ordinal()) {
             // RecyclerView adds the row itself, so it is not attached to the parent here.
-            RowTotalPointsHistoryBinding binding = RowTotalPointsHistoryBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+            RowTotalPointsHistoryBinding binding = RowTotalPointsHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             holder = new TotalViewHolder(binding);
         } else {
             holder = new ListViewHolder(RowMembershipListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

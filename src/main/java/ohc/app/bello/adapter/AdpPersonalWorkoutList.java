@@ -194,7 +194,7 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
 
     @Override
     public @NonNull ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPersonalWorkoutBinding binding = ItemPersonalWorkoutBinding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemPersonalWorkoutBinding binding = ItemPersonalWorkoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(parent.getContext(), binding);
     }
 

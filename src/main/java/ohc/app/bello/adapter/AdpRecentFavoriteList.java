@@ -304,7 +304,7 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
             ViewGroup parent,
             int viewType
     ) {
-        return new ListViewHolder(RowFoodIntakeItemBinding.inflateAndAttach(
+        return new ListViewHolder(RowFoodIntakeItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
