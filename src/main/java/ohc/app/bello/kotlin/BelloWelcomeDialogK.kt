@@ -45,13 +45,13 @@ class BelloWelcomeDialogK(context: Context) : Dialog(context) {
     }
 
     private fun setupClickListeners() {
-        binding.closeButton.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             dismiss()
         }
 
         // The whole row toggles the box, and its state is only reported when the dialog closes.
-        binding.neverShowLayout.setOnClickListener {
-            binding.neverShowCheckBox.isChecked = !binding.neverShowCheckBox.isChecked
+        binding.layoutNeverShow.setOnClickListener {
+            binding.cbNeverShow.isChecked = !binding.cbNeverShow.isChecked
         }
     }
 
@@ -67,12 +67,12 @@ class BelloWelcomeDialogK(context: Context) : Dialog(context) {
      */
     override fun cancel() {
         super.cancel()
-        neverShowListener?.onNeverShowConfirmed(binding.neverShowCheckBox.isChecked)
+        neverShowListener?.onNeverShowConfirmed(binding.cbNeverShow.isChecked)
     }
 
     override fun dismiss() {
         super.dismiss()
-        neverShowListener?.onNeverShowConfirmed(binding.neverShowCheckBox.isChecked)
+        neverShowListener?.onNeverShowConfirmed(binding.cbNeverShow.isChecked)
     }
 
     private var neverShowListener: OnNeverShowConfirmListener? = null
