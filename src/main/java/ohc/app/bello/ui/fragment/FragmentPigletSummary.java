@@ -295,7 +295,7 @@ public class FragmentPigletSummary extends BaseFragment {
                                 }
 
                                 binding.linearLayout6.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
-                                hightLightsAdapter.setHighLights(items);
+                                hightLightsAdapter.setData(items);
                                 hightLightsAdapter.notifyDataSetChanged();
 
                             }
@@ -760,7 +760,7 @@ public class FragmentPigletSummary extends BaseFragment {
         hightLightsAdapter.s(new GestureAdapter.OnDataChangeListener<HighLight>() {
             @Override
             public void b(HighLight item, int position) {
-                logger5.debug("onItemRemoved: {}", hightLightsAdapter.getHighLights().size());
+                logger5.debug("onItemRemoved: {}", hightLightsAdapter.getData().size());
             }
 
             @Override
@@ -1168,7 +1168,7 @@ public class FragmentPigletSummary extends BaseFragment {
         if (hightLightsAdapter != null) {
             if (memberInfo != null) {
                 List<HighLight> current = loadHighLights(memberInfo.getEmail(),memberInfo.getTermsInfo().getDevice_status());
-                List<HighLight> items = hightLightsAdapter.getHighLights();
+                List<HighLight> items = hightLightsAdapter.getData();
                 List<HighLight> newItems = new ArrayList<>();
 
                 for (int i = 0; i < items.size(); i++) {
@@ -1225,7 +1225,7 @@ public class FragmentPigletSummary extends BaseFragment {
         }
 
         binding.linearLayout6.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
-        hightLightsAdapter.setHighLights(items);
+        hightLightsAdapter.setData(items);
         binding.recyclerView.setAdapter(hightLightsAdapter);
 
         // fromHomeScan comes from the host activity's intent and only affects the welcome dialog.

@@ -378,7 +378,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
         // setMetabolicResult.
         highLightAdapter = new AdpPreviewHightLights(this.getContext(), metabolicResult);
         List<HighLight> highLightData = buildHighLights();
-        highLightAdapter.setItems(highLightData);
+        highLightAdapter.setData(highLightData);
         binding.recyclerView.setAdapter(highLightAdapter);
     }
 
@@ -476,12 +476,12 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                     // Recipes and workout videos each get two fixed preview images.
                     recipeDataList.add(new PreviewRecipeInfo(ohc.app.bello.R.drawable.B7));
                     recipeDataList.add(new PreviewRecipeInfo(ohc.app.bello.R.drawable.w9));
-                    highLightAdapter.setRecipeList(recipeDataList);
+                    highLightAdapter.setRecipes(recipeDataList);
 
                     List<PreviewWorkoutVideoData> workoutVideoDataList = new ArrayList<>();
                     workoutVideoDataList.add(new PreviewWorkoutVideoData(ohc.app.bello.R.drawable.C7));
                     workoutVideoDataList.add(new PreviewWorkoutVideoData(ohc.app.bello.R.drawable.x9));
-                    highLightAdapter.setWorkoutVideoList(workoutVideoDataList);
+                    highLightAdapter.setVideos(workoutVideoDataList);
 
                     bindMeasureRow(measure, false);
                     bindMeasureRow(measure, true);
@@ -661,7 +661,7 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
         gestureManager.f(false);
 
-        highLightAdapter.setOnBitmapListener(new AdpPreviewHightLights.OnBitmapListener() {
+        highLightAdapter.setBitmapListener(new AdpPreviewHightLights.OnBitmapListener() {
             @Override
             public void onBitmap(final Bitmap result, String title, String content) {
                 showShareSheet(result, title, content);
