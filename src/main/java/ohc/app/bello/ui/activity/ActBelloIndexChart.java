@@ -29,7 +29,7 @@ import ohc.app.bello.databinding.ActivityBelloIndexChartViewBinding;
 import ohc.app.bello.enumber.DeviceStatus;
 import ohc.app.bello.iamportsdk.BelloWebViewClient;
 import ohc.app.bello.manager.ConfigManager;
-import ohc.app.bello.net.model.measure.PigletData;
+import ohc.app.bello.net.model.measure.PigletDailyReportData;
 import ohc.app.bello.net.model.report.ResponseReportLatest;
 import ohc.app.bello.net.model.report.ResponseReportList;
 import ohc.app.bello.net.model.user.ResponseBodyInfo;
@@ -488,9 +488,9 @@ public class ActBelloIndexChart extends BaseActivity {
         logger.debug("### startGetDailyReport ###");
         // Creating a Retrofit Call does not send it. Only the call that is enqueued below goes
         // out, so in PIGLET mode the first call is simply dropped.
-        Call<ResponseReportList> call = apiService.getReportList(baseDate, mode);
+        Call<ResponseReportList> call = apiService.getDailyReport(baseDate, mode);
         if (isTestMode) {
-            call = apiService.getPigletReportList(baseDate, mode);
+            call = apiService.getPigletDailyReport(baseDate, mode);
         }
 
         call.enqueue(new Callback<ResponseReportList>() {
@@ -715,7 +715,7 @@ public class ActBelloIndexChart extends BaseActivity {
             ((LinearLayout.LayoutParams) params).weight = 114;
             binding.linearLayout15.setLayoutParams(params);
 
-            PigletData piglet = latestReport.getPrev_measure();
+            PigletDailyReportData piglet = latestReport.getPrev_measure();
 
             binding.textView2.setText(Utils.formatDecimal(latestReport.getTfp_value(), 1) + " %");
             binding.textView4.setText(Utils.formatDecimal(latestReport.getVf_score(), 2));

@@ -75,13 +75,13 @@ public class ActMergeUserData extends BaseActivity {
      */
     private void completeMerge(){
         if(fromSignUp){
-            ConfigManager.moveToLogin(true, email, credential);
+            ConfigManager.startLogin();
         }else {
             try {
                 if ("N".equalsIgnoreCase(memberInfo.getTermsInfo().getCheck_terms())) {
-                    ConfigManager.moveToTermsAgreement(false, email, credential);
+                    ConfigManager.startAgreementTerms(false, email, credential);
                 } else {
-                    ConfigManager.moveByDeviceStatus(memberInfo.getTermsInfo().getDevice_status());
+                    ConfigManager.startBelloHome(memberInfo.getTermsInfo().getDevice_status());
                     finish();
                 }
             }catch (Exception e){
@@ -112,7 +112,7 @@ public class ActMergeUserData extends BaseActivity {
             memberInfo.setUsingSeperate(true);
             saveMemberInfo(memberInfo);
         }
-        ConfigManager.moveToLogin(fromSignUp, email, credential);
+        ConfigManager.startLogin();
     }
 
     private void initViews(){
@@ -140,7 +140,7 @@ public class ActMergeUserData extends BaseActivity {
 
     //START :: API Function define
     private void requestMergeTargets(String userEmail, String authType){
-        CommonAPICall.getInstance(this).getMergeTargetList(new Callback<ResponseMergeTargetList>() {
+        CommonAPICall.getInstance(this).mergeBelloTargets(new Callback<ResponseMergeTargetList>() {
             @Override
             public void onFailure(Call<ResponseMergeTargetList> call, Throwable e) {
                 dismissProgress();
@@ -179,7 +179,7 @@ public class ActMergeUserData extends BaseActivity {
     }
 
     private void requestMergeCheck(String userEmail){
-        apiService.requestSeparateAccount(userEmail).enqueue(new Callback<ResBaseItem>() {
+        apiService.keepMergeUser(userEmail).enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable e) {
                 dismissProgress();

@@ -44,6 +44,7 @@ import ohc.app.bello.manager.PrefManager;
 import ohc.app.bello.net.CommonAPICall;
 import ohc.app.bello.net.model.ResBaseItem;
 import ohc.app.bello.net.model.common.ResponseCheckVersion;
+import ohc.app.bello.net.model.user.ResUserExists;
 import ohc.app.bello.net.model.user.ResponseTermsInfo;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.BelloCountTimer;
@@ -319,7 +320,7 @@ public class ActSplash extends BaseActivity {
                         // then measurement. Each redirect returns without finishing this activity;
                         // only the main screen finishes it.
                         if ("N".equals(memberInfo2.getTermsInfo().getCheck_merge())) {
-                            ConfigManager.goMergeAccount(false, memberInfo2.getEmail(), "");
+                            ConfigManager.startMergeUserData(false, memberInfo2.getEmail(), "");
                             return;
                         }
 
@@ -328,27 +329,27 @@ public class ActSplash extends BaseActivity {
                             // When there is no required-terms list, the general terms confirmation
                             // opens instead.
                             if (Utils.isEmpty(memberInfo2.getTermsInfo().getTerms_require())) {
-                                ConfigManager.goTermsConfirm(false, "", "");
+                                ConfigManager.startAgreementTerms(false, "", "");
                                 return;
                             }
 
-                            ConfigManager.goTermsRequire(memberInfo2.getTermsInfo().getTerms_require());
+                            ConfigManager.startAgreementTermsOthers(memberInfo2.getTermsInfo().getTerms_require());
                             return;
                         }
 
                         if ("NA".equals(memberInfo2.getTermsInfo().getCheck_measure())) {
-                            ConfigManager.goMeasure(true, false);
+                            ConfigManager.startConnectDeviceFromSignUp(true, false);
                             return;
                         }
 
                         // A member whose measure flag is Y or N but who has neither result is sent
                         // to measurement, except on a notification launch.
                         if (!fromNotification && memberInfo2.getBelloResult() == null && memberInfo2.getPigletResult() == null && ("Y".equals(memberInfo2.getTermsInfo().getCheck_measure()) || "N".equals(memberInfo2.getTermsInfo().getCheck_measure()))) {
-                            ConfigManager.goMeasure(false, true);
+                            ConfigManager.startConnectDeviceFromSignUp(false, true);
                             return;
                         }
 
-                        ConfigManager.goMain(memberInfo2.getTermsInfo().getDevice_status());
+                        ConfigManager.startBelloHome(memberInfo2.getTermsInfo().getDevice_status());
                         finish();
                         break;
                 }
@@ -369,7 +370,7 @@ public class ActSplash extends BaseActivity {
      * clears it and shows the server message.
      */
     private void checkLoginStatus() {
-        serverApi.checkSession().enqueue(new Callback<ResBaseItem>() {
+        apiService.checkToken().enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();
@@ -412,7 +413,7 @@ public class ActSplash extends BaseActivity {
      * buttons.
      */
     private void checkAppVersion() {
-        serverApi.checkVersion("Bello_a", Constant.getVersionName(this)).enqueue(new Callback<ResponseCheckVersion>() {
+        apiService.checkAppVersion("Bello_a", Constant.getVersionName(this)).enqueue(new Callback<ResponseCheckVersion>() {
             @Override
             public void onFailure(Call<ResponseCheckVersion> call, Throwable t) {
                 dismissProgress();
@@ -515,25 +516,25 @@ public class ActSplash extends BaseActivity {
 
     private void checkEmailRegistered(final String email, final String socialKey) {
 
-        serverApi.checkDuplicate(email, "email").enqueue(new Callback<ResBaseItem>() {
+        apiService.checkUserExists(email, socialKey, "email").enqueue(new Callback<ResUserExists>() {
             @Override
-            public void onFailure(Call<ResBaseItem> call, Throwable t) {
+            public void onFailure(Call<ResUserExists> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
             }
 
             @Override
-            public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
+            public void onResponse(Call<ResUserExists> call, Response<ResUserExists> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
 
                 if (resBaseItem.getResult_code() == 0) {
                     if (response.body().getResult_code() == 0) {
-                        ConfigManager.goLoginWithEmail(true, email, socialKey);
+                        ConfigManager.startLogin();
 
                     } else {
                         startAnimationThenNext();
-                        ConfigManager.goSignupWithEmail(email, socialKey);
+                        ConfigManager.startOnboardingStepOne(true, email, socialKey);
                     }
 
                 } else {
@@ -612,7 +613,7 @@ public class ActSplash extends BaseActivity {
         String minute = scanReminderTime.substring(2, 4);
         scanReminderTime = hour + ":" + minute;
 
-        Call<ResBaseItem> call = serverApi.setReminder(ReminderCatType.SCAN_REMIND.name(), scanReminderTime, ReminderType.EASY.name(), scanReminderTypeString);
+        Call<ResBaseItem> call = apiService.updateReminder(ReminderCatType.SCAN_REMIND.name(), scanReminderTime, ReminderType.EASY.name(), scanReminderTypeString);
         call.enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
@@ -642,7 +643,7 @@ public class ActSplash extends BaseActivity {
      * from storage. A failed request leaves the screen unchanged.
      */
     private void fetchTermsInfo(String auth_type) {
-        CommonAPICall.getInstance(ActSplash.this).getTermsInfo(new Callback<ResponseTermsInfo>() {
+        CommonAPICall.getInstance(ActSplash.this).requestTermsInfo(new Callback<ResponseTermsInfo>() {
             @Override
             public void onFailure(Call<ResponseTermsInfo> call, Throwable t) {
                 dismissProgress();
