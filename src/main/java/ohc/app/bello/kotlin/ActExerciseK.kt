@@ -99,7 +99,7 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     }
 
     private fun initApi() {
-        ApiManager.getInstance().fetchPigletStatus(object : Callback<ResponsePigletStatus?> {
+        apiService.getPigletReportStatus().enqueue(object : Callback<ResponsePigletStatus?> {
             override fun onResponse(
                 call: Call<ResponsePigletStatus?>,
                 response: Response<ResponsePigletStatus?>

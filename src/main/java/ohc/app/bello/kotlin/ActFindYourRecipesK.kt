@@ -125,7 +125,7 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
 
         // goalSet becomes true only for a body with result_code 0 and a non-null goal_index. Every
         // other outcome leaves it false.
-        ApiManager.getInstance().getPigletStatus(object : Callback<ResponsePigletStatus> {
+        apiService.getPigletReportStatus().enqueue(object : Callback<ResponsePigletStatus> {
             override fun onResponse(
                 call: Call<ResponsePigletStatus>,
                 response: Response<ResponsePigletStatus?>
