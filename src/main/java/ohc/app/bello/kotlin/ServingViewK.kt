@@ -35,8 +35,8 @@ class ServingViewK @JvmOverloads constructor(
         // Until update() gives a value, the number and unit texts keep the layout's content.
         value?.let {
             binding.servingText.text = it.toString()
-            // SERVING shows a bare number, while time types append a space and time_unit after it.
-            binding.unitText.text = if (type == Type.SERVING) "" else " ${context.getString(R.string.time_unit)}"
+            // SERVING shows a bare number, while time types append a space and the time unit after it.
+            binding.unitText.text = if (type == Type.SERVING) "" else " ${context.getString(R.string.Yd)}"
         }
     }
 
