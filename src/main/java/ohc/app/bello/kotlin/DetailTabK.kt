@@ -36,8 +36,8 @@ class DetailTabK @JvmOverloads constructor(
     var onTabClickListener: OnTabClickListener? = null
         set(listener) {
             field = listener
-            binding.tab.setOnClickListener {
-                listener?.onTabClick(binding.tab)
+            binding.container.setOnClickListener {
+                listener?.onTabClick(binding.container)
             }
         }
 
