@@ -226,7 +226,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                 })
             }
             // Full rows use exercise_duration_unit, while small rows use minute_unit.
-            val duration = data.exer_duration + " " + vhWorkout.context.getString(R.string.exercise_duration_unit)
+            val duration = data.exer_duration.toString() + " " + vhWorkout.context.getString(R.string.exercise_duration_unit)
             vhWorkout.binding.subtitle.text = duration
             vhWorkout.binding.title.text = data.title
             vhWorkout.binding.root.setOnClickListener(object : View.OnClickListener {
@@ -271,7 +271,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                     }
                 })
             }
-            val duration = data.exer_duration + " " + vhWorkout.context.getString(R.string.minute_unit)
+            val duration = data.exer_duration.toString() + " " + vhWorkout.context.getString(R.string.minute_unit)
             vhWorkout.binding.subtitle.text = duration
             vhWorkout.binding.title.text = data.title
             vhWorkout.binding.root.setOnClickListener(object : View.OnClickListener {
