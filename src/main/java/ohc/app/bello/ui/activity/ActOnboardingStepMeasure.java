@@ -1501,8 +1501,8 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
     private void finishOrAdvance() {
         if (fromSignUp) {
-            // With a session token the server is called first; otherwise the session is cleared
-            // here. Either way the app restarts from the splash screen.
+            // With a session token the new account is withdrawn on the server first; otherwise
+            // only the local session is cleared. Either way the app restarts from the splash.
             if(!Utils.isNullOrEmpty(Constant.placeholderText)) {
                 requestResign(!Utils.isNullOrEmpty(Constant.placeholderText), false);
             } else {
