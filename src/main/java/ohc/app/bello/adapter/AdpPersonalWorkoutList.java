@@ -76,14 +76,14 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
         public void bind(@NotNull WorkoutVideoData video) {
             String imageUrl = video.getThumbnail_url();
             if(Utils.isNullOrEmpty(imageUrl)) {
-                Tools.loadImageResource(
+                Tools.loadImage(
                         context,
                         binding.image,
                         R.drawable.Da
                 );
             } else {
                 // Unlike the null-URL branch, this path sets no placeholder drawable.
-                Tools.loadImageUrl(
+                Tools.loadImage(
                         context,
                         binding.image,
                         imageUrl,
@@ -94,7 +94,7 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GAUtils.logClick(FirebaseAnalytics.getInstance(context), "workout_recom");
+                    GAUtils.logEvent(FirebaseAnalytics.getInstance(context), "workout_recom");
                     Intent intent = new Intent(context, ActVidePlayWebView.class);
                     // These extra keys are plain strings. Renaming one here requires the same
                     // change wherever the player reads it.

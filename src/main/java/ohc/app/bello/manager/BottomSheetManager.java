@@ -1448,9 +1448,9 @@ public class BottomSheetManager {
 			public void onItemChanged(HighLight highLight, int _index) {
 				// Save is enabled only if some position differs from the snapshot in label
 				// (ignoring case) or in the removed flag.
-				for (int i = 0; i < adpBottomSheetHightLight.j().size(); i++) {
+				for (int i = 0; i < adpBottomSheetHightLight.getData().size(); i++) {
 					HighLight temp = hightLightList.get(i);
-					HighLight changed = adpBottomSheetHightLight.j().get(i);
+					HighLight changed = adpBottomSheetHightLight.getData().get(i);
 
 					if (!temp.getLabel().equalsIgnoreCase(changed.getLabel()) || temp.isRemoved() != changed.isRemoved()) {
 						saveBtn.setEnabled(true);
@@ -1485,66 +1485,66 @@ public class BottomSheetManager {
 			}
 		}
 
-		adpBottomSheetHightLight.r(_hightLightList);
+		adpBottomSheetHightLight.setData(_hightLightList);
 		mRecyclerView.setAdapter(adpBottomSheetHightLight);
 
 		mRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(_act, new DefaultItemClickListener() {
 			@Override
-			public void c(View v, int index) {
+			public void onItemLongPress(View v, int index) {
 			}
 
 			@Override
-			public boolean a(View v, int index) {
+			public boolean onItemClick(View v, int index) {
 				return true;
 			}
 
 			@Override
-			public boolean b(View v, int index) {
+			public boolean onDoubleTap(View v, int index) {
 				return true;
 			}
 		}));
 
 		new GestureManager.Builder(mRecyclerView)
-				.k(true)
-				.j(true)
-				.i(true)
-				.h(12, 3)
-				.g()
-				.f(false);
+				.setSwipeEnabled(true)
+				.setManualDragEnabled(true)
+				.setLongPressDragEnabled(true)
+				.setGestureFlags(12, 3)
+				.build()
+				.setSwipeEnabled(false);
 
 		saveBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Strips the header before handing the adapter's list to the listener. The dialog
 				// stays open.
-				for(int i = 0; i < adpBottomSheetHightLight.j().size(); i++) {
-					if(adpBottomSheetHightLight.j().get(i).getType() == HighLightItem.HighLightItemType.HEADER) {
-						adpBottomSheetHightLight.j().remove(i); //헤더 항목 제거
+				for(int i = 0; i < adpBottomSheetHightLight.getData().size(); i++) {
+					if(adpBottomSheetHightLight.getData().get(i).getType() == HighLightItem.HighLightItemType.HEADER) {
+						adpBottomSheetHightLight.getData().remove(i); //헤더 항목 제거
 					}
 				}
-				_onSaveClickListener.onSave(v, adpBottomSheetHightLight.j());
+				_onSaveClickListener.onSave(v, adpBottomSheetHightLight.getData());
 			}
 		});
 
-		adpBottomSheetHightLight.s(new GestureAdapter.OnDataChangeListener<HighLight>() {
+		adpBottomSheetHightLight.setDataChangeListener(new GestureAdapter.OnDataChangeListener<HighLight>() {
 			@Override
-			public void b(final HighLight interval, final int position) {
+			public void onItemRemoved(final HighLight interval, final int position) {
 				logger.debug("Month removed from position " + position);
 			}
 
 			@Override
-			public void a(final HighLight hideItem, final int fromPosition, final int toPosition) {
+			public void onItemReorder(final HighLight hideItem, final int fromPosition, final int toPosition) {
 				logger.debug("Month moved from position " + fromPosition + " to " + toPosition + " highlight : {}" + hideItem.getType());
 
 				// items placed after the header are the hidden ones
-				int headersPosition = adpBottomSheetHightLight.j().size() - 1;
+				int headersPosition = adpBottomSheetHightLight.getData().size() - 1;
 				HighLight temp;
 				// Items met before the header is found are treated as shown, since headersPosition
 				// starts at the last index.
-				for (int j = 0; j < adpBottomSheetHightLight.j().size(); j++) {
-					temp = adpBottomSheetHightLight.j().get(j);
-					logger.debug("BEFORE --> ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
-					if (adpBottomSheetHightLight.j().get(j).getType() == HighLightItem.HighLightItemType.HEADER) {
+				for (int j = 0; j < adpBottomSheetHightLight.getData().size(); j++) {
+					temp = adpBottomSheetHightLight.getData().get(j);
+					logger.debug("BEFORE --> ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.getData().get(j).getType(), temp.isRemoved());
+					if (adpBottomSheetHightLight.getData().get(j).getType() == HighLightItem.HighLightItemType.HEADER) {
 						headersPosition = j;
 					} else {
 						if (j > headersPosition) {
@@ -1552,21 +1552,21 @@ public class BottomSheetManager {
 						} else {
 							temp.setRemoved(false);
 						}
-						adpBottomSheetHightLight.j().set(j, temp);
+						adpBottomSheetHightLight.getData().set(j, temp);
 					}
 				}
 
-				for (int j = 0; j < adpBottomSheetHightLight.j().size(); j++) {
+				for (int j = 0; j < adpBottomSheetHightLight.getData().size(); j++) {
 
-					if (adpBottomSheetHightLight.j().get(j).getType() != HighLightItem.HighLightItemType.HEADER) {
-						temp = adpBottomSheetHightLight.j().get(j);
-						logger.debug("TO == > ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.j().get(j).getType(), temp.isRemoved());
+					if (adpBottomSheetHightLight.getData().get(j).getType() != HighLightItem.HighLightItemType.HEADER) {
+						temp = adpBottomSheetHightLight.getData().get(j);
+						logger.debug("TO == > ####### onItemReorder {} removed : {}", adpBottomSheetHightLight.getData().get(j).getType(), temp.isRemoved());
 					}
 				}
 
-				for (int i = 0; i < adpBottomSheetHightLight.j().size(); i++) {
+				for (int i = 0; i < adpBottomSheetHightLight.getData().size(); i++) {
 					HighLight _temp = hightLightList.get(i);
-					HighLight changed = adpBottomSheetHightLight.j().get(i);
+					HighLight changed = adpBottomSheetHightLight.getData().get(i);
 
 					if (!_temp.getLabel().equalsIgnoreCase(changed.getLabel()) || _temp.isRemoved() != changed.isRemoved()) {
 						saveBtn.setEnabled(true);
@@ -1680,7 +1680,7 @@ public class BottomSheetManager {
 
 		// The tag holds the date to copy. It is today's DateUtil string until a date is picked,
 		// then "yyyyMMdd" with US digits, while the text shows the default-locale date.
-		binding.dateTextView.setTag(DateUtil.getCurrentDateString());
+		binding.dateTextView.setTag(DateUtil.getToday());
 		binding.dateTextView.setText(_act.getString(R.string.fc));
 		binding.imageButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -2495,9 +2495,9 @@ public class BottomSheetManager {
 
 				// Seek bars count in steps of five percent while the request stores percents, so
 				// 35..70 becomes 7..14. Integer division drops the remainder, so 37 also gives 7.
-				recipeFilterBinding.rangeSeekBar1.s(filterRequest.getFirstRangeMin() / 5, filterRequest.getFirstRangeMax() / 5);
-				recipeFilterBinding.rangeSeekBar3.s(filterRequest.getThirdRangeMin() / 5, filterRequest.getThirdRangeMax() / 5);
-				recipeFilterBinding.rangeSeekBar2.s(filterRequest.getSecondRangeMin() / 5, filterRequest.getSecondRangeMax() / 5);
+				recipeFilterBinding.rangeSeekBar1.setProgress(filterRequest.getFirstRangeMin() / 5, filterRequest.getFirstRangeMax() / 5);
+				recipeFilterBinding.rangeSeekBar3.setProgress(filterRequest.getThirdRangeMin() / 5, filterRequest.getThirdRangeMax() / 5);
+				recipeFilterBinding.rangeSeekBar2.setProgress(filterRequest.getSecondRangeMin() / 5, filterRequest.getSecondRangeMax() / 5);
 
 				// "-1::-1" in the request's meal types selects toggleButton1 alone. Otherwise
 				// entry k of getMealTypeList() (k = 1..4) checks toggleButton(k+1). This branch
@@ -2673,7 +2673,7 @@ public class BottomSheetManager {
 
 		for (final RangeSeekBar r : rangeSeekBars) {
 
-			textViewMap.get(r).setText((int) r.getLeftSeekBar().v() + " - " + (int) r.getRightSeekBar().v() + " %");
+			textViewMap.get(r).setText((int) r.getLeftSeekBar().getProgress() + " - " + (int) r.getRightSeekBar().getProgress() + " %");
 
 			r.setOnRangeChangedListener(new OnRangeChangedListener() {
 				@Override
@@ -2684,12 +2684,12 @@ public class BottomSheetManager {
 				}
 
 				@Override
-				public void b(RangeSeekBar view, boolean isLeft) {
+				public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
 				}
 
 				@Override
-				public void c(RangeSeekBar view, boolean isLeft) {
+				public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 					recipeFilterDialog.notifyStartAndSearch();
 				}
 			});

@@ -43,10 +43,10 @@ public class ActActivityAndDiet extends BaseActivity {
                 // selection, by swipe or by button, logs its own click event.
                 if (position == 0) {
                     binding.firstRadioButton.setChecked(true);
-                    GAUtils.logClick(firebaseAnalytics, "activitydiet_activity");
+                    GAUtils.logEvent(firebaseAnalytics, "activitydiet_activity");
                 } else {
                     binding.secondRadioButton.setChecked(true);
-                    GAUtils.logClick(firebaseAnalytics, "activitydiet_diet");
+                    GAUtils.logEvent(firebaseAnalytics, "activitydiet_diet");
                 }
             }
 
@@ -58,7 +58,7 @@ public class ActActivityAndDiet extends BaseActivity {
     }
 
     private void initViews() {
-        Tools.initStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         // memberInfo is loaded here, and onCreate calls this before initApi, which logs from
         // memberInfo.
         memberInfo = getMemberInfo2();
@@ -115,6 +115,6 @@ public class ActActivityAndDiet extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logDestroy(firebaseAnalytics, "actvitiydiet_end");
+        GAUtils.logEvent(firebaseAnalytics, "actvitiydiet_end");
     }
 }

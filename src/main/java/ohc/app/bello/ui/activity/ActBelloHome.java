@@ -250,13 +250,13 @@ public class ActBelloHome extends BaseActivity {
 
         alarm.setTime(calendar3.getTimeInMillis());
         alarm.setLabel(getString(R.string.ek));
-        alarm.setDay(1, true);
-        alarm.setDay(2, true);
-        alarm.setDay(3, true);
-        alarm.setDay(4, true);
-        alarm.setDay(5, true);
-        alarm.setDay(6, true);
-        alarm.setDay(7, true);
+        alarm.setDayEnabled(1, true);
+        alarm.setDayEnabled(2, true);
+        alarm.setDayEnabled(3, true);
+        alarm.setDayEnabled(4, true);
+        alarm.setDayEnabled(5, true);
+        alarm.setDayEnabled(6, true);
+        alarm.setDayEnabled(7, true);
 
         if (DatabaseHelper.getInstance(this).updateAlarm(alarm) == 1) {
             AlarmReminderReceiver.setReminderAlarm(this, alarm);
@@ -273,7 +273,7 @@ public class ActBelloHome extends BaseActivity {
      * set from it. The static test-mode flag also decides which BMR readTodayHistory subtracts.
      */
     private void initDeviceStatus(){
-        Tools.loadTermsInfo(this);
+        memberInfo = getMemberInfo2();
         this.deviceStatus = memberInfo.getTermsInfo().getDevice_status();
         BaseActivity.isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
         logger.debug("##### Device Status : {} #####", deviceStatus);
@@ -286,7 +286,7 @@ public class ActBelloHome extends BaseActivity {
      */
     private void updateReminder(boolean bello, String alarm_time) {
         PrefManager.getInstance().putBoolean(this, "bello.reminder.enable", bello);
-        if (Utils.isEmpty(alarm_time)) {
+        if (Utils.isNullOrEmpty(alarm_time)) {
             PrefManager.getInstance().putString(this, "bello.reminder.time", "0900");
         } else {
             PrefManager.getInstance().putString(this, "bello.reminder.time", alarm_time);
@@ -305,7 +305,7 @@ public class ActBelloHome extends BaseActivity {
             // When Monday (day 1) is off, every day in the alarm is switched on again.
             if(!alarm.isDayEnabled(1)){
                 for (int i = 0; i < alarm.getDays().size(); i++) {
-                    alarm.setDay(i + 1, true);
+                    alarm.setDayEnabled(i + 1, true);
                 }
             }
             alarm.setLabel(getStringSafe(R.string.ek));
@@ -555,7 +555,7 @@ public class ActBelloHome extends BaseActivity {
 
                         // with a goal set, load personal recipes; otherwise load the recent recipe search
                         if (metabolicResult.getGoal_status() != null &&
-                                !Utils.isEmpty(metabolicResult.getGoal_status().getMy_goal_index())) {
+                                !Utils.isNullOrEmpty(metabolicResult.getGoal_status().getMy_goal_index())) {
                             loadPersonalRecipes();
                         }else{
                             loadRecipeSearch();
@@ -672,7 +672,7 @@ public class ActBelloHome extends BaseActivity {
      */
     private void loadUserDetail(){
         String deviceStatus = "BELLO";
-        if(memberInfo.getTermsInfo().getDevice_status() != null && !Utils.isEmpty(memberInfo.getTermsInfo().getDevice_status().name())){
+        if(memberInfo.getTermsInfo().getDevice_status() != null && !Utils.isNullOrEmpty(memberInfo.getTermsInfo().getDevice_status().name())){
             deviceStatus = memberInfo.getTermsInfo().getDevice_status().name();
         }
         CommonAPICall.getInstance(this).fetchUserDetail(new Callback<ResponseUserDetail>() {
@@ -693,9 +693,9 @@ public class ActBelloHome extends BaseActivity {
                         logger.debug("################# startGetUserProfileImage 앱 시작시, 사용자 프로필 변경시 호출 ###");
                         EventBus.getDefault().postSticky(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
 
-                        if (!Utils.isEmpty(userDetail.getRemind_yn())) {
+                        if (!Utils.isNullOrEmpty(userDetail.getRemind_yn())) {
                             String alarm_time = "0900";
-                            if (!Utils.isEmpty(userDetail.getRemind_time())) {
+                            if (!Utils.isNullOrEmpty(userDetail.getRemind_time())) {
                                 alarm_time = Utils.toAlarmTime(userDetail.getRemind_time());
                             }
                             updateReminder("Y".equalsIgnoreCase(userDetail.getRemind_yn()), alarm_time);
@@ -723,8 +723,8 @@ public class ActBelloHome extends BaseActivity {
             binding.radioButton1.setChecked(false);
             binding.radioButton2.setChecked(false);
 
-            Utils.setTabTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), true);
-            Utils.setTabTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), false);
+            Utils.setRadioTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), true);
+            Utils.setRadioTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), false);
 
             // status bar color follows the health grade
             if(metabolicResult != null && deviceStatus == DeviceStatus.BELLO) {
@@ -749,8 +749,8 @@ public class ActBelloHome extends BaseActivity {
             binding.radioButton1.setChecked(true);
             binding.radioButton2.setChecked(true);
 
-            Utils.setTabTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), false);
-            Utils.setTabTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), true);
+            Utils.setRadioTextStyle(binding.radioButton4, binding.radioButton4.getText().toString(), false);
+            Utils.setRadioTextStyle(binding.radioButton2, binding.radioButton2.getText().toString(), true);
         }
     }
 
@@ -854,7 +854,7 @@ public class ActBelloHome extends BaseActivity {
     private boolean isAccountComplete(){
         boolean isOK = false;
         try{
-            if(!Utils.isEmpty(memberInfo.getEmail()) && !Utils.isEmpty(memberInfo.getAuth_type()) && !Utils.isEmpty(memberInfo.getCredential())){
+            if(!Utils.isNullOrEmpty(memberInfo.getEmail()) && !Utils.isNullOrEmpty(memberInfo.getAuth_type()) && !Utils.isNullOrEmpty(memberInfo.getCredential())){
                 isOK = true;
             }
         }catch(Exception ex){
@@ -873,7 +873,7 @@ public class ActBelloHome extends BaseActivity {
 
     private void readBmrHistory(){
         showProgress("");
-        GoogleFitUtil.readBasalMetabolicRate(this, DateUtil.offset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readBasalMetabolicRate(this, DateUtil.toMillisWithOffset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
 
@@ -975,7 +975,7 @@ public class ActBelloHome extends BaseActivity {
     }
 
     private void readDailyActivity(){
-        GoogleFitUtil.readAggregatedHistory(this, DateUtil.getDailyStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readAggregatedHistory(this, DateUtil.getTodayStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
                         List<Bucket> bukets = dataReadResponse.getBuckets();
@@ -1389,7 +1389,7 @@ public class ActBelloHome extends BaseActivity {
     private void readLastWeight(){
         if(metabolicResult == null || metabolicResult.getUser() == null) return;
         String lastWeightUpdateDt = metabolicResult.getUser().getLast_weight_update_dt();
-        if(Utils.isEmpty(lastWeightUpdateDt)) return;
+        if(Utils.isNullOrEmpty(lastWeightUpdateDt)) return;
         // The read window runs from the last recorded weight update up to now. Without a report or
         // a recorded update time, nothing is read.
         GoogleFitUtil.readWeightAndHeight(this, DateUtil.toMillis(lastWeightUpdateDt)
@@ -1493,17 +1493,17 @@ public class ActBelloHome extends BaseActivity {
     public void OnClickButton(View v) {
         switch (v.getId()) {
             case R.id.r2: {
-                GAUtils.logClick(firebaseAnalytics,"sum_scanconnect");
+                GAUtils.logEvent(firebaseAnalytics,"sum_scanconnect");
                 ConfigManager.startConnectDeviceFromHome(true);
             }
             break;
             case R.id.Jc: {
-                GAUtils.logClick(firebaseAnalytics,"browse");
+                GAUtils.logEvent(firebaseAnalytics,"browse");
                 toggleTab(1);
             }
             break;
             case R.id.Kc: {
-                GAUtils.logClick(firebaseAnalytics,"sum");
+                GAUtils.logEvent(firebaseAnalytics,"sum");
                 toggleTab(0);
             }
             break;
@@ -1532,7 +1532,7 @@ public class ActBelloHome extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.initWindow(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityBelloHomeBinding.inflate(getLayoutInflater());
         View v = binding.getRoot();
         setContentView(v);

@@ -120,9 +120,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         }
         if (pageType == OverallPage.ALL_RECORDED_DATA) {
             if (isTestMode) {
-                GAUtils.logDestroy(firebaseAnalytics, "fatindex2_alldata_end");
+                GAUtils.logEvent(firebaseAnalytics, "fatindex2_alldata_end");
             } else {
-                GAUtils.logDestroy(firebaseAnalytics, "fatindex1_alldata_end");
+                GAUtils.logEvent(firebaseAnalytics, "fatindex1_alldata_end");
             }
 
         }
@@ -324,7 +324,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
     }
 
     private void initView() {
-        Tools.applyScreenSettings(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         // Test mode switches every API call below to its FatIndex2 variant and the analytics event
         // names to the fatindex2 prefix.
@@ -397,7 +397,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 // also ignores this page type and PREVIEW_DETAIL.
                 binding.refreshLayout.setCanLoadMore(false);
                 binding.button.setVisibility(View.GONE);
-                binding.toolbar.titleText.setText(DateUtil.formatDisplayDate(baseDate));
+                binding.toolbar.titleText.setText(DateUtil.formatDate(baseDate));
 
                 // preview
             } else if (pageType == OverallPage.PREVIEW) {
@@ -410,7 +410,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 endDate = enddate;
                 this.fileFormat = fileFormat;
                 binding.textView4.setVisibility(View.VISIBLE);
-                binding.textView4.setText(String.format("%s - %s", DateUtil.formatDisplayDate(startDate), DateUtil.formatDisplayDate(endDate)));
+                binding.textView4.setText(String.format("%s - %s", DateUtil.formatDate(startDate), DateUtil.formatDate(endDate)));
                 binding.toolbar.titleText.setText(R.string.L6);
                 // 분석리포트 preview 화면
 
@@ -420,7 +420,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 binding.refreshLayout.setCanLoadMore(false);
                 binding.button.setVisibility(View.GONE);
                 binding.textView4.setVisibility(View.VISIBLE);
-                binding.textView4.setText(DateUtil.formatDisplayDate(baseDate));
+                binding.textView4.setText(DateUtil.formatDate(baseDate));
                 binding.toolbar.titleText.setText(R.string.L6);
             }
         }
@@ -581,7 +581,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 // already shown.
                 baseDate = _response.body().getResult_data().getPrev_date();
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.setFooterPullUpMsgDate("\n" + DateUtil.formatPrevDate(baseDate));
+                    binding.refreshLayout.setFooterPullUpMsgDate("\n" + DateUtil.formatDate(baseDate));
                 }
 
                 // While the list is empty the response list itself is adopted, so later addAll
@@ -667,9 +667,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             }
             case R.id.H1: {
                 if (isTestMode) {
-                    GAUtils.logClick(firebaseAnalytics, "fatindex2_alldata_export");
+                    GAUtils.logEvent(firebaseAnalytics, "fatindex2_alldata_export");
                 } else {
-                    GAUtils.logClick(firebaseAnalytics, "fatindex1_alldata_export");
+                    GAUtils.logEvent(firebaseAnalytics, "fatindex1_alldata_export");
                 }
                 if (pageType == OverallPage.ALL_RECORDED_DATA) {
                     showExportDialog();

@@ -208,14 +208,14 @@ public class ActConnectDevice extends BaseActivity {
                   // example "BLO2-A1" with serial "77" gives "BLO2-A1_77". startScan later
                   // auto-connects when this stored value contains the scanned string. It is always
                   // saved under the PIGLET key, including for the non-BLO2 branch below.
-                  ActConnectDevice.this.saveConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET, ActConnectDevice.this.selectedDevice.d() + "_" + deviceInfo.getSerial());
+                  ActConnectDevice.this.saveConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET, ActConnectDevice.this.selectedDevice.getName() + "_" + deviceInfo.getSerial());
                   ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
                }
 
                // Only BLO2 devices pass a firmware version. The empty version for the other branch
                // makes confirmDevice skip checkFirmwareUpdate. Both branches read the serial from
                // sdk.deviceInfo rather than from the callback argument.
-               if (ActConnectDevice.this.selectedDevice.d().indexOf("BLO2") > -1) {
+               if (ActConnectDevice.this.selectedDevice.getName().indexOf("BLO2") > -1) {
                   ActConnectDevice.this.confirmDevice(ActConnectDevice.this.selectedDevice, deviceInfo.getFirmwareVer(), ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.PIGLET.name());
                } else {
                   ActConnectDevice.this.confirmDevice(ActConnectDevice.this.selectedDevice, "", ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.BELLO.name());
@@ -372,10 +372,10 @@ public class ActConnectDevice extends BaseActivity {
                }
 
                int weightUpdatedToday;
-               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
+               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
                // A weight update made today clears the weight notify date and reschedules the
                // reminder for tomorrow.
-               if (DateUtil.formatDate(DateUtil.parseDate(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
+               if (DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
                   weightUpdatedToday = 1;
                   this.memberInfo.setWeightNotifyDate(0);
                   this.resetAlarm();
@@ -746,7 +746,7 @@ public class ActConnectDevice extends BaseActivity {
       Alarm alarm = null;
 
       try {
-         alarm = (Alarm)DatabaseHelper.getInstance(this).getAllAlarms().get(0);
+         alarm = (Alarm)DatabaseHelper.getInstance(this).getAlarms().get(0);
       } catch (Exception e) {
       }
 
@@ -767,13 +767,13 @@ public class ActConnectDevice extends BaseActivity {
          calendar.set(11, hour);
          alarm.setTime(calendar.getTimeInMillis());
          alarm.setLabel(this.getString(ohc.app.bello.R.string.ek));
-         alarm.setDay(1, true);
-         alarm.setDay(2, true);
-         alarm.setDay(3, true);
-         alarm.setDay(4, true);
-         alarm.setDay(5, true);
-         alarm.setDay(6, true);
-         alarm.setDay(7, true);
+         alarm.setDayEnabled(1, true);
+         alarm.setDayEnabled(2, true);
+         alarm.setDayEnabled(3, true);
+         alarm.setDayEnabled(4, true);
+         alarm.setDayEnabled(5, true);
+         alarm.setDayEnabled(6, true);
+         alarm.setDayEnabled(7, true);
          int count = DatabaseHelper.getInstance(this).updateAlarm(alarm);
          // The reminder is scheduled only when exact alarms may be scheduled and exactly one
          // database row was updated.
@@ -787,11 +787,11 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    private void initViews() {
-      Tools.setTransparentStatusBar(this);
+      Tools.applyStatusBarStyle(this);
       // The status bar is transparent, so these views are padded by its height.
-      this.binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout6.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-      this.binding.linearLayout2.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+      this.binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.linearLayout6.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.linearLayout2.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
       this.binding.toolbar.btnBack.setVisibility(0);
       this.binding.toolbar.btnClose.setVisibility(8);
       this.binding.toolbar.btnHelp.setVisibility(0);
@@ -799,7 +799,7 @@ public class ActConnectDevice extends BaseActivity {
       BleManager.getInstance().init(this.getApplication());
       // The library is initialised before it is configured: one reconnect after 5 s, and a 10 s
       // connect timeout.
-      BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000L).setConnectOverTime(10000L).e0(600000);
+      BleManager.getInstance().enableLog(Constant.isDebugBuild()).setReConnectCount(1, 5000L).setConnectOverTime(10000L).setOperateTimeout(600000);
       this.deviceAdapter = new AdpBelloDeviceList(this, this.scannedDevices, 20);
       this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       this.binding.recyclerView.setHasFixedSize(true);
@@ -999,11 +999,11 @@ public class ActConnectDevice extends BaseActivity {
                String tag = (String)v.getTag();
                String[] params = tag.split(" ");
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_weight_update");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_weight_update");
                   ActConnectDevice.this.weightUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), (String)null, (String)null, params[1], params[0]);
                } else {
-                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_waist_update");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_waist_update");
                   ActConnectDevice.this.waistUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), params[1], params[0], (String)null, (String)null);
                }
@@ -1019,7 +1019,7 @@ public class ActConnectDevice extends BaseActivity {
 
                int notifyDate = 0;
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_weight_skip");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_weight_skip");
                   ActConnectDevice.this.isWeightNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      // The skip date is kept per email in preferences, so it survives this screen.
@@ -1030,7 +1030,7 @@ public class ActConnectDevice extends BaseActivity {
 
                   ActConnectDevice.this.checkPermissionsAndScan();
                } else if (bodyType == UpdateBodyInfoType.WAIST) {
-                  GAUtils.logClick(ActConnectDevice.this.firebaseAnalytics, "popup_waist_skip");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_waist_skip");
                   ActConnectDevice.this.isWaistNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      notifyDate = Integer.parseInt(DateUtil.addDays(today, ActConnectDevice.this.memberInfo.getUserDetail().getRemind_type().getWaistNotifyDay()));
@@ -1280,15 +1280,15 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    private void startScan() {
-      BleManager.getInstance().j();
+      BleManager.getInstance().disconnectAllDevice();
       BleManager.getInstance().scan(new BleScanCallback() {
          @Override
-         public void a(final BleDevice bleDevice) {
+         public void onScanning(final BleDevice bleDevice) {
             if (ActConnectDevice.this.deviceAdapter != null) {
                // The help-and-support flow lists only devices whose string contains "BLO2-" and
                // never auto-connects.
                if (ActConnectDevice.this.fromHelpSupport) {
-                  if (!Utils.isNullOrEmpty(bleDevice.d()) && bleDevice.d().contains("BLO2-")) {
+                  if (!Utils.isNullOrEmpty(bleDevice.getName()) && bleDevice.getName().contains("BLO2-")) {
                      ActConnectDevice.this.updateUi2(1, bleDevice);
                   }
                } else {
@@ -1302,10 +1302,10 @@ public class ActConnectDevice extends BaseActivity {
                   // This auto-connects when the saved BELLO value contains the scanned string.
                   // Only devices not already connected are connected, and the method returns
                   // either way so the device is not also listed.
-                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO).indexOf(bleDevice.d()) > -1) {
+                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO).indexOf(bleDevice.getName()) > -1) {
                      ActConnectDevice.this.log2.debug("#### BADA BELLO Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
-                        BleManager.getInstance().a();
+                        BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.showProgress("");
                         ActConnectDevice.this.connectGatt(bleDevice);
                      }
@@ -1313,10 +1313,10 @@ public class ActConnectDevice extends BaseActivity {
                      return;
                   }
 
-                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET).indexOf(bleDevice.d()) > -1) {
+                  if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET).indexOf(bleDevice.getName()) > -1) {
                      ActConnectDevice.this.log2.debug("#### BADA Piglet Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
-                        BleManager.getInstance().a();
+                        BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.showProgress("");
                         ActConnectDevice.this.connectGatt(bleDevice);
                      }
@@ -1339,18 +1339,18 @@ public class ActConnectDevice extends BaseActivity {
          }
 
          @Override
-         public void c(final BleDevice bleDevice) {
+         public void onLeScan(final BleDevice bleDevice) {
             if (ActConnectDevice.this.fromHelpSupport) {
-               if (!Utils.isNullOrEmpty(bleDevice.d()) && bleDevice.d().contains("BLO2-")) {
+               if (!Utils.isNullOrEmpty(bleDevice.getName()) && bleDevice.getName().contains("BLO2-")) {
                   ActConnectDevice.this.updateUi2(1, bleDevice);
                }
-            } else if (!Utils.isNullOrEmpty(bleDevice.d()) && (bleDevice.d().indexOf("BELLO-") > -1 || bleDevice.d().indexOf("BLO2") > -1)) {
+            } else if (!Utils.isNullOrEmpty(bleDevice.getName()) && (bleDevice.getName().indexOf("BELLO-") > -1 || bleDevice.getName().indexOf("BLO2") > -1)) {
                // This filter accepts "BELLO-" with the hyphen or "BLO2" without it, which is
                // stricter than the "BELLO" rule set in startBleScan.
                ActConnectDevice.this.updateUi2(1, bleDevice);
             }
 
-            super.c(bleDevice);
+            super.onLeScan(bleDevice);
          }
 
          @Override
@@ -1421,11 +1421,11 @@ public class ActConnectDevice extends BaseActivity {
                   PrefManager.getInstance().putInt(ActConnectDevice.this, ActConnectDevice.this.memberInfo.getEmail() + "_bello.weight.notify.date", weightNotifyDate);
                   // The last-update date is updated locally so that the re-run check below does
                   // not prompt again at once.
-                  ActConnectDevice.this.metabolicResult.getUser().setLast_weight_update_dt(DateUtil.getNow());
+                  ActConnectDevice.this.metabolicResult.getUser().setLast_weight_update_dt(DateUtil.getCurrentDateTime());
                } else if (!Utils.isNullOrEmpty(waist_unit)) {
                   int waistNotifyDate = Integer.parseInt(DateUtil.addDays(today, ((ReminderInfo)ActConnectDevice.this.metabolicResult.getUser().getRemind().get(ReminderCatType.BODY_REMIND)).getRemind_type().getWaistNotifyDay()));
                   PrefManager.getInstance().putInt(ActConnectDevice.this, ActConnectDevice.this.memberInfo.getEmail() + "_bello.waist.notify.date", waistNotifyDate);
-                  ActConnectDevice.this.metabolicResult.getUser().setLast_waist_update_dt(DateUtil.getNow());
+                  ActConnectDevice.this.metabolicResult.getUser().setLast_waist_update_dt(DateUtil.getCurrentDateTime());
                }
 
                if (ActConnectDevice.this.weightWaistDialog != null) {
@@ -1468,19 +1468,19 @@ public class ActConnectDevice extends BaseActivity {
             ActConnectDevice.this.log2.debug("onConnect clicked: ######################################### : " + BleManager.getInstance().isConnected(bleDevice));
             // Devices already connected, or with an empty string, are ignored. "BELLO" is tested
             // before "BLO2", and BELLO devices first show a guide dialog.
-            if (!BleManager.getInstance().isConnected(bleDevice) && !Utils.isNullOrEmpty(bleDevice.d())) {
-               if (bleDevice.d().indexOf("BELLO") > -1) {
+            if (!BleManager.getInstance().isConnected(bleDevice) && !Utils.isNullOrEmpty(bleDevice.getName())) {
+               if (bleDevice.getName().indexOf("BELLO") > -1) {
                   ActConnectDevice.this.contentDialog = ActConnectDevice.this.createContentDialog(ohc.app.bello.R.layout.x1, new View.OnClickListener() {
                      @Override
                      public void onClick(View v) {
                         ActConnectDevice.this.dismissAllDialogs();
-                        BleManager.getInstance().a();
+                        BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.connectGatt(bleDevice);
                      }
                   }, null);
                   ActConnectDevice.this.contentDialog.show();
-               } else if (bleDevice.d().indexOf("BLO2") > -1) {
-                  BleManager.getInstance().a();
+               } else if (bleDevice.getName().indexOf("BLO2") > -1) {
+                  BleManager.getInstance().cancelScan();
                   ActConnectDevice.this.connectGatt(bleDevice);
                }
             }
@@ -1498,8 +1498,8 @@ public class ActConnectDevice extends BaseActivity {
       ++this.connectRetryCount;
       ReqLogVo reqLogVo = CommonUtils.createLogVo(this, "Connect Device Error : Bluetooth device connect error");
       HashMap<String, Object> meta = reqLogVo.getMeta();
-      if (this.selectedDevice != null && !Utils.isNullOrEmpty(this.selectedDevice.d())) {
-         meta.put("device_name", this.selectedDevice.d());
+      if (this.selectedDevice != null && !Utils.isNullOrEmpty(this.selectedDevice.getName())) {
+         meta.put("device_name", this.selectedDevice.getName());
       }
 
       meta.put("retry_count", this.connectRetryCount);
@@ -1581,10 +1581,10 @@ public class ActConnectDevice extends BaseActivity {
                // path with isTestMode false. One containing "BLO2" takes the SDK path with
                // isTestMode true. Anything else subscribes to nothing and the screen stays in the
                // connected state.
-               if (!Utils.isNullOrEmpty(device.d()) && device.d().indexOf("BELLO-") > -1) {
+               if (!Utils.isNullOrEmpty(device.getName()) && device.getName().indexOf("BELLO-") > -1) {
                   ActConnectDevice.isTestMode = false;
                   ActConnectDevice.this.connectDevice(device);
-               } else if (!Utils.isNullOrEmpty(device.d()) && device.d().indexOf("BLO2") > -1) {
+               } else if (!Utils.isNullOrEmpty(device.getName()) && device.getName().indexOf("BLO2") > -1) {
                   ActConnectDevice.isTestMode = true;
                   ActConnectDevice.this.connectBlo2Device(device);
                }
@@ -1598,8 +1598,8 @@ public class ActConnectDevice extends BaseActivity {
          // starts.
          this.showProgress("");
          this.connectedBluetoothDevice = null;
-         BleManager.getInstance().a();
-         BleManager.getInstance().j();
+         BleManager.getInstance().cancelScan();
+         BleManager.getInstance().disconnectAllDevice();
          this.binding.textView8.setText(this.getStringSafe(ohc.app.bello.R.string.Q8));
          this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.textView7.setVisibility(0);
@@ -1625,7 +1625,7 @@ public class ActConnectDevice extends BaseActivity {
             imageViewParams.setMargins(0, Tools.dpToPx(this, 80), 0, 0);
             this.binding.imageView2.setLayoutParams(imageViewParams);
             FrameLayout.LayoutParams laySetupParam = (FrameLayout.LayoutParams)this.binding.linearLayout2.getLayoutParams();
-            laySetupParam.setMargins(0, Tools.convertDpToPx(this, 95.0F), 0, 0);
+            laySetupParam.setMargins(0, Tools.dpToPx(this, 95.0F), 0, 0);
             this.binding.linearLayout2.setLayoutParams(laySetupParam);
          } else {
             this.binding.textView3.setVisibility(0);
@@ -1778,12 +1778,12 @@ public class ActConnectDevice extends BaseActivity {
             this.openFirmwareUpdate();
          } else {
             this.goToMeasure();
-            GAUtils.logClick(this.firebaseAnalytics, "scan_start");
+            GAUtils.logEvent(this.firebaseAnalytics, "scan_start");
          }
          break;
       case ohc.app.bello.R.id.y2:
          this.goToHome();
-         GAUtils.logClick(this.firebaseAnalytics, "scan_skip");
+         GAUtils.logEvent(this.firebaseAnalytics, "scan_skip");
          break;
       case ohc.app.bello.R.id.D2:
          this.showTroubleBottomSheet();
@@ -1811,7 +1811,7 @@ public class ActConnectDevice extends BaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Tools.setupWindow(this);
+      Tools.applyStatusBarStyle(this);
       this.binding = ActivityConnectDeviceBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.getRoot());
       ButterKnife.bind(this);
@@ -1826,16 +1826,16 @@ public class ActConnectDevice extends BaseActivity {
       super.onDestroy();
       EventBus.getDefault().unregister(this);
       this.log2.debug("BleManager.getInstance() : {}", BleManager.getInstance());
-      if (BleManager.getInstance().J()) {
+      if (BleManager.getInstance().isBlueEnable()) {
          // This is set before the teardown calls so that the disconnect callback does not start a
          // new scan. It is set only in this branch.
          this.isDestroying = true;
 
          try {
-            BleManager.getInstance().a();
-            BleManager.getInstance().b(this.selectedDevice);
-            BleManager.getInstance().j();
-            BleManager.getInstance().g();
+            BleManager.getInstance().cancelScan();
+            BleManager.getInstance().disconnect(this.selectedDevice);
+            BleManager.getInstance().disconnectAllDevice();
+            BleManager.getInstance().destroy();
          } catch (Exception e) {
             this.log2.error("error {}", e.getMessage());
          }

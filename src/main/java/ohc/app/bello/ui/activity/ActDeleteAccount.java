@@ -15,6 +15,7 @@ import ohc.app.bello.databinding.ActivityDeleteAccountBinding;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 
 import org.slf4j.Logger;
@@ -45,7 +46,7 @@ public class ActDeleteAccount extends BaseActivity {
     // Desc: Setup GoogleSignIn
     // Create and configure GoogleSignInClient
     private void setupGoogleSignIn() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
 
 
         // Requests an ID token for the client ID held in R.string.z1, plus the email.
@@ -59,7 +60,7 @@ public class ActDeleteAccount extends BaseActivity {
 
     // init text
     private void initApi() {
-        binding.toolbar.title.setText(Tools.formatTitle(getString(R.string.ah)));
+        binding.toolbar.title.setText(TextViewUtils.fromHtml(getString(R.string.ah)));
     }
 
 
@@ -70,7 +71,7 @@ public class ActDeleteAccount extends BaseActivity {
                 finish();
                 break;
             case R.id.a1:
-                GAUtils.logClick(firebaseAnalytics, "deleteaccount_try");
+                GAUtils.logEvent(firebaseAnalytics, "deleteaccount_try");
                 // Confirmation dialog. The first listener only dismisses, and the second logs the
                 // confirm and calls requestResign(true, true).
                 alertDialog = createInfoDialog(getString(R.string.ah), getString(R.string.Dg),
@@ -83,7 +84,7 @@ public class ActDeleteAccount extends BaseActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                GAUtils.logClick(firebaseAnalytics, "deleteaccount_confirm");
+                                GAUtils.logEvent(firebaseAnalytics, "deleteaccount_confirm");
                                 requestResign(true, true);
                             }
                         },
@@ -96,7 +97,7 @@ public class ActDeleteAccount extends BaseActivity {
                 alertDialog.show();
                 break;
             case R.id.x9:
-                GAUtils.logClick(firebaseAnalytics, "deleteaccount_emailus");
+                GAUtils.logEvent(firebaseAnalytics, "deleteaccount_emailus");
                 // With no stored email the toast is shown, but sendDeviceListEmail is still called
                 // with an empty string.
                 String email = "";

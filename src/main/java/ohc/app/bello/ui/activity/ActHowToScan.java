@@ -49,7 +49,7 @@ public class ActHowToScan extends BaseActivity {
      * previewSheetBehavior is set only in preview mode, and memberInfo is loaded only outside it.
      */
     private void readIntentExtras() {
-        Tools.initActivity(this);
+        Tools.applyStatusBarStyle(this);
 
         previewMode = getIntent().getBooleanExtra("ohc.app.bello.preview.mode", false);
         previewMeasure = (ResponseMainReport.Measure) getIntent().getSerializableExtra("ohc.app.bello.preview.scan.result");
@@ -152,7 +152,7 @@ public class ActHowToScan extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        GAUtils.logDestroy(firebaseAnalytics, "howtoscan_end");
+        GAUtils.logEvent(firebaseAnalytics, "howtoscan_end");
 
         // Unregistered before binding is nulled so no event handling sees a null binding.
         EventBus.getDefault().unregister(this);

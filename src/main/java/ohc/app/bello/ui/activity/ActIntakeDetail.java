@@ -232,7 +232,7 @@ public class ActIntakeDetail extends BaseActivity {
     private void setupViews() {
         // memberInfo is assigned here, and initApi and updateCalorieSummary read it. That is why
         // onCreate calls this before initApi.
-        Tools.initScreen(this);
+        Tools.applyStatusBarStyle(this);
 
         // test mode 여부 설정
         memberInfo = getMemberInfo2();
@@ -290,7 +290,7 @@ public class ActIntakeDetail extends BaseActivity {
                             d = DateUtil.getToday();
                         }
                         // GA
-                        GAUtils.logClick(firebaseAnalytics, "intake_intakeadd");
+                        GAUtils.logEvent(firebaseAnalytics, "intake_intakeadd");
                         // 섭취 정보 추가
                         ConfigManager.startIntakeSearch(item.getMealType(), d);
                         break;
@@ -382,7 +382,7 @@ public class ActIntakeDetail extends BaseActivity {
 
             case R.id.t7:   // 도움말
                 // GA
-                GAUtils.logClick(firebaseAnalytics, "intake_goalaccount");
+                GAUtils.logEvent(firebaseAnalytics, "intake_goalaccount");
 
                 Tooltip tooltip = new Tooltip.Builder(this)
                         .anchorView(v)
@@ -444,7 +444,7 @@ public class ActIntakeDetail extends BaseActivity {
         EventBus.getDefault().unregister(this);
 
         // GA
-        GAUtils.logDestroy(firebaseAnalytics, "intake_end");
+        GAUtils.logEvent(firebaseAnalytics, "intake_end");
     }
 
     @Override
@@ -544,9 +544,9 @@ public class ActIntakeDetail extends BaseActivity {
                         } else {
                             // 년도가 이전이면 년도를 포함한 형식으로 / 아니면 년도 없이 표시함
                             if (currentDate.get(Calendar.YEAR) > selectedDate.get(Calendar.YEAR)) {
-                                binding.label3.setText(DateUtil.formatFullDate(inputDate));
+                                binding.label3.setText(DateUtil.formatDate(inputDate));
                             } else {
-                                binding.label3.setText(DateUtil.formatShortDate(inputDate));
+                                binding.label3.setText(DateUtil.formatMonthDay(inputDate));
                             }
                         }
 
@@ -826,9 +826,9 @@ public class ActIntakeDetail extends BaseActivity {
         binding.label6.setText(Utils.formatThousands(remainCalories));
 
         if (remainCalories > 0) {
-            Tools.setBackgroundColor(binding.linearLayout2, getResources().getColor(R.color.X0, null));
+            Tools.changeTintColor(binding.linearLayout2, getResources().getColor(R.color.X0, null));
         } else {
-            Tools.setBackgroundColor(binding.linearLayout2, getResources().getColor(R.color.h2, null));
+            Tools.changeTintColor(binding.linearLayout2, getResources().getColor(R.color.h2, null));
         }
     }
 }

@@ -46,7 +46,7 @@ public class ActLevelDescription extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         // Logs the analytics end event after super.onDestroy.
-        GAUtils.logDestroy(firebaseAnalytics, "fatindex1_membership_details_end");
+        GAUtils.logEvent(firebaseAnalytics, "fatindex1_membership_details_end");
     }
 
     @OnClick({R.id.q1,R.id.F1})
@@ -66,7 +66,7 @@ public class ActLevelDescription extends BaseActivity
      * NullPointerException before or at the switch.
      */
     private void bindUserLevel() {
-        Tools.setStatusBarStyle(this);
+        Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
         final BelloUserDetail userDetail = memberInfo.getUserDetail();
 

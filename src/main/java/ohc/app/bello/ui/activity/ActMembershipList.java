@@ -73,7 +73,7 @@ public class ActMembershipList extends BaseActivity {
     }
 
     private void setupRecyclerView() {
-        Tools.setSystemBarLight(this);
+        Tools.setLightStatusBar(this, true);
         memberInfo = getMemberInfo2();
         adapter = new AdpMembershipList(this, pointHistoryList, pageSize);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -206,6 +206,6 @@ public class ActMembershipList extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logDestroy(firebaseAnalytics, "everyday_membership_end");
+        GAUtils.logEvent(firebaseAnalytics, "everyday_membership_end");
     }
 }

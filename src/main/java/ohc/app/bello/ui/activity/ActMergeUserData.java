@@ -116,9 +116,9 @@ public class ActMergeUserData extends BaseActivity {
     }
 
     private void initViews(){
-        Tools.setStatusBarTransparent(this);
-        binding.toolbar.toolbarLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        Tools.applyStatusBarStyle(this);
+        binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         // memberInfo must be loaded here because initApi reads its auth type.
         memberInfo = getMemberInfo2();
         updateUserStage("STEP_MERGE");
@@ -226,11 +226,11 @@ public class ActMergeUserData extends BaseActivity {
     }
     //END :: API Function define
     private void initApi(){
-        if(!Utils.isEmpty(email)){
+        if(!Utils.isNullOrEmpty(email)){
             //Set Email
             binding.textView1.setText(email);
             // Without a session token no request is sent, and closing the dialog ends the screen.
-            if(!Utils.isEmpty(Constant.placeholderText)){
+            if(!Utils.isNullOrEmpty(Constant.placeholderText)){
                 requestMergeTargets(this.email, memberInfo.getAuth_type());
             }else {
                 showMessageDialog("user token not valid! please try again", new View.OnClickListener() {
@@ -271,9 +271,9 @@ public class ActMergeUserData extends BaseActivity {
                 return;
             case R.id.F2:
                 //API 호출 (use separate account)
-                if(!Utils.isEmpty(email) && !fromSignUp){
+                if(!Utils.isNullOrEmpty(email) && !fromSignUp){
                     requestMergeCheck(email);
-                }else if(!Utils.isEmpty(email) && fromSignUp){
+                }else if(!Utils.isNullOrEmpty(email) && fromSignUp){
                     useSeparateAccount();
                 }
 
@@ -289,7 +289,7 @@ public class ActMergeUserData extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window flags are applied before the content view is set.
-        Tools.applyWindowFlags(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityMergeUserDataBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -32,8 +32,8 @@ public class ActOnboardingConnect extends BaseActivity {
     private boolean fromSignUpIntent = false;
 
     private void initViews(){
-        Tools.setStatusBarTransparent(this);
-        binding.container.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        Tools.applyStatusBarStyle(this);
+        binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.toolbar.menuButton.setVisibility(View.GONE);
         binding.toolbar.closeButton.setVisibility(View.INVISIBLE);
         memberInfo = getMemberInfo2();
@@ -49,7 +49,7 @@ public class ActOnboardingConnect extends BaseActivity {
             //Disable back button for users
         }
         // Without a session token, the connect button stays disabled.
-        if(Utils.isEmpty(Constant.placeholderText)){
+        if(Utils.isNullOrEmpty(Constant.placeholderText)){
             binding.button.setEnabled(false);
         }
     }
@@ -82,7 +82,7 @@ public class ActOnboardingConnect extends BaseActivity {
                     showRetryDialog(memberInfo.getEmail());
                 }else{
                     // Logout is offered as logged in only when a session token exists.
-                    boolean loginStatus = !Utils.isEmpty(Constant.placeholderText);
+                    boolean loginStatus = !Utils.isNullOrEmpty(Constant.placeholderText);
                     showLogoutDialog(loginStatus);
                 }
                 break;
@@ -92,7 +92,7 @@ public class ActOnboardingConnect extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tools.applyWindowFlags(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivityOnboardingConnectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -22,6 +22,7 @@ import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.DateUtil;
 import ohc.app.bello.utils.GAUtils;
 import ohc.app.bello.utils.Tools;
+import ohc.app.bello.utils.TextViewUtils;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloUserDetail;
 
@@ -45,7 +46,7 @@ public class ActPigletScanResult extends BaseActivity {
 
     /**
      * Maps a measure date to a label. Today's and yesterday's dates get fixed strings, any other
-     * date goes through DateUtil.formatDateLabel, and null or empty gives an empty label. The
+     * date goes through DateUtil.formatDate, and null or empty gives an empty label. The
      * match is exact string equality, so the date must use the same format DateUtil.getToday
      * returns.
      */
@@ -58,7 +59,7 @@ public class ActPigletScanResult extends BaseActivity {
             } else if(DateUtil.getYesterday().equals(date)) {
                 dateLabel = getString(R.string.Lf);
             } else {
-                dateLabel = DateUtil.formatDateLabel(date);
+                dateLabel = DateUtil.formatDate(date);
             }
         } else {
             dateLabel = "";
@@ -363,8 +364,8 @@ public class ActPigletScanResult extends BaseActivity {
 
     private void initData() {
         Tools.setStatusBarColor(this, R.color.A2);
-        Tools.applyWindowStyle(this);
-        binding.toolbar.toolbarTitle.setText(Tools.fromHtml(getString(R.string.p7)));
+        Tools.applyStatusBarStyle(this);
+        binding.toolbar.toolbarTitle.setText(TextViewUtils.fromHtml(getString(R.string.p7)));
         binding.toolbar.backButton.setVisibility(View.GONE);
 
         memberInfo = getMemberInfo2();
@@ -374,7 +375,7 @@ public class ActPigletScanResult extends BaseActivity {
         fromHome = intent.getBooleanExtra("Bello.From.Bello.Home", false);
         fromSignUp = intent.getBooleanExtra("Bello.From.Sign.Up", false);
         fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
-        binding.titleText.setText(Tools.fromHtml(getString(R.string.eg)));
+        binding.titleText.setText(TextViewUtils.fromHtml(getString(R.string.eg)));
     }
 
     /**
@@ -403,7 +404,7 @@ public class ActPigletScanResult extends BaseActivity {
         switch (view.getId()) {
             case R.id.u1:
                 // 결과분석 화면 닫기
-                GAUtils.logClick(firebaseAnalytics, "scan_result2_close");
+                GAUtils.logEvent(firebaseAnalytics, "scan_result2_close");
                 // If piglet use was not already "Y", fromHome is forced false before navigating.
                 // The flag is then set to "Y" and saved. With no member info the screen just goes
                 // home. getTermsInfo must be non-null here.

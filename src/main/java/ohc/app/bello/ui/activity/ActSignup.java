@@ -82,7 +82,7 @@ public class ActSignup extends BaseActivity {
      */
     private void resetGoogleAccount() {
         Tools.setStatusBarColor(this, R.color.signup_status_bar);
-        Tools.setLightStatusBar(this);
+        Tools.setLightStatusBar(this, true);
         // Step 1 of the sign-up progress bar; the email screen sets step 2.
         binding.toolbar.progressBar.setProgress(1);
         binding.toolbar.backButton.setVisibility(View.INVISIBLE);
@@ -261,12 +261,12 @@ public class ActSignup extends BaseActivity {
                 // reusing the last account.
                 signOutGoogle();
                 launchGoogleSignIn();
-                GAUtils.logClick(firebaseAnalytics, "signup_sns");
+                GAUtils.logEvent(firebaseAnalytics, "signup_sns");
                 break;
 
             case R.id.btn_signup_email:
                 goToEmailSignup();
-                GAUtils.logClick(firebaseAnalytics, "signup_email");
+                GAUtils.logEvent(firebaseAnalytics, "signup_email");
                 break;
         }
     }

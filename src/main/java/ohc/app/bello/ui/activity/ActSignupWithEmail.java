@@ -98,9 +98,9 @@ public class ActSignupWithEmail extends BaseActivity {
      */
     private void setupProgressAndResetGoogle(){
 
-        binding.contentLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        binding.toolbar.headerLayout.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
-        Tools.setLightStatusBar(this);
+        binding.contentLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.headerLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        Tools.setLightStatusBar(this, true);
         // Step 2 of the sign-up progress bar.
         binding.toolbar.progressBar.setProgress(2);
         memberInfo = getMemberInfo2();
@@ -307,7 +307,7 @@ public class ActSignupWithEmail extends BaseActivity {
             case R.id.btn_send_verify:
                 showProgress("");
                 requestEmailVerify(binding.emailInput.getText().toString(),binding.nameInput.getText().toString());
-                GAUtils.logClick(firebaseAnalytics, "signup_email_send");
+                GAUtils.logEvent(firebaseAnalytics, "signup_email_send");
                 break;
 
             case R.id.btn_close:
@@ -324,7 +324,7 @@ public class ActSignupWithEmail extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Set before the layout is inflated. setupProgressAndResetGoogle relies on it when padding
         // for the status bar.
-        Tools.setTransparentStatusBar(this);
+        Tools.applyStatusBarStyle(this);
         binding = ActivitySignupWithEmailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);

@@ -135,13 +135,13 @@ public class FragmentSummary extends BaseFragment {
         switch (v.getId()) {
             case R.id.i1:
             case R.id.q9:
-                GAUtils.logClick(analytics, "sum_everyday");
+                GAUtils.logEvent(analytics, "sum_everyday");
                 ConfigManager.startBelloEveryday();
                 break;
 
             case R.id.j1:
             case R.id.r9:
-                GAUtils.logClick(analytics, "sum_fatindex1");
+                GAUtils.logEvent(analytics, "sum_fatindex1");
                 ConfigManager.startBelloIndexChart();
                 break;
 
@@ -159,7 +159,7 @@ public class FragmentSummary extends BaseFragment {
                 binding.imageButton3.setVisibility(View.INVISIBLE);
                 binding.imageButton2.setVisibility(View.INVISIBLE);
 
-                GAUtils.logClick(FirebaseAnalytics.getInstance(getActivity()), "share_open");
+                GAUtils.logEvent(FirebaseAnalytics.getInstance(getActivity()), "share_open");
 
                 // The capture must run between the hide and restore steps above and below; moving
                 // it after the restore would put the buttons into the shared image.
@@ -174,7 +174,7 @@ public class FragmentSummary extends BaseFragment {
                 break;
 
             case R.id.I9:
-                GAUtils.logClick(analytics, "sum_metabolic1");
+                GAUtils.logEvent(analytics, "sum_metabolic1");
                 // When terms info exists but check_measure is not "Y", the user is offered the
                 // device-connect flow instead of the about page.
                 if (memberInfo.getTermsInfo() != null) {
@@ -248,7 +248,7 @@ public class FragmentSummary extends BaseFragment {
             } catch (Exception e) {
             }
 
-            if (ValidationUtils.isReportUpdatable(getActivity())) {
+            if (ValidationUtils.isVideoListExpired(getActivity())) {
                 // pref에 리포트 변경 플래그 저장
                 PrefManager.getInstance().putBoolean(getActivity(), "bello.main.report.changed", true);
 
@@ -453,8 +453,8 @@ public class FragmentSummary extends BaseFragment {
                     }
 
                     // Both values are compared as yyyyMMdd integers: report_date with its dashes
-                    // removed, against DateUtil.getTodayNumber().
-                    int today = Integer.parseInt(DateUtil.getTodayNumber());
+                    // removed, against DateUtil.getToday().
+                    int today = Integer.parseInt(DateUtil.getToday());
                     binding.linearLayout12.removeAllViews();
 
                     LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -666,21 +666,21 @@ public class FragmentSummary extends BaseFragment {
         updateUi(false);
 
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new DefaultItemClickListener() {
-            public boolean a(View view, int position) {
+            public boolean onItemClick(View view, int position) {
                 return true;
             }
 
-            public boolean b(View view, int position) {
+            public boolean onDoubleTap(View view, int position) {
                 return true;
             }
 
-            public void c(View view, int position) {
+            public void onItemLongPress(View view, int position) {
             }
         }));
 
         // Built once per view; only a reorder (below) is written back to storage.
-        gestureManager = new GestureManager.Builder(binding.recyclerView).k(true).i(true).setGestureFlags(8, 3).build();
-        gestureManager.f(false);
+        gestureManager = new GestureManager.Builder(binding.recyclerView).setSwipeEnabled(true).setLongPressDragEnabled(true).setGestureFlags(8, 3).build();
+        gestureManager.setSwipeEnabled(false);
 
         highLightAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<HighLight>() {
             @Override
@@ -713,7 +713,7 @@ public class FragmentSummary extends BaseFragment {
         // A static flag, so "bello1_enter" is logged once per process, not once per fragment.
         if (!Constant.stateFlagPrimary) {
             Constant.stateFlagPrimary = true;
-            GAUtils.logClick(analytics, "bello1_enter");
+            GAUtils.logEvent(analytics, "bello1_enter");
         }
     }
 
@@ -922,9 +922,9 @@ public class FragmentSummary extends BaseFragment {
     }
 
     private void initViews() {
-        Tools.setStatusBarTransparent(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
 
-        binding.linearLayout11.setPadding(0, Tools.getStatusBarHeight(getActivity()), 0, 0);
+        binding.linearLayout11.setPadding(0, Utils.getStatusBarHeight(getActivity()), 0, 0);
 
         bottomSheetBehavior = BottomSheetBehavior.from((View) binding.frameLayout);
         memberInfo = getMemberInfo();
@@ -1116,7 +1116,7 @@ public class FragmentSummary extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Tools.setupWindow(getActivity());
+        Tools.applyStatusBarStyle(getActivity());
         EventBus.getDefault().register(this);
     }
 
