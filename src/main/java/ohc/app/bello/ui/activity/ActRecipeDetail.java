@@ -351,7 +351,7 @@ public class ActRecipeDetail extends BaseActivity {
 
     // Moves the top bar below the status bar, which the recipe image is drawn behind.
     private void initTopBar(View topBar) {
-        topBar.setPadding(0, Tools.getStatusBarHeight(this), 0, 0);
+        topBar.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
     }
 
     private void initApi() {
