@@ -95,7 +95,7 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     // Init
     // ─────────────────────────────────────────────────────────────
     private fun initToolbar() {
-        Tools.setupWindow(this)
+        Tools.applyStatusBarStyle(this)
     }
 
     private fun initApi() {

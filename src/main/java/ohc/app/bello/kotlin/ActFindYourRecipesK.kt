@@ -118,7 +118,7 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
     }
 
     private fun setupStatusBar() {
-        Tools.initActivity(this)
+        Tools.applyStatusBarStyle(this)
     }
 
     private fun initApi() {

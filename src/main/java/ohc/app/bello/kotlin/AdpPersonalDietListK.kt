@@ -100,9 +100,9 @@ class AdpPersonalDietListK(val recipeList: List<RecipeInfo>, val limitItems: Boo
         fun bind(recipeInfo: RecipeInfo) {
             // A null or empty image falls back to the default drawable.
             if (Utils.isNullOrEmpty(recipeInfo.rec_image)) {
-                Tools.loadImageResource(context, binding.imageView, R.drawable.img_default, 6)
+                Tools.loadImage(context, binding.imageView, R.drawable.img_default, 6)
             } else {
-                Tools.loadImageUrl(context, binding.imageView, recipeInfo.rec_image, 6)
+                Tools.loadImage(context, binding.imageView, recipeInfo.rec_image, 6)
             }
             // Diet rows share the layout but have no favorite button.
             binding.imageButton.visibility = View.GONE

@@ -101,9 +101,9 @@ class AdpPersonalExerciseListK(
 
         fun bind(exerciseVideoData: WorkoutVideoData) {
             if (Utils.isNullOrEmpty(exerciseVideoData.thumbnail_url)) {
-                Tools.loadImageResource(context, binding.imageView, R.drawable.img_default, 6)
+                Tools.loadImage(context, binding.imageView, R.drawable.img_default, 6)
             } else {
-                Tools.loadImageUrl(context, binding.imageView, exerciseVideoData.thumbnail_url, 6)
+                Tools.loadImage(context, binding.imageView, exerciseVideoData.thumbnail_url, 6)
             }
             binding.textView.text = "${exerciseVideoData.title}"
 

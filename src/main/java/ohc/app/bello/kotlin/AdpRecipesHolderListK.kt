@@ -218,7 +218,7 @@ class AdpRecipesHolderListK(val recipeList: List<RecipeInfo>, var headerListener
     class ViewHolder1(val context: Context, val binding: ItemRecipeBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: RecipeInfo) {
             if (Utils.isNullOrEmpty(item.rec_image))
-                Tools.loadDrawableImage(context, binding.image, R.drawable.e9)
+                Tools.loadImage(context, binding.image, R.drawable.e9)
             else
             Tools.loadImage(context, binding.image, item.rec_image)
             binding.button.visibility = View.GONE

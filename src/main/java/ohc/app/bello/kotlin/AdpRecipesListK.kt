@@ -89,7 +89,7 @@ class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Ad
     class ViewHolder(val context: Context, val binding: ItemRecipeBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: RecipeInfo) {
             if (Utils.isNullOrEmpty(item.rec_image))
-                Tools.loadDrawableImage(context, binding.image, R.drawable.e9)
+                Tools.loadImage(context, binding.image, R.drawable.e9)
             else
             Tools.loadImage(context, binding.image, item.rec_image)
 
