@@ -39,7 +39,7 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     var videoList = ArrayList<WorkoutVideoData>()
 
 
-    val workoutList = ArrayList<WorkoutVideoData?>()
+    val workoutList = ArrayList<WorkoutVideoData>()
 
     var searchRequest = WorkoutSearchReqJ()
 
@@ -95,11 +95,11 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     // Init
     // ─────────────────────────────────────────────────────────────
     private fun initToolbar() {
-        Tools.setupToolbar(this)
+        Tools.applyStatusBarStyle(this)
     }
 
     private fun initApi() {
-        ApiManager.getInstance().fetchPigletStatus(object : Callback<ResponsePigletStatus?> {
+        apiService.getPigletReportStatus().enqueue(object : Callback<ResponsePigletStatus?> {
             override fun onResponse(
                 call: Call<ResponsePigletStatus?>,
                 response: Response<ResponsePigletStatus?>
@@ -125,13 +125,13 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
         })
 
         adapter = AdpWorkoutHolderList(workoutList, this, true).apply {
-            setLoadMoreListener(object : AdpWorkoutHolderList.OnLoadMoreListener {
+            loadMoreListener = object : AdpWorkoutHolderList.OnLoadMoreListener {
                 override fun onLoadMore(currentPage: Int) {
                     Log.d("TAG111", "onLoadMore() : currentPage : $currentPage")
                     // This loads from the activity's page counter, not from currentPage.
                     loadWorkouts(page, pageSize, sortOrder, false)
                 }
-            })
+            }
         }
 
         binding.recyclerView.apply {
@@ -206,25 +206,27 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
         searchRequest = request
     }
 
-    override fun getMemberInfo(): BelloMemberInfo {
-        return mMemberInfo
-    }
+    override val memberInfo: BelloMemberInfo
+        get() = (this as BaseActivity).memberInfo
 
     override fun onSeeAllClick() {
         ConfigManager.startBelloStatus()
     }
 
-    override fun getSubscribed(): Boolean? {
+    override val subscribed: Boolean?
+        get() {
         Log.d("TAG1001", "getSettingYN : $settingYn")
         return settingYn
     }
 
-    override fun isPersonalized(): Boolean {
+    override val isPersonalized: Boolean
+        get() {
         Log.d("TAG1001", "getGoalSet : $goalSet")
         return goalSet
     }
 
-    override fun getVideos(): ArrayList<WorkoutVideoData> {
+    override val videos: ArrayList<WorkoutVideoData>
+        get() {
         return videoList
     }
 

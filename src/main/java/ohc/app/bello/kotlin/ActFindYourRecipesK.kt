@@ -118,14 +118,14 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
     }
 
     private fun setupStatusBar() {
-        Tools.setupStatusBar(this)
+        Tools.applyStatusBarStyle(this)
     }
 
     private fun initApi() {
 
         // goalSet becomes true only for a body with result_code 0 and a non-null goal_index. Every
         // other outcome leaves it false.
-        ApiManager.getInstance().getPigletStatus(object : Callback<ResponsePigletStatus> {
+        apiService.getPigletReportStatus().enqueue(object : Callback<ResponsePigletStatus> {
             override fun onResponse(
                 call: Call<ResponsePigletStatus>,
                 response: Response<ResponsePigletStatus?>
@@ -176,7 +176,7 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
         getRecipeList(page, rowsPerPage, orderString, true)
     }
 
-    override fun getMemberInfo(): BelloMemberInfo = mMemberInfo
+    override fun getMemberInfo(): BelloMemberInfo = memberInfo
 
     override fun onHeaderClick() {
         ConfigManager.startBelloStatus()

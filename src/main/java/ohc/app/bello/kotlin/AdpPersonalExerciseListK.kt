@@ -101,9 +101,9 @@ class AdpPersonalExerciseListK(
 
         fun bind(exerciseVideoData: WorkoutVideoData) {
             if (Utils.isNullOrEmpty(exerciseVideoData.thumbnail_url)) {
-                Tools.loadImageResource(context, binding.imageView, R.drawable.img_default, 6)
+                Tools.loadImage(context, binding.imageView, R.drawable.img_default, 6)
             } else {
-                Tools.loadImageUrl(context, binding.imageView, exerciseVideoData.thumbnail_url, 6)
+                Tools.loadImage(context, binding.imageView, exerciseVideoData.thumbnail_url, 6)
             }
             binding.textView.text = "${exerciseVideoData.title}"
 
@@ -136,7 +136,7 @@ class AdpPersonalExerciseListK(
                     binding.imageButton.setImageResource((if (!isPrevSelected) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off))
 
                     val intakeAPICall = CommonAPICall.getInstance(context)
-                    intakeAPICall.deleteIntakeById(exerciseVideoData.getVideo_no(), object :
+                    intakeAPICall.deleteIntakeById(exerciseVideoData.video_no, object :
                         Callback<ResBaseItem> {
                         // Any HTTP response, including an error status, keeps the new state.
                         // Retrofit calls onFailure only when no response arrives or it cannot be

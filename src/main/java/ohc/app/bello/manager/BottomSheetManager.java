@@ -1597,6 +1597,12 @@ public class BottomSheetManager {
 		return dialog;
 	}
 
+	// Picks "M" or "F", starting on _gender.
+	public BottomSheetDialog createGenderSheet(final Activity _act, BottomSheetBehavior _bottomSheetBehavior,
+												 String _gender, final OnSaveClickListener _onSaveClickListener) {
+		return createSingleTextPickerDialog(_act, _bottomSheetBehavior, Arrays.asList("M", "F"), _gender, _onSaveClickListener);
+	}
+
 	public BottomSheetDialog createBirthYearDialog(final Activity _act, BottomSheetBehavior _bottomSheetBehavior,
 												   String _year, final OnSaveClickListener _onSaveClickListener) {
 		if (_bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
@@ -2220,8 +2226,8 @@ public class BottomSheetManager {
 					int rangeIndexSeven = Utils.getRangeIndexSeven(28);
 					row.seekBar.setMin(8);
 					row.seekBar.setMax(38);
-					int low = Constant.tfpRangeLow[rangeIndexSeven];
-					int high = Constant.tfpRangeHigh[rangeIndexSeven];
+					int low = Constant.goalRangeC[rangeIndexSeven];
+					int high = Constant.goalRangeD[rangeIndexSeven];
 					// The three weights split the bar at low and high. With low 20 and high 30 the
 					// rows get 12, 10 and 8, matching 8..20, 20..30 and 30..38.
 					int lowWeight = low - 8;

@@ -435,7 +435,7 @@ public class Utils {
         String country = context.getResources().getString(R.string.email_country) + " ";
         String text = title + modelTitle + OSVerTitle + appVerTitle + deviceListTitle + country;
         String subject = String.format("%s", context.getResources().getString(R.string.email_subject));
-        EmailIntentBuilder.from(context).t(context.getString(R.string.support_email)).s(subject).f(text).q();
+        EmailIntentBuilder.from(context).to(context.getString(R.string.support_email)).subject(subject).body(text).start();
     }
 
     /**
@@ -530,7 +530,7 @@ public class Utils {
         String appVer = Constant.getVersionName(context);
         String text = String.format(context.getResources().getString(R.string.feedback_email_body), deviceModel, OSVer, appVer, "");
         String subject = String.format("%s", context.getResources().getString(R.string.email_subject));
-        EmailIntentBuilder.from(context).t(context.getString(R.string.support_email)).s(subject).f(text).q();
+        EmailIntentBuilder.from(context).to(context.getString(R.string.support_email)).subject(subject).body(text).start();
     }
 
     /**
@@ -605,7 +605,7 @@ public class Utils {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        rootParentView.M(0, position);
+                        rootParentView.smoothScrollTo(0, position);
                     }
                 }, 400);
             }
@@ -686,7 +686,7 @@ public class Utils {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        rootParentView.M(0, position);
+                        rootParentView.smoothScrollTo(0, position);
                     }
                 }, 400);
             }

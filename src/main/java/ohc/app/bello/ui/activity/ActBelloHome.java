@@ -261,7 +261,7 @@ public class ActBelloHome extends BaseActivity {
         if (DatabaseHelper.getInstance(this).updateAlarm(alarm) == 1) {
             AlarmReminderReceiver.setReminderAlarm(this, alarm);
             if (!bello) {
-                AlarmReminderReceiver.cancelReminderAlarm(this, alarm);
+                AlarmReminderReceiver.cancelReminder(this, alarm);
             }
         } else {
             showToast("Alarm Update Failed");
@@ -273,9 +273,9 @@ public class ActBelloHome extends BaseActivity {
      * set from it. The static test-mode flag also decides which BMR readTodayHistory subtracts.
      */
     private void initDeviceStatus(){
-        mMemberInfo = getMemberInfo2();
-        this.deviceStatus = mMemberInfo.getTermsInfo().getDevice_status();
-        BaseActivity.isTestMode = mMemberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
+        memberInfo = getMemberInfo2();
+        this.deviceStatus = memberInfo.getTermsInfo().getDevice_status();
+        BaseActivity.isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
         logger.debug("##### Device Status : {} #####", deviceStatus);
     }
 
@@ -285,14 +285,14 @@ public class ActBelloHome extends BaseActivity {
      * none exists, a default one is added and scheduled.
      */
     private void updateReminder(boolean bello, String alarm_time) {
-        PrefManager.getInstance().setBoolean(this, "bello.reminder.enable", bello);
+        PrefManager.getInstance().putBoolean(this, "bello.reminder.enable", bello);
         if (Utils.isNullOrEmpty(alarm_time)) {
-            PrefManager.getInstance().setString(this, "bello.reminder.time", "0900");
+            PrefManager.getInstance().putString(this, "bello.reminder.time", "0900");
         } else {
-            PrefManager.getInstance().setString(this, "bello.reminder.time", alarm_time);
+            PrefManager.getInstance().putString(this, "bello.reminder.time", alarm_time);
         }
         // stored as "HHmm"
-        String alarm_time2 = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
+        String alarm_time2 = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
         String substring2 = alarm_time2.substring(0, 2);
         String substring3 = alarm_time2.substring(2, 4);
         List<Alarm> alarms = DatabaseHelper.getInstance(this).getAlarms();
@@ -316,7 +316,7 @@ public class ActBelloHome extends BaseActivity {
             if (canScheduleExactAlarm()) {
                 AlarmReminderReceiver.setReminderAlarm(this, alarm);
                 if (!bello) {
-                    AlarmReminderReceiver.cancelReminderAlarm(this, alarm);
+                    AlarmReminderReceiver.cancelReminder(this, alarm);
                 }
             }
         }else{
@@ -410,7 +410,7 @@ public class ActBelloHome extends BaseActivity {
         if(metabolicResult == null) return;
         String unit = metabolicResult.getUser().getWeight_unit();
         logger.debug("jdoe ### weight_time_dt: {}, weight: {}", googleUpdateDt, weightKg);
-        CommonAPICall.getInstance(this).postBidxMeasure(BidxSrcType.TRD, null, null, null, null, unit, String.valueOf(weightKg), mMemberInfo.getTermsInfo().getDevice_status(),
+        CommonAPICall.getInstance(this).postBidxMeasure(BidxSrcType.TRD, null, null, null, null, unit, String.valueOf(weightKg), memberInfo.getTermsInfo().getDevice_status(),
                 new Callback<ResBaseItem>() {
                     @Override
                     public void onFailure(@NotNull Call<ResBaseItem> call, @NotNull Throwable t) {
@@ -456,12 +456,12 @@ public class ActBelloHome extends BaseActivity {
     private void loadMainReport(){
         logger.debug("## startGetMainReport request start##");
 
-        String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
-        String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
+        String selectedReference = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
+        String selectedExercisePlace = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
         apiService.getMainReport(
                 selectedReference,
                 selectedExercisePlace,
-                mMemberInfo.getUser_token()
+                memberInfo.getUser_token()
         ).enqueue(new Callback<ResponseMainReport>() {
             @Override
             public void onFailure(@NotNull Call<ResponseMainReport> call, @NotNull Throwable t) {
@@ -484,10 +484,10 @@ public class ActBelloHome extends BaseActivity {
                             logger.debug("jdoe ### onResponse :: intake_reminder_YN : {}", remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y"));
                             boolean intake = remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y");
 
-                            // The intake flag is saved before IntakeReceiver.updateIntakeAlarms
+                            // The intake flag is saved before IntakeReceiver.scheduleIntakeAlarm
                             // runs, so the receiver reads the new value.
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
-                            IntakeReceiver.updateIntakeAlarms(ActBelloHome.this);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
+                            IntakeReceiver.scheduleIntakeAlarm(ActBelloHome.this);
                             handleReminders(remind);
                         }
 
@@ -495,7 +495,7 @@ public class ActBelloHome extends BaseActivity {
                         // changed flag is set first, so later readers of bello.main.report.changed
                         // see that a new list was saved.
                         if(ValidationUtils.isVideoListExpired(ActBelloHome.this) == true){
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "bello.main.report.changed", true);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "bello.main.report.changed", true);
                             saveVideoList(response.body().getResult_data().getVideos());
                         }
                         // The current tab is reapplied so the status bar color follows the newly
@@ -506,7 +506,7 @@ public class ActBelloHome extends BaseActivity {
                     showResponseAlert(response.body(), null, "");
                 }
                 loadPersonalRecipes();
-                loadExerciseVideos(mMemberInfo.getTermsInfo().getDevice_status());
+                loadExerciseVideos(memberInfo.getTermsInfo().getDevice_status());
             }
         });
     }
@@ -517,8 +517,8 @@ public class ActBelloHome extends BaseActivity {
      */
     private void loadMainReportPiglet(){
         logger.debug("## startGetMainReportPiglet request start##");
-        String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
-        String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
+        String selectedReference = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
+        String selectedExercisePlace = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
         apiService.getMainSummary(
                 selectedExercisePlace,
                 selectedReference)
@@ -541,13 +541,13 @@ public class ActBelloHome extends BaseActivity {
                             HashMap<ReminderCatType, ReminderInfo> remind = response.body().getResult_data().getUser().getRemind();
                             boolean intake = remind.get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y");
 
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
-                            IntakeReceiver.updateIntakeAlarms(ActBelloHome.this);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "intake_alarms_enalbed", intake);
+                            IntakeReceiver.scheduleIntakeAlarm(ActBelloHome.this);
                             handleReminders(remind);
                         }
 
                         if(ValidationUtils.isVideoListExpired(ActBelloHome.this)) {
-                            PrefManager.getInstance().setBoolean(ActBelloHome.this, "bello.main.report.changed", true);
+                            PrefManager.getInstance().putBoolean(ActBelloHome.this, "bello.main.report.changed", true);
                             saveVideoList(response.body().getResult_data().getVideos());
                         }
 
@@ -564,7 +564,7 @@ public class ActBelloHome extends BaseActivity {
                 }else{
                     showResponseAlert(response.body(), null, "");
                 }
-                loadExerciseVideos(mMemberInfo.getTermsInfo().getDevice_status());
+                loadExerciseVideos(memberInfo.getTermsInfo().getDevice_status());
             }
         });
     }
@@ -672,8 +672,8 @@ public class ActBelloHome extends BaseActivity {
      */
     private void loadUserDetail(){
         String deviceStatus = "BELLO";
-        if(mMemberInfo.getTermsInfo().getDevice_status() != null && !Utils.isNullOrEmpty(mMemberInfo.getTermsInfo().getDevice_status().name())){
-            deviceStatus = mMemberInfo.getTermsInfo().getDevice_status().name();
+        if(memberInfo.getTermsInfo().getDevice_status() != null && !Utils.isNullOrEmpty(memberInfo.getTermsInfo().getDevice_status().name())){
+            deviceStatus = memberInfo.getTermsInfo().getDevice_status().name();
         }
         CommonAPICall.getInstance(this).fetchUserDetail(new Callback<ResponseUserDetail>() {
             @Override
@@ -688,8 +688,8 @@ public class ActBelloHome extends BaseActivity {
                 if (response.body().getResult_code() == 0) {
                     BelloUserDetail userDetail = response.body().getResult_data();
                     if (userDetail != null) {
-                        mMemberInfo.setUserDetail(userDetail);
-                        saveMemberInfo(mMemberInfo);
+                        memberInfo.setUserDetail(userDetail);
+                        saveMemberInfo(memberInfo);
                         logger.debug("################# startGetUserProfileImage 앱 시작시, 사용자 프로필 변경시 호출 ###");
                         EventBus.getDefault().postSticky(new BelloUserInfoDataChangedEvent(response.body().getResult_data()));
 
@@ -780,9 +780,9 @@ public class ActBelloHome extends BaseActivity {
                 requestActivityRecognitionPermission(requestCode);
             }else{
                 BelloMemberInfo memberInfo = getMemberInfo2();
-                // The first-time flag is read from mMemberInfo but cleared on the freshly loaded
+                // The first-time flag is read from the memberInfo field but cleared on the freshly loaded
                 // memberInfo before it is saved.
-                if(mMemberInfo.isFirstActivityRecognition()){
+                if(this.memberInfo.isFirstActivityRecognition()){
                     memberInfo.setFirstActivityRecognition(false);
                     saveMemberInfo(memberInfo);
                     requestActivityRecognitionPermission(requestCode);
@@ -854,7 +854,7 @@ public class ActBelloHome extends BaseActivity {
     private boolean isAccountComplete(){
         boolean isOK = false;
         try{
-            if(!Utils.isNullOrEmpty(mMemberInfo.getEmail()) && !Utils.isNullOrEmpty(mMemberInfo.getAuth_type()) && !Utils.isNullOrEmpty(mMemberInfo.getCredential())){
+            if(!Utils.isNullOrEmpty(memberInfo.getEmail()) && !Utils.isNullOrEmpty(memberInfo.getAuth_type()) && !Utils.isNullOrEmpty(memberInfo.getCredential())){
                 isOK = true;
             }
         }catch(Exception ex){
@@ -873,7 +873,7 @@ public class ActBelloHome extends BaseActivity {
 
     private void readBmrHistory(){
         showProgress("");
-        GoogleFitUtil.readBmrData(this, DateUtil.toMillisWithOffset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readBasalMetabolicRate(this, DateUtil.toMillisWithOffset(DateUtil.getToday(), -12), DateUtil.getNow(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
 
@@ -894,10 +894,10 @@ public class ActBelloHome extends BaseActivity {
                             JSONObject stepResult = new JSONObject();
                             GoogleFitSyncData syncData = new GoogleFitSyncData();
                             try {
-                                stepResult.put("start", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                stepResult.put("end", GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
-                                syncData.setStartTime(GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                syncData.setEndTime(GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("start", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("end", GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                syncData.setStartTime(GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                syncData.setEndTime(GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
                                 // Buckets whose BMR data set is empty get 0, and the averaging
                                 // below skips them.
                                 for (DataSet dataSet : bucket.getDataSets()) {
@@ -975,7 +975,7 @@ public class ActBelloHome extends BaseActivity {
     }
 
     private void readDailyActivity(){
-        GoogleFitUtil.readHistoryData(this, DateUtil.getTodayStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
+        GoogleFitUtil.readAggregatedHistory(this, DateUtil.getTodayStart(), DateUtil.getDailyEnd(), new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
                         List<Bucket> bukets = dataReadResponse.getBuckets();
@@ -986,10 +986,10 @@ public class ActBelloHome extends BaseActivity {
 
                             JSONObject stepResult = new JSONObject();
                             try {
-                                stepResult.put("start", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                stepResult.put("end", GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
-                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
-                                        GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("start", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("end", GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)),
+                                        GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                                 for (DataSet dataSet : bucket.getDataSets()) {
 
@@ -1155,7 +1155,7 @@ public class ActBelloHome extends BaseActivity {
 
         logger.debug("jdoe ### googleFitReadTodayHistoryData("+_avgMetabolicRate +")");
 
-        GoogleFitUtil.readHistoryData(this, DateUtil.getTodayStart(), DateUtil.getNow()
+        GoogleFitUtil.readAggregatedHistory(this, DateUtil.getTodayStart(), DateUtil.getNow()
                 , new OnSuccessListener<DataReadResponse>() {
                     @Override
                     public void onSuccess(DataReadResponse dataReadResponse) {
@@ -1169,13 +1169,13 @@ public class ActBelloHome extends BaseActivity {
                             JSONObject stepResult = new JSONObject();
                             GoogleFitSyncData syncData = new GoogleFitSyncData();
                             try {
-                                stepResult.put("start", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                stepResult.put("end", GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
-                                syncData.setStartTime(GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)));
-                                syncData.setEndTime(GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("start", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                stepResult.put("end", GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                syncData.setStartTime(GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)));
+                                syncData.setEndTime(GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
-                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatTime(bucket.getStartTime(TimeUnit.MILLISECONDS)),
-                                        GoogleFitUtil.formatTime(bucket.getEndTime(TimeUnit.MILLISECONDS)));
+                                logger.debug("start date : [{}] , end date : [{}]", GoogleFitUtil.formatDate(bucket.getStartTime(TimeUnit.MILLISECONDS)),
+                                        GoogleFitUtil.formatDate(bucket.getEndTime(TimeUnit.MILLISECONDS)));
 
                                 for (DataSet dataSet : bucket.getDataSets()) {
 
@@ -1392,7 +1392,7 @@ public class ActBelloHome extends BaseActivity {
         if(Utils.isNullOrEmpty(lastWeightUpdateDt)) return;
         // The read window runs from the last recorded weight update up to now. Without a report or
         // a recorded update time, nothing is read.
-        GoogleFitUtil.readWeightData(this, DateUtil.toMillis(lastWeightUpdateDt)
+        GoogleFitUtil.readWeightAndHeight(this, DateUtil.toMillis(lastWeightUpdateDt)
                 , DateUtil.getNow()
                 , new OnCompleteListener<DataReadResponse>() {
                     @Override
@@ -1493,17 +1493,17 @@ public class ActBelloHome extends BaseActivity {
     public void OnClickButton(View v) {
         switch (v.getId()) {
             case R.id.r2: {
-                GAUtils.logEvent(analytics,"sum_scanconnect");
+                GAUtils.logEvent(firebaseAnalytics,"sum_scanconnect");
                 ConfigManager.startConnectDeviceFromHome(true);
             }
             break;
             case R.id.Jc: {
-                GAUtils.logEvent(analytics,"browse");
+                GAUtils.logEvent(firebaseAnalytics,"browse");
                 toggleTab(1);
             }
             break;
             case R.id.Kc: {
-                GAUtils.logEvent(analytics,"sum");
+                GAUtils.logEvent(firebaseAnalytics,"sum");
                 toggleTab(0);
             }
             break;
@@ -1556,13 +1556,13 @@ public class ActBelloHome extends BaseActivity {
         super.onResume();
         // Member info is reloaded on each resume so flags saved by other screens, such as sync and
         // firmware state, are seen.
-        mMemberInfo = getMemberInfo2();
+        memberInfo = getMemberInfo2();
         sdk = null;
 
         if(binding.imageView != null) {
             // The firmware indicator is shown only for devices other than BELLO, and only after an
             // update was cancelled.
-            if (mMemberInfo.isFirmwareUpdateCancled() && deviceStatus != DeviceStatus.BELLO) {
+            if (memberInfo.isFirmwareUpdateCancled() && deviceStatus != DeviceStatus.BELLO) {
                 binding.imageView.setVisibility(View.VISIBLE);
             } else {
                 binding.imageView.setVisibility(View.GONE);
@@ -1576,7 +1576,7 @@ public class ActBelloHome extends BaseActivity {
         }
         // Health sync starts on every resume while it is enabled. Each denial path above turns it
         // off, which stops the repeated prompts.
-        if(mMemberInfo.isSyncHealth()){
+        if(memberInfo.isSyncHealth()){
             checkPermissionsAndSync(GoogleFitActionRequestCode.UPDATE_AND_READ_DATA);
         }
         // A prompt left open while the user was in settings is dropped here. The report reload

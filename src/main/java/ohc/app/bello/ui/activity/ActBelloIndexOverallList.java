@@ -120,9 +120,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         }
         if (pageType == OverallPage.ALL_RECORDED_DATA) {
             if (isTestMode) {
-                GAUtils.logEvent(context, "fatindex2_alldata_end");
+                GAUtils.logEvent(firebaseAnalytics, "fatindex2_alldata_end");
             } else {
-                GAUtils.logEvent(context, "fatindex1_alldata_end");
+                GAUtils.logEvent(firebaseAnalytics, "fatindex1_alldata_end");
             }
 
         }
@@ -232,7 +232,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
     private void openDetailPage(final ReportData _reportData, final OverallPage _pageType) {
         if (_reportData != null) {
-            Intent intent = new Intent(BelloApplication.c(), ActBelloIndexOverallList.class);
+            Intent intent = new Intent(BelloApplication.getInstance(), ActBelloIndexOverallList.class);
             // Started from the application context rather than this activity, which Android allows
             // only with FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -251,12 +251,12 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             }
 
             intent.putExtra("Bello.Index.Overall.Report.Data", _reportData);
-            BelloApplication.c().startActivity(intent);
+            BelloApplication.getInstance().startActivity(intent);
         }
     }
 
     private void openPreviewPage(final String _startDate, final String _endDate, final String _fileFormat) {
-        Intent intent = new Intent(BelloApplication.c(), ActBelloIndexOverallList.class);
+        Intent intent = new Intent(BelloApplication.getInstance(), ActBelloIndexOverallList.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Bundle bundle = new Bundle();
@@ -267,7 +267,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         intent.putExtra("Bello.Index.Overall.File.Format", _fileFormat);
 
 
-        BelloApplication.c().startActivity(intent);
+        BelloApplication.getInstance().startActivity(intent);
 
     }
     private void noOp() {}
@@ -325,7 +325,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
     private void initView() {
         Tools.applyStatusBarStyle(this);
-        memberInfo = getMemberInfo();
+        memberInfo = getMemberInfo2();
         // Test mode switches every API call below to its FatIndex2 variant and the analytics event
         // names to the fatindex2 prefix.
         isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
@@ -667,9 +667,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             }
             case R.id.H1: {
                 if (isTestMode) {
-                    GAUtils.logEvent(context, "fatindex2_alldata_export");
+                    GAUtils.logEvent(firebaseAnalytics, "fatindex2_alldata_export");
                 } else {
-                    GAUtils.logEvent(context, "fatindex1_alldata_export");
+                    GAUtils.logEvent(firebaseAnalytics, "fatindex1_alldata_export");
                 }
                 if (pageType == OverallPage.ALL_RECORDED_DATA) {
                     showExportDialog();

@@ -383,8 +383,8 @@ public class ActConnectDevice extends BaseActivity {
                   weightUpdatedToday = 0;
                }
 
-               int weightNotifyDate = PrefManager.getInstance().getInt(this, this.memberInfo.getEmail() + "_bello.weight.notify.date", 0);
-               int waistNotifyDate = PrefManager.getInstance().getInt(this, this.memberInfo.getEmail() + "_bello.waist.notify.date", 0);
+               int weightNotifyDate = PrefManager.getInstance().getInt2(this, this.memberInfo.getEmail() + "_bello.weight.notify.date", 0);
+               int waistNotifyDate = PrefManager.getInstance().getInt2(this, this.memberInfo.getEmail() + "_bello.waist.notify.date", 0);
                // Both sides are DateUtil day strings parsed to int. The skip handler stores today
                // plus the reminder interval, so the prompt stays suppressed until getToday()
                // parses to that value or later. A stored value of 0 means no suppression.
@@ -751,7 +751,7 @@ public class ActConnectDevice extends BaseActivity {
       }
 
       if (alarm != null) {
-         String time = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
+         String time = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
          // The stored time must be at least four digits in HHmm form. The default "0900" gives
          // hour 9, minute 0.
          int hour = Integer.parseInt(time.substring(0, 2));
@@ -775,10 +775,10 @@ public class ActConnectDevice extends BaseActivity {
          alarm.setDayEnabled(6, true);
          alarm.setDayEnabled(7, true);
          int count = DatabaseHelper.getInstance(this).updateAlarm(alarm);
-         // The reminder is scheduled only when reminders are enabled and exactly one database row
-         // was updated.
-         if (this.isAlarmEnabled() && count == 1) {
-            AlarmReminderReceiver.scheduleReminder(this, alarm);
+         // The reminder is scheduled only when exact alarms may be scheduled and exactly one
+         // database row was updated.
+         if (this.canScheduleExactAlarm() && count == 1) {
+            AlarmReminderReceiver.setReminderAlarm(this, alarm);
          } else {
             this.log2.debug("haedong ### resetAlarm :: Alarm Update Failed");
          }
@@ -999,11 +999,11 @@ public class ActConnectDevice extends BaseActivity {
                String tag = (String)v.getTag();
                String[] params = tag.split(" ");
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_weight_update");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_weight_update");
                   ActConnectDevice.this.weightUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), (String)null, (String)null, params[1], params[0]);
                } else {
-                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_waist_update");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_waist_update");
                   ActConnectDevice.this.waistUpdateRequested = true;
                   ActConnectDevice.this.updateBodyInfo((String)null, (String)null, ActConnectDevice.this.memberInfo.getUser_token(), params[1], params[0], (String)null, (String)null);
                }
@@ -1019,7 +1019,7 @@ public class ActConnectDevice extends BaseActivity {
 
                int notifyDate = 0;
                if (bodyType == UpdateBodyInfoType.WEIGHT) {
-                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_weight_skip");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_weight_skip");
                   ActConnectDevice.this.isWeightNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      // The skip date is kept per email in preferences, so it survives this screen.
@@ -1030,7 +1030,7 @@ public class ActConnectDevice extends BaseActivity {
 
                   ActConnectDevice.this.checkPermissionsAndScan();
                } else if (bodyType == UpdateBodyInfoType.WAIST) {
-                  GAUtils.logEvent(ActConnectDevice.this.analytics, "popup_waist_skip");
+                  GAUtils.logEvent(ActConnectDevice.this.firebaseAnalytics, "popup_waist_skip");
                   ActConnectDevice.this.isWaistNotifySuppressed = true;
                   if (ActConnectDevice.this.memberInfo.getUserDetail() != null) {
                      notifyDate = Integer.parseInt(DateUtil.addDays(today, ActConnectDevice.this.memberInfo.getUserDetail().getRemind_type().getWaistNotifyDay()));
@@ -1554,7 +1554,7 @@ public class ActConnectDevice extends BaseActivity {
          isTestMode = false;
          this.binding.textView8.setText(ohc.app.bello.R.string.J8);
          this.binding.loadingAnimation.setVisibility(0);
-         this.binding.loadingAnimation.O();
+         this.binding.loadingAnimation.playAnimation();
          this.binding.textView7.setVisibility(0);
          this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.primaryActionWrapper.setVisibility(8);
@@ -1778,12 +1778,12 @@ public class ActConnectDevice extends BaseActivity {
             this.openFirmwareUpdate();
          } else {
             this.goToMeasure();
-            GAUtils.logEvent(this.analytics, "scan_start");
+            GAUtils.logEvent(this.firebaseAnalytics, "scan_start");
          }
          break;
       case ohc.app.bello.R.id.y2:
          this.goToHome();
-         GAUtils.logEvent(this.analytics, "scan_skip");
+         GAUtils.logEvent(this.firebaseAnalytics, "scan_skip");
          break;
       case ohc.app.bello.R.id.D2:
          this.showTroubleBottomSheet();

@@ -71,9 +71,9 @@ public class ActDeleteAccount extends BaseActivity {
                 finish();
                 break;
             case R.id.a1:
-                GAUtils.logEvent(analytics, "deleteaccount_try");
+                GAUtils.logEvent(firebaseAnalytics, "deleteaccount_try");
                 // Confirmation dialog. The first listener only dismisses, and the second logs the
-                // confirm and calls deleteAccount(true, true).
+                // confirm and calls requestResign(true, true).
                 alertDialog = createInfoDialog(getString(R.string.ah), getString(R.string.Dg),
                         new View.OnClickListener() {
                             @Override
@@ -84,8 +84,8 @@ public class ActDeleteAccount extends BaseActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                GAUtils.logEvent(analytics, "deleteaccount_confirm");
-                                deleteAccount(true, true);
+                                GAUtils.logEvent(firebaseAnalytics, "deleteaccount_confirm");
+                                requestResign(true, true);
                             }
                         },
                         getString(R.string.ja),
@@ -97,7 +97,7 @@ public class ActDeleteAccount extends BaseActivity {
                 alertDialog.show();
                 break;
             case R.id.x9:
-                GAUtils.logEvent(analytics, "deleteaccount_emailus");
+                GAUtils.logEvent(firebaseAnalytics, "deleteaccount_emailus");
                 // With no stored email the toast is shown, but sendDeviceListEmail is still called
                 // with an empty string.
                 String email = "";

@@ -796,9 +796,9 @@ public class ActEditIntakeIndividual extends BaseActivity {
             // Each macro is passed with the sum of carbs, protein and fat; calories are not part
             // of that sum.
             float total = carb + protein + fat;
-            binding.firstDietInfoView.a(DietInfoView.Type.CARBS, carb, total, true);
-            binding.thirdDietInfoView.a(DietInfoView.Type.PROTEIN, protein, total, true);
-            binding.secondDietInfoView.a(DietInfoView.Type.FAT, fat, total, true);
+            binding.firstDietInfoView.setValues(DietInfoView.Type.CARBS, carb, total, true);
+            binding.thirdDietInfoView.setValues(DietInfoView.Type.PROTEIN, protein, total, true);
+            binding.secondDietInfoView.setValues(DietInfoView.Type.FAT, fat, total, true);
             // Calories are rounded to a whole number before the thousands formatting.
             binding.firstTextView.setText(Utils.formatThousandsString(String.format("%.0f", calories)));
         } catch (NumberFormatException e) {

@@ -517,7 +517,7 @@ public class ActEditProfile extends BaseActivity {
     private void initViews() {
         Tools.applyStatusBarStyle(this);
         // memberInfo must be loaded here because initApi, which runs next, reads it.
-        memberInfo = loadMemberInfo();
+        memberInfo = getMemberInfo2();
 
         binding.toolbar.textButton.setVisibility(View.VISIBLE);
         binding.toolbar.textButton.setText(getText(R.string.dc));
@@ -529,7 +529,7 @@ public class ActEditProfile extends BaseActivity {
     private void showCountryPicker(final List<ResponseCountryList.Country> countryList) {
         // A null or empty country list shows nothing.
         if (countryList != null && countryList.size() > 0) {
-            bottomSheetDialog = BottomSheetManager.getInstance().createCountrySheet(this, bottomSheetBehavior,countryList, binding.secondEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+            bottomSheetDialog = BottomSheetManager.getInstance().createCountryPickerDialog(this, bottomSheetBehavior,countryList, binding.secondEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                 @Override
                 public void onSaved(View v, String storeValue) {
                     binding.secondEditText.setText(storeValue);
@@ -545,9 +545,9 @@ public class ActEditProfile extends BaseActivity {
     }
 
     private void showPhotoOptions() {
-        bottomSheetDialog = BottomSheetManager.getInstance().createPhotoSheet(this, bottomSheetBehavior,hasProfileImage, new BottomSheetManager.OnClickListener() {
+        bottomSheetDialog = BottomSheetManager.getInstance().createButtonSheetDialog(this, bottomSheetBehavior,hasProfileImage, new BottomSheetManager.OnClickListener() {
             @Override
-            public void onItemClick(View v) {
+            public void onClick2(View v) {
                 switch (v.getId()) {
                     case R.id.B2:
                         photoSourceType = REQUEST_CAMERA;
@@ -781,7 +781,7 @@ public class ActEditProfile extends BaseActivity {
                 saveProfile();
                 break;
             case R.id.Z4:
-                BottomSheetManager.getInstance().createBirthYearSheet(this, bottomSheetBehavior,binding.firstEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createBirthYearDialog(this, bottomSheetBehavior,binding.firstEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.firstEditText.setText(storeValue);
@@ -793,7 +793,7 @@ public class ActEditProfile extends BaseActivity {
                 fetchCountries();
                 break;
             case R.id.f5: // Height
-                BottomSheetManager.getInstance().createHeightSheet(this, bottomSheetBehavior,binding.thirdEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createHeightPickerDialog(this, bottomSheetBehavior,binding.thirdEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.thirdEditText.setText(storeValue);
@@ -803,7 +803,7 @@ public class ActEditProfile extends BaseActivity {
                 }, false, null).show();
                 break;
             case R.id.q5: // Waist
-                BottomSheetManager.getInstance().createWaistSheet(this, bottomSheetBehavior, binding.fifthEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createWaistPickerDialog(this, bottomSheetBehavior, binding.fifthEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.fifthEditText.setText(storeValue);
@@ -813,7 +813,7 @@ public class ActEditProfile extends BaseActivity {
                 }, false, null).show();
                 break;
             case R.id.r5:
-                BottomSheetManager.getInstance().createWeightSheet(this, bottomSheetBehavior, binding.sixthEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                BottomSheetManager.getInstance().createWeightPickerDialog(this, bottomSheetBehavior, binding.sixthEditText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
                     @Override
                     public void onSaved(View v, String storeValue) {
                         binding.sixthEditText.setText(storeValue);

@@ -240,10 +240,10 @@ public class ActIntakeDetail extends BaseActivity {
         BaseActivity.isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
 
         // view 세팅 관련
-        binding.toolbar.actionButton.setVisibility(View.VISIBLE);
-        binding.toolbar.actionButton.setText(R.string.o6);
+        binding.toolbar.textButton.setVisibility(View.VISIBLE);
+        binding.toolbar.textButton.setText(R.string.o6);
         // The button stays disabled until updateDietInfo finds non-zero macros.
-        binding.toolbar.actionButton.setEnabled(false);
+        binding.toolbar.textButton.setEnabled(false);
         configureWebView(binding.webView);
         binding.webView.loadUrl("file:///android_asset/ohc.chart.ring.v2.9.html");
 
@@ -290,7 +290,7 @@ public class ActIntakeDetail extends BaseActivity {
                             d = DateUtil.getToday();
                         }
                         // GA
-                        GAUtils.logEvent(context, "intake_intakeadd");
+                        GAUtils.logEvent(firebaseAnalytics, "intake_intakeadd");
                         // 섭취 정보 추가
                         ConfigManager.startIntakeSearch(item.getMealType(), d);
                         break;
@@ -362,11 +362,11 @@ public class ActIntakeDetail extends BaseActivity {
                 initialDate.get(Calendar.YEAR),
                 initialDate.get(Calendar.MONTH),
                 initialDate.get(Calendar.DAY_OF_MONTH));
-        dialog.Y(false);
-        dialog.C(getResources().getColor(R.color.N4, null));
-        dialog.O(today);
-        dialog.P(limitDate);
-        dialog.show(getFragmentManager(), "Expiration Date");
+        dialog.setThemeDark(false);
+        dialog.setAccentColor(getResources().getColor(R.color.N4, null));
+        dialog.setMaxDate(today);
+        dialog.setMinDate(limitDate);
+        dialog.show(getSupportFragmentManager(), "Expiration Date");
     }
 
     @OnClick({R.id.q1, R.id.t7, R.id.xa, R.id.d2})
@@ -382,7 +382,7 @@ public class ActIntakeDetail extends BaseActivity {
 
             case R.id.t7:   // 도움말
                 // GA
-                GAUtils.logEvent(context, "intake_goalaccount");
+                GAUtils.logEvent(firebaseAnalytics, "intake_goalaccount");
 
                 Tooltip tooltip = new Tooltip.Builder(this)
                         .anchorView(v)
@@ -444,7 +444,7 @@ public class ActIntakeDetail extends BaseActivity {
         EventBus.getDefault().unregister(this);
 
         // GA
-        GAUtils.logEvent(context, "intake_end");
+        GAUtils.logEvent(firebaseAnalytics, "intake_end");
     }
 
     @Override
@@ -765,7 +765,7 @@ public class ActIntakeDetail extends BaseActivity {
      * 식사 정보에 따라 주요 영양소 비율 표시
      */
     private void updateDietInfo(ResponseIntakeInfo.IntakeData data) {
-        binding.toolbar.actionButton.setEnabled(false);
+        binding.toolbar.textButton.setEnabled(false);
 
         // 식사 정보가 있는 경우 표시
         if (data != null) {
@@ -792,7 +792,7 @@ public class ActIntakeDetail extends BaseActivity {
 
             // The top action button is enabled only when some macro was logged. It stays disabled
             // if data is null.
-            binding.toolbar.actionButton.setEnabled(totalBmr > 0.0f);
+            binding.toolbar.textButton.setEnabled(totalBmr > 0.0f);
         }
     }
 

@@ -206,6 +206,6 @@ public class ActMembershipList extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        GAUtils.logEvent(analytics, "everyday_membership_end");
+        GAUtils.logEvent(firebaseAnalytics, "everyday_membership_end");
     }
 }

@@ -94,7 +94,7 @@ public class ActMergeUserData extends BaseActivity {
      * CLEAR_TASK together with NEW_TASK drops every activity in the task, so the splash starts
      * fresh. The extra tells the splash that this launch follows a merge.
      */
-    private void restartToSplash(){
+    protected void restartToSplash(){
         Intent intent = new Intent(this, ActSplash.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -120,7 +120,7 @@ public class ActMergeUserData extends BaseActivity {
         binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         // memberInfo must be loaded here because initApi reads its auth type.
-        memberInfo = loadMemberInfo();
+        memberInfo = getMemberInfo2();
         updateUserStage("STEP_MERGE");
 
         Intent intent = getIntent();
@@ -230,7 +230,7 @@ public class ActMergeUserData extends BaseActivity {
             //Set Email
             binding.textView1.setText(email);
             // Without a session token no request is sent, and closing the dialog ends the screen.
-            if(!Utils.isNullOrEmpty(Constant.userToken)){
+            if(!Utils.isNullOrEmpty(Constant.placeholderText)){
                 requestMergeTargets(this.email, memberInfo.getAuth_type());
             }else {
                 showMessageDialog("user token not valid! please try again", new View.OnClickListener() {

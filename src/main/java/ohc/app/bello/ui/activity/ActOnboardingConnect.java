@@ -36,7 +36,7 @@ public class ActOnboardingConnect extends BaseActivity {
         binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.toolbar.menuButton.setVisibility(View.GONE);
         binding.toolbar.closeButton.setVisibility(View.INVISIBLE);
-        memberInfo = loadMemberInfo();
+        memberInfo = getMemberInfo2();
 
         Intent intent = getIntent();
         fromTermsAgreement = intent.getBooleanExtra("Bello.From.Terms.Agreement", false);
@@ -49,7 +49,7 @@ public class ActOnboardingConnect extends BaseActivity {
             //Disable back button for users
         }
         // Without a session token, the connect button stays disabled.
-        if(Utils.isNullOrEmpty(Constant.userToken)){
+        if(Utils.isNullOrEmpty(Constant.placeholderText)){
             binding.button.setEnabled(false);
         }
     }
@@ -73,7 +73,7 @@ public class ActOnboardingConnect extends BaseActivity {
                     ConfigManager.startConnectDeviceFromSignUp(false, true);
                 } else {
                     ConfigManager.startConnectDeviceFromSignUp(true, false);
-                    GAUtils.logEvent(analytics, "signup_scanconnect");
+                    GAUtils.logEvent(firebaseAnalytics, "signup_scanconnect");
                 }
                 break;
             case R.id.c2:
@@ -82,7 +82,7 @@ public class ActOnboardingConnect extends BaseActivity {
                     showRetryDialog(memberInfo.getEmail());
                 }else{
                     // Logout is offered as logged in only when a session token exists.
-                    boolean loginStatus = !Utils.isNullOrEmpty(Constant.userToken);
+                    boolean loginStatus = !Utils.isNullOrEmpty(Constant.placeholderText);
                     showLogoutDialog(loginStatus);
                 }
                 break;

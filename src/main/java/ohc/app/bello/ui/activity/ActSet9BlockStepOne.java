@@ -53,7 +53,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 			R.string.E3, R.string.N, R.string.H5, R.string.P5, R.string.P5, R.string.E5};
 
 	private void initApi() {
-		binding.toolbar.titleText.setText(getResString(R.string.Ah));
+		binding.toolbar.titleText.setText(getStringSafe(R.string.Ah));
 		// State 3 hides the bottom bar until a cell is tapped.
 		updateBottomButtons(3);
 		adapter.setOnItemClickListener(new AdpBelloStatusList.OnItemClickListener() {
@@ -268,7 +268,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 
-		GAUtils.logEvent(context, "qblocksetting_quit");
+		GAUtils.logEvent(firebaseAnalytics, "qblocksetting_quit");
 	}
 
 	@OnClick({R.id.q1, R.id.U1})
@@ -278,7 +278,7 @@ public class ActSet9BlockStepOne extends BaseActivity {
 				finish();
 				break;
 			case R.id.U1:
-				GAUtils.logEvent(context, "qblocksetting_setgoal");
+				GAUtils.logEvent(firebaseAnalytics, "qblocksetting_setgoal");
 				openStepTwo();
 				break;
 		}

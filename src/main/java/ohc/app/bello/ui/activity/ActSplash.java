@@ -202,7 +202,7 @@ public class ActSplash extends BaseActivity {
      * on the server first.
      */
     private void proceedNextStep() {
-        if (Utils.isNullOrEmpty(Constant.accessToken)) {
+        if (Utils.isNullOrEmpty(Constant.placeholderText)) {
             if (fromNotification) {
                 startAnimationThenNext();
                 goSignupOrLogin(false);
@@ -220,18 +220,18 @@ public class ActSplash extends BaseActivity {
     private void initViews() {
         Tools.applyStatusBarStyle(this);
 
-        memberInfo2 = getMemberInfo();
+        memberInfo2 = getMemberInfo2();
         // 1500 ms in total with 500 ms ticks, so the buttons appear 1.5 s after the timer starts.
         // Until this line runs, startAnimationThenNext starts no timer.
         splashTimer = new CountTimer(1500, 500);
 
-        if (Constant.isDevMode()) {
+        if (Constant.isDebugBuild()) {
             binding.titleText.setVisibility(View.VISIBLE);
         }
 
         // Both flags are reset each time the splash screen is set up.
-        Constant.startFlag = false;
-        Constant.restartFlag = false;
+        Constant.stateFlagPrimary = false;
+        Constant.stateFlagSecondary = false;
     }
 
     /**
@@ -304,7 +304,7 @@ public class ActSplash extends BaseActivity {
                         // The permission is requested here only once the welcome page has been
                         // recorded as shown. On a first launch, the wizard result triggers the
                         // request instead.
-                        if (PrefManager.getInstance().getBoolean(ActSplash.this, "bello.show.welcome.page", false)) {
+                        if (PrefManager.getInstance().getBoolean2(ActSplash.this, "bello.show.welcome.page", false)) {
                             requestNotificationPermission();
                         }
 
@@ -314,7 +314,7 @@ public class ActSplash extends BaseActivity {
                     case START_USER_CHECK_STATUS:
                         // Reloaded because fetchTermsInfo has just saved the new terms info into
                         // the stored member info.
-                        memberInfo2 = getMemberInfo();
+                        memberInfo2 = getMemberInfo2();
 
                         // The checks run in priority order: account merge, then required terms,
                         // then measurement. Each redirect returns without finishing this activity;
@@ -413,7 +413,7 @@ public class ActSplash extends BaseActivity {
      * buttons.
      */
     private void checkAppVersion() {
-        apiService.checkAppVersion("Bello_a", Constant.getAppVersion(this)).enqueue(new Callback<ResponseCheckVersion>() {
+        apiService.checkAppVersion("Bello_a", Constant.getVersionName(this)).enqueue(new Callback<ResponseCheckVersion>() {
             @Override
             public void onFailure(Call<ResponseCheckVersion> call, Throwable t) {
                 dismissProgress();
@@ -439,7 +439,7 @@ public class ActSplash extends BaseActivity {
                     // installed version. After a version change the stored version no longer
                     // matches, so the prompt returns.
                     if (!Utils.isNullOrEmpty(memberInfo2.getApp_version()) &&
-                            Constant.getAppVersion(ActSplash.this).equals(memberInfo2.getApp_version()) &&
+                            Constant.getVersionName(ActSplash.this).equals(memberInfo2.getApp_version()) &&
                             memberInfo2.isCancled()) {
                         cancled = true;
                     }
@@ -456,7 +456,7 @@ public class ActSplash extends BaseActivity {
                                     public void onClick(View view) {
                                         // Declining records the current version as cancelled, so
                                         // the next launch skips the prompt.
-                                        memberInfo2.setApp_version(Constant.getAppVersion(ActSplash.this));
+                                        memberInfo2.setApp_version(Constant.getVersionName(ActSplash.this));
                                         memberInfo2.setCancled(true);
                                         saveMemberInfo(memberInfo2);
 
@@ -472,7 +472,7 @@ public class ActSplash extends BaseActivity {
                                         if (!Utils.isNullOrEmpty(versionInfo.getApp_url())) {
                                             Utils.openUrl(ActSplash.this, versionInfo.getApp_url());
                                         } else {
-                                            Utils.openUrl(ActSplash.this, Constant.storeUrl);
+                                            Utils.openUrl(ActSplash.this, Constant.marketUrl);
                                         }
                                     }
                                 },
@@ -492,7 +492,7 @@ public class ActSplash extends BaseActivity {
                                             if (!Utils.isNullOrEmpty(versionInfo.getApp_url())) {
                                                 Utils.openUrl(ActSplash.this, versionInfo.getApp_url());
                                             } else {
-                                                Utils.openUrl(ActSplash.this, Constant.storeUrl);
+                                                Utils.openUrl(ActSplash.this, Constant.marketUrl);
                                             }
                                         }
                                     },
@@ -563,7 +563,7 @@ public class ActSplash extends BaseActivity {
             fromBelloMerge = intent.getBooleanExtra("Bello.From.Bello.Merge", false);
         }
 
-        welcomeShown = PrefManager.getInstance().getBoolean(this, "bello.show.welcome.page", false);
+        welcomeShown = PrefManager.getInstance().getBoolean2(this, "bello.show.welcome.page", false);
 
         // Set before any server callback or step reads it.
         fromNotification = isNotificationIntent();
@@ -600,8 +600,8 @@ public class ActSplash extends BaseActivity {
      * flag sent as Y or N. It runs when the terms info reports check_remind N.
      */
     private void sendReminderSetting() {
-        boolean scanReminder = PrefManager.getInstance().getBoolean(this, "bello.reminder.enable", false);
-        String scanReminderTime = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
+        boolean scanReminder = PrefManager.getInstance().getBoolean2(this, "bello.reminder.enable", false);
+        String scanReminderTime = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
         String scanReminderTypeString = "N";
         if (scanReminder) {
             scanReminderTypeString = "Y";
@@ -697,7 +697,7 @@ public class ActSplash extends BaseActivity {
 
             case R.id.K1:
                 goSignupOrLogin(true);
-                GAUtils.logEvent(analytics, "splash_signup");
+                GAUtils.logEvent(firebaseAnalytics, "splash_signup");
                 break;
 
             case R.id.M1:
@@ -779,7 +779,7 @@ public class ActSplash extends BaseActivity {
 
         // Delivered on the main thread because it leads to dialogs and views. "FROM_WIZARD"
         // resumes the launch through the same version check a returning user gets from initApi.
-        if (!Utils.isNullOrEmpty(event.getFrom()) && event.getFrom().equals("FROM_WIZARD")) {
+        if (!Utils.isNullOrEmpty(event.getEventType()) && event.getEventType().equals("FROM_WIZARD")) {
             checkAppVersion();
         }
     }

@@ -3,6 +3,7 @@ package ohc.app.bello.ui.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -339,6 +340,11 @@ public class FragmentSummary extends BaseFragment {
                 }
             }
         }
+    }
+
+    // Scrolls the page until the whole view is on screen.
+    private void scrollToView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()));
     }
 
     /**
@@ -703,10 +709,10 @@ public class FragmentSummary extends BaseFragment {
         });
 
 
-        log.debug("##BADA## initialize IS_BELLO1_ENTER{}", Constant.IS_BELLO1_ENTER);
+        log.debug("##BADA## initialize IS_BELLO1_ENTER{}", Constant.stateFlagPrimary);
         // A static flag, so "bello1_enter" is logged once per process, not once per fragment.
-        if (!Constant.IS_BELLO1_ENTER) {
-            Constant.IS_BELLO1_ENTER = true;
+        if (!Constant.stateFlagPrimary) {
+            Constant.stateFlagPrimary = true;
             GAUtils.logEvent(analytics, "bello1_enter");
         }
     }
@@ -1015,7 +1021,7 @@ public class FragmentSummary extends BaseFragment {
                 loadHighLights(memberInfo.getEmail(), memberInfo.getTermsInfo().getDevice_status()),
                 new BottomSheetManager.HightLightSaveClickListener() {
                     @Override
-                    public void onSaveClick(View v, List<HighLight> list) {
+                    public void onSave(View v, List<HighLight> list) {
                         if (list != null) {
                             List arrayList = new ArrayList();
                             log.debug("hightlist :  showEditHightLightBottomSheet에서 저장시 리스트 데이터 : {}", list);

@@ -476,12 +476,12 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
                     // Recipes and workout videos each get two fixed preview images.
                     recipeDataList.add(new PreviewRecipeInfo(ohc.app.bello.R.drawable.B7));
                     recipeDataList.add(new PreviewRecipeInfo(ohc.app.bello.R.drawable.w9));
-                    highLightAdapter.setRecipeList(recipeDataList);
+                    highLightAdapter.setRecipes(recipeDataList);
 
                     List<PreviewWorkoutVideoData> workoutVideoDataList = new ArrayList<>();
                     workoutVideoDataList.add(new PreviewWorkoutVideoData(ohc.app.bello.R.drawable.C7));
                     workoutVideoDataList.add(new PreviewWorkoutVideoData(ohc.app.bello.R.drawable.x9));
-                    highLightAdapter.setWorkoutVideoList(workoutVideoDataList);
+                    highLightAdapter.setVideos(workoutVideoDataList);
 
                     bindMeasureRow(measure, false);
                     bindMeasureRow(measure, true);
@@ -661,9 +661,9 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
         gestureManager.setSwipeEnabled(false);
 
-        highLightAdapter.setOnBitmapListener(new AdpPreviewHightLights.OnBitmapListener() {
+        highLightAdapter.setBitmapListener(new AdpPreviewHightLights.OnBitmapListener() {
             @Override
-            public void onBitmapReady(final Bitmap result, String title, String content) {
+            public void onBitmap(final Bitmap result, String title, String content) {
                 showShareSheet(result, title, content);
             }
         });
