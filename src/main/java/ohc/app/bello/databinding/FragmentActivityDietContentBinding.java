@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
   public final View B;
 
   @NonNull
-  public final View C;
+  public final ImageView C;
 
   @NonNull
   public final View D;
@@ -196,7 +197,7 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
   private FragmentActivityDietContentBinding(@NonNull LinearLayout rootView,
       @NonNull View A,
       @NonNull View B,
-      @NonNull View C,
+      @NonNull ImageView C,
       @NonNull View D,
       @NonNull View E,
       @NonNull View F,
@@ -349,7 +350,7 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
       }
 
       id = ohc.app.bello.R.id.diet_content_C;
-      View C = ViewBindings.findChildViewById(rootView, id);
+      ImageView C = ViewBindings.findChildViewById(rootView, id);
       if (C == null) {
         break missingId;
       }

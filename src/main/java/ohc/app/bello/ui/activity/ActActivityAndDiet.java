@@ -28,7 +28,7 @@ public class ActActivityAndDiet extends BaseActivity {
     private ActivityActivityAndDietBinding binding;
 
     private void initApi() {
-        binding.toolbar.textTitle.setText(getStringSafe(R.string.y7));
+        binding.toolbar.titleText.setText(getStringSafe(R.string.y7));
         logger.debug("BADA #### : {}", memberInfo.getLatestExercise());
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -114,9 +114,9 @@ public class ActPigletScanResult extends BaseActivity {
         if(result.getPrev_measure() != null) {
             String dateLabel = getDateLabel(result.getPrev_measure().getMeasure_date());
             binding.lnnContent.setVisibility(View.VISIBLE);
-            binding.descriptionText.setText(dateLabel);
+            binding.txvInterpretation.setText(dateLabel);
         } else {
-            binding.descriptionText.setVisibility(View.GONE);
+            binding.txvInterpretation.setVisibility(View.GONE);
         }
 
         binding.lnnFooterResult.removeAllViews();
@@ -375,7 +375,7 @@ public class ActPigletScanResult extends BaseActivity {
         fromHome = intent.getBooleanExtra("Bello.From.Bello.Home", false);
         fromSignUp = intent.getBooleanExtra("Bello.From.Sign.Up", false);
         fromLogin = intent.getBooleanExtra("Bello.From.Login", false);
-        binding.titleText.setText(TextViewUtils.fromHtml(getString(R.string.eg)));
+        binding.txvNoteContent.setText(TextViewUtils.fromHtml(getString(R.string.eg)));
     }
 
     /**

@@ -222,7 +222,7 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void saveAndRegisterAlarm(Alarm alarm) {
-        boolean isScanSwitchChecked = binding.content.scanSwitch.isChecked();
+        boolean isScanSwitchChecked = binding.content.switchOne.isChecked();
         boolean isEnable = isScanSwitchChecked;
         // Update alarm
         String time = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900") ;
@@ -335,7 +335,7 @@ public class ActPushNotification extends BaseActivity {
 
     private void showTimePicker() {
         bottomSheetDialog = BottomSheetManager.getInstance()
-                .createReminderTimeDialog(this, bottomSheetBehavior, binding.content.timeText.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+                .createReminderTimeDialog(this, bottomSheetBehavior, binding.content.labelTwo.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
 
                     @Override
                     public void onSaved(View view, String time) {
@@ -403,11 +403,11 @@ public class ActPushNotification extends BaseActivity {
                     if (response.body().getResult_data() != null && response.body().getResult_data().getUser().getRemind() != null) {
                         HashMap<ReminderCatType, ReminderInfo> map = response.body().getResult_data().getUser().getRemind();
                         boolean getScanYn = map.get(ReminderCatType.SCAN_REMIND).getRemind_yn().equalsIgnoreCase("Y") ? true : false;
-                        binding.content.scanSwitch.setChecked(getScanYn);
+                        binding.content.switchOne.setChecked(getScanYn);
                         updateReminderType(map.get(ReminderCatType.SCAN_REMIND).getRemind_type(), getScanYn);
 
                         boolean getIntakeYn = response.body().getResult_data().getUser().getRemind().get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y") ? true : false;
-                        binding.content.intakeSwitch.setChecked(getIntakeYn);
+                        binding.content.switchTwo.setChecked(getIntakeYn);
                     }
                 }
             }
@@ -438,11 +438,11 @@ public class ActPushNotification extends BaseActivity {
                     if (response.body().getResult_data() != null && response.body().getResult_data().getUser().getRemind() != null) {
                         HashMap<ReminderCatType, ReminderInfo> map = response.body().getResult_data().getUser().getRemind();
                         boolean getScanYn = map.get(ReminderCatType.SCAN_REMIND).getRemind_yn().equalsIgnoreCase("Y") ? true : false;
-                        binding.content.scanSwitch.setChecked(getScanYn);
+                        binding.content.switchOne.setChecked(getScanYn);
                         updateReminderType(map.get(ReminderCatType.SCAN_REMIND).getRemind_type(), getScanYn);
 
                         boolean getIntakeYn = response.body().getResult_data().getUser().getRemind().get(ReminderCatType.INTAKE_REMIND).getRemind_yn().equalsIgnoreCase("Y") ? true : false;
-                        binding.content.intakeSwitch.setChecked(getIntakeYn);
+                        binding.content.switchTwo.setChecked(getIntakeYn);
                     }
                 }
             }
@@ -453,13 +453,13 @@ public class ActPushNotification extends BaseActivity {
     private void initApi() {
 
         binding.toolbar.titleText.setText(getStringSafe(R.string.Fd));
-        binding.content.scanSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.content.switchOne.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 logger.debug("minsu ### onCheckedChanged :: scanChange!!");
                 // A null type changes only enabled states. The switch already holds isChecked, so
                 // the setChecked inside is a no-op.
-                ActPushNotification.this.updateReminderType(null, binding.content.scanSwitch.isChecked());
+                ActPushNotification.this.updateReminderType(null, binding.content.switchOne.isChecked());
 
                 boolean areNotificationsEnabled = areNotificationsEnabled();
 
@@ -475,7 +475,7 @@ public class ActPushNotification extends BaseActivity {
             }
         });
 
-        binding.content.intakeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.content.switchTwo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 logger.debug("minsu ### onCheckedChanged :: intakeChange!!");
@@ -496,24 +496,24 @@ public class ActPushNotification extends BaseActivity {
             }
         });
 
-        binding.content.easyRadio.setOnClickListener(new View.OnClickListener() {
+        binding.content.radioOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                updateReminderType(ReminderType.EASY, binding.content.scanSwitch.isChecked());
+                updateReminderType(ReminderType.EASY, binding.content.switchOne.isChecked());
                 sendRemindSettings(ReminderCatType.SCAN_REMIND);
             }
         });
-        binding.content.moderateRadio.setOnClickListener(new View.OnClickListener() {
+        binding.content.radioTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                updateReminderType(ReminderType.MODR, binding.content.scanSwitch.isChecked());
+                updateReminderType(ReminderType.MODR, binding.content.switchOne.isChecked());
                 sendRemindSettings(ReminderCatType.SCAN_REMIND);
             }
         });
-        binding.content.advancedRadio.setOnClickListener(new View.OnClickListener() {
+        binding.content.radioThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                updateReminderType(ReminderType.ADVD, binding.content.scanSwitch.isChecked());
+                updateReminderType(ReminderType.ADVD, binding.content.switchOne.isChecked());
                 sendRemindSettings(ReminderCatType.SCAN_REMIND);
             }
         });
@@ -538,12 +538,12 @@ public class ActPushNotification extends BaseActivity {
 
         if (reminderCatType == ReminderCatType.SCAN_REMIND) {
             remindCat = ReminderCatType.SCAN_REMIND.name();
-            remindYn = (binding.content.scanSwitch.isChecked()) ? "Y" : "N";
+            remindYn = (binding.content.switchOne.isChecked()) ? "Y" : "N";
             remindTime = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
             remindType = reminderType.name();
         } else {
             remindCat = ReminderCatType.INTAKE_REMIND.name();
-            remindYn = (binding.content.intakeSwitch.isChecked()) ? "Y" : "N";
+            remindYn = (binding.content.switchTwo.isChecked()) ? "Y" : "N";
             remindType = intakeReminderType.name();
         }
 
@@ -558,8 +558,8 @@ public class ActPushNotification extends BaseActivity {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 // Revert both switches when the request could not be sent
-                binding.content.scanSwitch.setChecked(!binding.content.scanSwitch.isChecked());
-                binding.content.intakeSwitch.setChecked(!binding.content.intakeSwitch.isChecked());
+                binding.content.switchOne.setChecked(!binding.content.switchOne.isChecked());
+                binding.content.switchTwo.setChecked(!binding.content.switchTwo.isChecked());
 
                 dismissProgress();
                 call.cancel();
@@ -572,9 +572,9 @@ public class ActPushNotification extends BaseActivity {
                 dismissProgress();
                 if (response.body().getResult_code() != 0) {
                     if (reminderCatType == ReminderCatType.SCAN_REMIND) {
-                        binding.content.scanSwitch.setChecked(!binding.content.scanSwitch.isChecked());
+                        binding.content.switchOne.setChecked(!binding.content.switchOne.isChecked());
                     } else {
-                        binding.content.intakeSwitch.setChecked(!binding.content.intakeSwitch.isChecked());
+                        binding.content.switchTwo.setChecked(!binding.content.switchTwo.isChecked());
                     }
                 }
             }
@@ -586,32 +586,32 @@ public class ActPushNotification extends BaseActivity {
         // setChecked calls the scan listener only when the state changes. That listener calls back
         // here with a null type, and the second setChecked is then a no-op, so the recursion stops
         // after one round.
-        binding.content.scanSwitch.setChecked(isScanReminderOn);
-        binding.content.timeLayout.setEnabled(isScanReminderOn);
-        for (int i = 0; i < binding.content.reminderTypeGroup.getChildCount(); i++) {
-            ((RadioButton) binding.content.reminderTypeGroup.getChildAt(i)).setEnabled(isScanReminderOn);
-            binding.content.reminderTypeLabels.getChildAt(i).setEnabled(isScanReminderOn);
+        binding.content.switchOne.setChecked(isScanReminderOn);
+        binding.content.saveButton.setEnabled(isScanReminderOn);
+        for (int i = 0; i < binding.content.firstContainer.getChildCount(); i++) {
+            ((RadioButton) binding.content.firstContainer.getChildAt(i)).setEnabled(isScanReminderOn);
+            binding.content.secondContainer.getChildAt(i).setEnabled(isScanReminderOn);
         }
         // A null type only refreshes enabled states. Any non-null type, NONE included, also saves
         // the scan alarm or asks for exact-alarm access.
         if (null != newType) {
             switch (newType) {
                 case EASY:
-                    binding.content.easyRadio.setChecked(true);
-                    binding.content.moderateRadio.setChecked(false);
-                    binding.content.advancedRadio.setChecked(false);
+                    binding.content.radioOne.setChecked(true);
+                    binding.content.radioTwo.setChecked(false);
+                    binding.content.radioThree.setChecked(false);
                     reminderType = ReminderType.EASY;
                     break;
                 case MODR:
-                    binding.content.easyRadio.setChecked(false);
-                    binding.content.moderateRadio.setChecked(true);
-                    binding.content.advancedRadio.setChecked(false);
+                    binding.content.radioOne.setChecked(false);
+                    binding.content.radioTwo.setChecked(true);
+                    binding.content.radioThree.setChecked(false);
                     reminderType = ReminderType.MODR;
                     break;
                 case ADVD:
-                    binding.content.easyRadio.setChecked(false);
-                    binding.content.moderateRadio.setChecked(false);
-                    binding.content.advancedRadio.setChecked(true);
+                    binding.content.radioOne.setChecked(false);
+                    binding.content.radioTwo.setChecked(false);
+                    binding.content.radioThree.setChecked(true);
                     reminderType = ReminderType.ADVD;
                     break;
                 case NONE:
@@ -638,11 +638,11 @@ public class ActPushNotification extends BaseActivity {
         // after a space.
         String[] parts = formatTime.split(":");
 
-        if (binding.content.timeText != null) {
+        if (binding.content.labelTwo != null) {
             if (this.is24HourFormat) {
-                binding.content.timeText.setText(formatTime);
+                binding.content.labelTwo.setText(formatTime);
             } else {
-                binding.content.timeText.setText(String.format("%s:%s %s", parts[0], parts[1], parts[2]));
+                binding.content.labelTwo.setText(String.format("%s:%s %s", parts[0], parts[1], parts[2]));
             }
             // reminderTime is always kept in 24-hour form, whichever format is displayed.
             reminderTime = DateUtil.to24HourTime(DateUtil.getToday() + time);
@@ -712,8 +712,8 @@ public class ActPushNotification extends BaseActivity {
         this.is24HourFormat = "24".equalsIgnoreCase(Utils.getTimeFormatSetting(this));
         refreshTimeText();
 
-        boolean isScanSwitchChecked = binding.content.scanSwitch.isChecked();
-        boolean isIntakeSwitchChecked = binding.content.intakeSwitch.isChecked();
+        boolean isScanSwitchChecked = binding.content.switchOne.isChecked();
+        boolean isIntakeSwitchChecked = binding.content.switchTwo.isChecked();
 
         // Both checks can pass, but the guard in showExactAlarmDialog keeps it to one visible
         // dialog.

@@ -46,7 +46,7 @@ public class ActReminder extends BaseActivity {
 
         // Options follow the switch even when it is changed in code. The ignore flag is consumed
         // by exactly one callback, so only that one change skips saving.
-        binding.content.switchRemind.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.content.reminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 setOptionsEnabled(checked);
@@ -60,32 +60,32 @@ public class ActReminder extends BaseActivity {
 
         // The switch is re-applied with its current value, so setChecked changes nothing and the
         // switch listener does not fire; only this handler saves.
-        binding.content.rbEasy.setOnClickListener(new View.OnClickListener() {
+        binding.content.radioOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.content.rbEasy.isChecked()) {
+                if (binding.content.radioOne.isChecked()) {
                     reminderType = ReminderType.EASY;
-                    updateReminderUi(reminderType, binding.content.switchRemind.isChecked());
+                    updateReminderUi(reminderType, binding.content.reminderSwitch.isChecked());
                     saveReminder();
                 }
             }
         });
-        binding.content.rbModerate.setOnClickListener(new View.OnClickListener() {
+        binding.content.radioTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.content.rbModerate.isChecked()) {
+                if (binding.content.radioTwo.isChecked()) {
                     reminderType = ReminderType.MODR;
-                    updateReminderUi(reminderType, binding.content.switchRemind.isChecked());
+                    updateReminderUi(reminderType, binding.content.reminderSwitch.isChecked());
                     saveReminder();
                 }
             }
         });
-        binding.content.rbAdvanced.setOnClickListener(new View.OnClickListener() {
+        binding.content.radioThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (binding.content.rbAdvanced.isChecked()) {
+                if (binding.content.radioThree.isChecked()) {
                     reminderType = ReminderType.ADVD;
-                    updateReminderUi(reminderType, binding.content.switchRemind.isChecked());
+                    updateReminderUi(reminderType, binding.content.reminderSwitch.isChecked());
                     saveReminder();
                 }
             }
@@ -107,7 +107,7 @@ public class ActReminder extends BaseActivity {
         }
 
         String remind_yn = "N";
-        if (binding.content.switchRemind.isChecked()) {
+        if (binding.content.reminderSwitch.isChecked()) {
             remind_yn = "Y";
         }
 
@@ -123,7 +123,7 @@ public class ActReminder extends BaseActivity {
                         // which would start another request. Only the switch is reverted, never
                         // the level.
                         ignoreCheckChange = true;
-                        binding.content.switchRemind.setChecked(!binding.content.switchRemind.isChecked());
+                        binding.content.reminderSwitch.setChecked(!binding.content.reminderSwitch.isChecked());
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class ActReminder extends BaseActivity {
                             logger.debug("jinu ### onResponse : 정상저장 완료");
                         } else {
                             ignoreCheckChange = true;
-                            binding.content.switchRemind.setChecked(!binding.content.switchRemind.isChecked());
+                            binding.content.reminderSwitch.setChecked(!binding.content.reminderSwitch.isChecked());
                         }
 
                     }
@@ -148,31 +148,31 @@ public class ActReminder extends BaseActivity {
      * the selected level. The default texts belong to EASY; MODR and ADVD replace them.
      */
     private void updateReminderUi(ReminderType type, boolean remindYN) {
-        binding.content.switchRemind.setChecked(remindYN);
+        binding.content.reminderSwitch.setChecked(remindYN);
 
         String title = getString(R.string.hk);
         String desc = getString(R.string.fk);
 
         switch (type) {
             case EASY:
-                binding.content.rbEasy.setChecked(true);
-                binding.content.rbModerate.setChecked(false);
-                binding.content.rbAdvanced.setChecked(false);
+                binding.content.radioOne.setChecked(true);
+                binding.content.radioTwo.setChecked(false);
+                binding.content.radioThree.setChecked(false);
                 reminderType = ReminderType.EASY;
                 break;
             case MODR:
-                binding.content.rbEasy.setChecked(false);
-                binding.content.rbModerate.setChecked(true);
-                binding.content.rbAdvanced.setChecked(false);
+                binding.content.radioOne.setChecked(false);
+                binding.content.radioTwo.setChecked(true);
+                binding.content.radioThree.setChecked(false);
                 reminderType = ReminderType.MODR;
 
                 title = getString(R.string.Fe);
                 desc = getString(R.string.Je);
                 break;
             case ADVD:
-                binding.content.rbEasy.setChecked(false);
-                binding.content.rbModerate.setChecked(false);
-                binding.content.rbAdvanced.setChecked(true);
+                binding.content.radioOne.setChecked(false);
+                binding.content.radioTwo.setChecked(false);
+                binding.content.radioThree.setChecked(true);
                 reminderType = ReminderType.ADVD;
 
                 title = getString(R.string.Ke);
@@ -181,8 +181,8 @@ public class ActReminder extends BaseActivity {
         }
 
 
-        binding.content.tvLevelTitle.setText(title);
-        binding.content.tvLevelDesc.setText(desc);
+        binding.content.labelFour.setText(title);
+        binding.content.labelFive.setText(desc);
     }
 
     /**
@@ -190,17 +190,17 @@ public class ActReminder extends BaseActivity {
      * least as many children as layoutOptions.
      */
     private void setOptionsEnabled(boolean enabled) {
-        binding.content.tvLevelLabel.setEnabled(enabled);
-        binding.content.tvTitleLabel.setEnabled(enabled);
-        binding.content.tvDescLabel.setEnabled(enabled);
+        binding.content.labelOne.setEnabled(enabled);
+        binding.content.labelTwo.setEnabled(enabled);
+        binding.content.labelThree.setEnabled(enabled);
 
-        for (int i = 0; i < binding.content.rgLevel.getChildCount(); i++) {
-            ((RadioButton) binding.content.rgLevel.getChildAt(i)).setEnabled(enabled);
+        for (int i = 0; i < binding.content.firstContainer.getChildCount(); i++) {
+            ((RadioButton) binding.content.firstContainer.getChildAt(i)).setEnabled(enabled);
         }
 
-        for (int i = 0; i < binding.content.layoutOptions.getChildCount(); i++) {
-            binding.content.layoutOptionLabels.getChildAt(i).setEnabled(enabled);
-            binding.content.layoutOptions.getChildAt(i).setEnabled(enabled);
+        for (int i = 0; i < binding.content.secondContainer.getChildCount(); i++) {
+            binding.content.thirdContainer.getChildAt(i).setEnabled(enabled);
+            binding.content.secondContainer.getChildAt(i).setEnabled(enabled);
         }
     }
 
@@ -262,7 +262,7 @@ public class ActReminder extends BaseActivity {
 
             // If the switch was already off, setChecked(false) fires no callback and the flag
             // would stay set, swallowing the user's next toggle, so it is cleared here.
-            if (info.getRemind_yn().equalsIgnoreCase("N") && !binding.content.switchRemind.isChecked()) {
+            if (info.getRemind_yn().equalsIgnoreCase("N") && !binding.content.reminderSwitch.isChecked()) {
                 ignoreCheckChange = false;
             }
         }

@@ -109,64 +109,64 @@ public class ActScanResult extends BaseActivity {
         logger.debug("param : {}", view.getLayoutParams());
         view.setLayoutParams(param);
 
-        LinearLayout.LayoutParams paramR = (LinearLayout.LayoutParams) cell.viewRemainBar.getLayoutParams();
-        LinearLayout.LayoutParams paramB = (LinearLayout.LayoutParams) cell.viewValueBar.getLayoutParams();
+        LinearLayout.LayoutParams paramR = (LinearLayout.LayoutParams) cell.pathRow.getLayoutParams();
+        LinearLayout.LayoutParams paramB = (LinearLayout.LayoutParams) cell.tagRow.getLayoutParams();
 
 
-        cell.layoutCutoffInfo.setVisibility(View.GONE);
+        cell.detailsRow.setVisibility(View.GONE);
         // Without a previous measurement there is nothing to compare, so the change column is
         // hidden.
         if (Utils.isNullOrEmpty(result.getPrev_measure_date())) {
-          cell.layoutChange.setVisibility(View.GONE);
+          cell.dateRow.setVisibility(View.GONE);
         } else {
-          cell.layoutChange.setVisibility(View.VISIBLE);
+          cell.dateRow.setVisibility(View.VISIBLE);
         }
 
         switch (i) {
           case 0:
-            cell.tvName.setText(R.string.U6);
-            cell.tvValue.setText(Utils.formatDecimal(result.getVis_fat_lvl(), 2));
+            cell.titleText.setText(R.string.U6);
+            cell.subtitleText.setText(Utils.formatDecimal(result.getVis_fat_lvl(), 2));
 
             Utils.setDifferenceIndicator(this,
-                    cell.ivChange,
-                    cell.tvChange,
+                    cell.icon,
+                    cell.timeText,
                     result.getVis_fat_lvl(),
                     result.getPrev_vs_fat_lvl(),
                     1);
 
-            cell.layoutCutoffInfo.setVisibility(View.VISIBLE);
+            cell.detailsRow.setVisibility(View.VISIBLE);
 
             // Value and remainder weights share a 0 to 10 scale. Example: Vis_fat_lvl 3.5 gives
             // weights 3.5 and 6.5, so the value bar fills 35%.
             paramB.weight = result.getVis_fat_lvl();
             paramR.weight = 10.0f - result.getVis_fat_lvl();
-            cell.viewRemainBar.setLayoutParams(paramR);
-            cell.viewValueBar.setLayoutParams(paramB);
+            cell.pathRow.setLayoutParams(paramR);
+            cell.tagRow.setLayoutParams(paramB);
 
-            cell.tvCutoff.setText(String.format("%s\n%s", getStringSafe(R.string.s7), Utils.formatDecimal(result.getVis_fat_cutoff(), 1)));
+            cell.sizeText.setText(String.format("%s\n%s", getStringSafe(R.string.s7), Utils.formatDecimal(result.getVis_fat_cutoff(), 1)));
             if (result.getVis_fat_lvl() < result.getVis_fat_cutoff()) {
-              cell.viewValueBar.setBackgroundResource(R.color.T0);
+              cell.tagRow.setBackgroundResource(R.color.T0);
             } else {
-              cell.viewValueBar.setBackgroundResource(R.color.u5);
+              cell.tagRow.setBackgroundResource(R.color.u5);
             }
 
             // The tag makes the pre-draw listener place the cutoff line only once, after layout
             // gives a real height. Returning true lets drawing continue.
-            cell.layoutBar.setTag("show");
-            cell.layoutBar.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            cell.header.setTag("show");
+            cell.header.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
               @Override
               public boolean onPreDraw() {
-                if ("show".equalsIgnoreCase((String) cell.layoutBar.getTag())) {
-                  cell.layoutBar.setTag("showing");
+                if ("show".equalsIgnoreCase((String) cell.header.getTag())) {
+                  cell.header.setTag("showing");
                   // The cutoff is measured from the top of the 0 to 10 scale. Example: cutoff 7.0
                   // gives (10 - 7) * 10 = 30%, so on a 200 px bar the line sits at y = 60. The
                   // label sits its own height plus 1 dp above it.
                   float valueOfOffsetPercent = (10.0f - result.getVis_fat_cutoff()) * 10.0f;
-                  float heightOfParent = cell.layoutBar.getHeight();
+                  float heightOfParent = cell.header.getHeight();
                   float calculatedOffset = (heightOfParent * valueOfOffsetPercent) / 100;
-                  cell.viewCutoffLine.setY(calculatedOffset);
+                  cell.sizeRow.setY(calculatedOffset);
 
-                  cell.tvCutoff.setY(calculatedOffset - cell.tvCutoff.getHeight() - Tools.dpToPx(ActScanResult.this, 1.0f));
+                  cell.sizeText.setY(calculatedOffset - cell.sizeText.getHeight() - Tools.dpToPx(ActScanResult.this, 1.0f));
                 }
                 return true;
               }
@@ -174,75 +174,75 @@ public class ActScanResult extends BaseActivity {
 
             break;
           case 1:
-            cell.tvName.setText(R.string.T6);
-            cell.tvValue.setText(Utils.formatDecimal(result.getSq_fat_lvl(), 2));
+            cell.titleText.setText(R.string.T6);
+            cell.subtitleText.setText(Utils.formatDecimal(result.getSq_fat_lvl(), 2));
 
             Utils.setDifferenceIndicator(this,
-                    cell.ivChange,
-                    cell.tvChange,
+                    cell.icon,
+                    cell.timeText,
                     result.getSq_fat_lvl(),
                     result.getPrev_sq_fat_lvl(),
                     1);
 
             paramB.weight = result.getSq_fat_lvl();
             paramR.weight = 10.0f - result.getSq_fat_lvl();
-            cell.viewRemainBar.setLayoutParams(paramR);
-            cell.viewValueBar.setLayoutParams(paramB);
+            cell.pathRow.setLayoutParams(paramR);
+            cell.tagRow.setLayoutParams(paramB);
 
             // The cutoff is fixed at 5.0, the middle of the 0 to 10 scale, so the line is drawn at
             // half the height.
-            cell.tvCutoff.setText(String.format("%s", Utils.formatDecimal(5.0f, 1)));
-            cell.viewValueBar.setBackgroundResource(R.color.E2);
+            cell.sizeText.setText(String.format("%s", Utils.formatDecimal(5.0f, 1)));
+            cell.tagRow.setBackgroundResource(R.color.E2);
 
-            cell.layoutBar.setTag("show");
-            cell.layoutBar.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            cell.header.setTag("show");
+            cell.header.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
               @Override
               public boolean onPreDraw() {
-                if ("show".equalsIgnoreCase((String) cell.layoutBar.getTag())) {
-                  cell.layoutBar.setTag("showing");
+                if ("show".equalsIgnoreCase((String) cell.header.getTag())) {
+                  cell.header.setTag("showing");
                   // getHeight() / 2 is integer division; a height of 201 gives 100.
-                  float calculatedOffset = cell.layoutGraph.getHeight() / 2;
-                  cell.viewCutoffLine.setY(calculatedOffset);
+                  float calculatedOffset = cell.statusRow.getHeight() / 2;
+                  cell.sizeRow.setY(calculatedOffset);
 
-                  cell.tvCutoff.setY(calculatedOffset - cell.tvCutoff.getHeight() - Tools.dpToPx(ActScanResult.this, 1.0f));
+                  cell.sizeText.setY(calculatedOffset - cell.sizeText.getHeight() - Tools.dpToPx(ActScanResult.this, 1.0f));
                 }
                 return true;
               }
             });
             break;
           case 2:
-            cell.tvName.setText(R.string.q7);
-            cell.tvValue.setText(Utils.formatDecimal(result.getBello_fat(), 1) + "%");
+            cell.titleText.setText(R.string.q7);
+            cell.subtitleText.setText(Utils.formatDecimal(result.getBello_fat(), 1) + "%");
             Utils.setDifferenceIndicator(this,
-                    cell.ivChange,
-                    cell.tvChange,
+                    cell.icon,
+                    cell.timeText,
                     result.getBello_fat(),
                     result.getPrev_bello_fat(),
                     0);
 
 
 
-            cell.tvCutoff.setText(Utils.formatDecimal(50.0f, 1) + "%");
-            cell.viewValueBar.setBackgroundResource(R.color.p1);
+            cell.sizeText.setText(Utils.formatDecimal(50.0f, 1) + "%");
+            cell.tagRow.setBackgroundResource(R.color.p1);
 
             // This row uses a 0 to 100 scale. Example: Bello_fat 30 gives weights 30 and 70, and
             // the fixed 50% cutoff sits at mid-height.
             paramB.weight = result.getBello_fat();
             paramR.weight = 100.0f - result.getBello_fat();
-            cell.viewRemainBar.setLayoutParams(paramR);
-            cell.viewValueBar.setLayoutParams(paramB);
+            cell.pathRow.setLayoutParams(paramR);
+            cell.tagRow.setLayoutParams(paramB);
 
 
-            cell.layoutBar.setTag("show");
-            cell.layoutBar.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            cell.header.setTag("show");
+            cell.header.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
               @Override
               public boolean onPreDraw() {
-                if ("show".equalsIgnoreCase((String) cell.layoutBar.getTag())) {
-                  cell.layoutBar.setTag("showing");
-                  float calculatedOffset = cell.layoutGraph.getHeight() / 2;
-                  cell.viewCutoffLine.setY(calculatedOffset);
+                if ("show".equalsIgnoreCase((String) cell.header.getTag())) {
+                  cell.header.setTag("showing");
+                  float calculatedOffset = cell.statusRow.getHeight() / 2;
+                  cell.sizeRow.setY(calculatedOffset);
 
-                  cell.tvCutoff.setY(calculatedOffset - cell.tvCutoff.getHeight() - Tools.dpToPx(ActScanResult.this, 1.0f));
+                  cell.sizeText.setY(calculatedOffset - cell.sizeText.getHeight() - Tools.dpToPx(ActScanResult.this, 1.0f));
                 }
                 return true;
               }

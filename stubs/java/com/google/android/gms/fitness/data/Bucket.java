@@ -27,4 +27,9 @@ public final class Bucket {
     public List<DataSet> getDataSets() {
         return dataSets;
     }
+
+    /** The activity the bucket was cut by; reads here are cut by time only, which gives "unknown". */
+    public String getActivity() {
+        return "unknown";
+    }
 }

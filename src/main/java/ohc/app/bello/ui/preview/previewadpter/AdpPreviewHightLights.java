@@ -172,7 +172,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 // 2000.0 - 1234.6 gives 765.
                 int calorie = (int) (metabolicResult.getGoal_status().getGoal_calories() - metabolicResult.getIntakes().getTotal_calories());
 
-                previewHolder.previewDietBinding.calorieGoalText.setText(String.format("%s kcal", Utils.formatNumber(metabolicResult.getGoal_status().getGoal_calories())));
+                previewHolder.previewDietBinding.exerciseText.setText(String.format("%s kcal", Utils.formatNumber(metabolicResult.getGoal_status().getGoal_calories())));
 
                 // The comparison is strict, so eating exactly the goal takes the remaining branch
                 // and shows 0 kcal.
