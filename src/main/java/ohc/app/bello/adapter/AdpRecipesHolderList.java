@@ -157,8 +157,8 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int pos) {
         if (viewHolder instanceof VHPersonalizeDiet) {
             VHPersonalizeDiet personalizeHolder = (VHPersonalizeDiet)viewHolder;
-            TextViewUtils.applyLinkStyle(personalizeHolder.binding.title);
-            personalizeHolder.binding.button.setOnClickListener(new View.OnClickListener() {
+            TextViewUtils.applyLinkStyle(personalizeHolder.binding.firstText);
+            personalizeHolder.binding.firstButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     getHeaderListener().onHeaderClick();
@@ -185,7 +185,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
                     });
                 }
             });
-            personalizeHolder.binding.title.setOnClickListener(new View.OnClickListener() {
+            personalizeHolder.binding.firstText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     getHeaderListener().onMealsClick();
@@ -232,7 +232,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             // true.
             DeviceStatus status = getHeaderListener().getMemberInfo().getTermsInfo().getDevice_status();
             personalizeHolder.binding.container.setVisibility(View.VISIBLE);
-            personalizeHolder.binding.title.setVisibility(View.GONE);
+            personalizeHolder.binding.firstText.setVisibility(View.GONE);
             if (headerListener != null) {
                 // A null from getPersonalized counts as false.
                 boolean personalized = headerListener.getPersonalized() != null ? headerListener.getPersonalized() : false;
@@ -240,7 +240,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
                     personalizeHolder.binding.container.setVisibility(View.GONE);
                     // The meals title appears only when there are more than five recommended
                     // meals, e.g. 6 shows it and 5 hides it.
-                    personalizeHolder.binding.title.setVisibility(headerListener.getRecommendedMeals().size() > 5 ? View.VISIBLE : View.GONE);
+                    personalizeHolder.binding.firstText.setVisibility(headerListener.getRecommendedMeals().size() > 5 ? View.VISIBLE : View.GONE);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(personalizeHolder.getContext());
                     layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     personalizeHolder.binding.recyclerView.setLayoutManager(layoutManager);

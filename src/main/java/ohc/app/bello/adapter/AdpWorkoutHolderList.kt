@@ -108,11 +108,11 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
             if (headerListener == null) {
                 return
             }
-            TextViewUtils.applyLinkStyle(viewHolder.binding.title)
-            viewHolder.binding.footer.text = viewHolder.context!!.getString(R.string.personalized_workout_footer)
-            viewHolder.binding.caption.text = viewHolder.context.getString(R.string.personalized_workout_caption)
-            viewHolder.binding.summary.text = viewHolder.context.getString(R.string.personalized_workout_summary)
-            viewHolder.binding.button.setOnClickListener(object : View.OnClickListener {
+            TextViewUtils.applyLinkStyle(viewHolder.binding.firstText)
+            viewHolder.binding.secondText.text = viewHolder.context!!.getString(R.string.personalized_workout_footer)
+            viewHolder.binding.thirdText.text = viewHolder.context.getString(R.string.personalized_workout_caption)
+            viewHolder.binding.fourthText.text = viewHolder.context.getString(R.string.personalized_workout_summary)
+            viewHolder.binding.firstButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     headerListener!!.onSeeAllClick()
                 }
@@ -138,7 +138,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                     })
                 }
             })
-            viewHolder.binding.title.setOnClickListener(object : View.OnClickListener {
+            viewHolder.binding.firstText.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     headerListener!!.onDetailClick()
                 }
@@ -165,7 +165,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
             // Holders are recycled, so both visibilities are reset on every bind before the
             // conditional below may change them.
             viewHolder.binding.container.visibility = View.VISIBLE
-            viewHolder.binding.title.visibility = View.GONE
+            viewHolder.binding.firstText.visibility = View.GONE
             //handle it only if person is personalized and subscribed or connected with a DeviceStatus.BELLO device
             if (headerListener != null) {
                 // A null subscription is treated as not subscribed.
@@ -176,7 +176,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                     viewHolder.binding.container.visibility = View.GONE
                     // The detail link appears only with more than five videos, e.g. 6 shows it and
                     // 5 hides it.
-                    viewHolder.binding.title.visibility = if (headerListener!!.videos.size > 5) View.VISIBLE else View.GONE
+                    viewHolder.binding.firstText.visibility = if (headerListener!!.videos.size > 5) View.VISIBLE else View.GONE
                     val layoutManager = LinearLayoutManager(viewHolder.context)
                     layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                     viewHolder.binding.recyclerView.setLayoutManager(layoutManager)

@@ -154,11 +154,11 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
         })
 
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.navigationButton.setOnClickListener {
             onBackPressed()
         }
 
-        binding.toolbar.infoButton.setOnClickListener {
+        binding.toolbar.actionButton.setOnClickListener {
             ConfigManager.startFavoriteRecipes()
         }
 

@@ -132,12 +132,12 @@ class AdpRecipesHolderListK(val recipeList: List<RecipeInfo>, var headerListener
 
     inner class ViewHolder0(val context: Context, val binding: ViewPersonalizedDietBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.button.setOnClickListener { handleBannerClick(this@AdpRecipesHolderListK, it) }
+            binding.firstButton.setOnClickListener { handleBannerClick(this@AdpRecipesHolderListK, it) }
             // The toggle mirrors whether a filter is set, and is restored on every rebind.
             binding.toggleButton.isChecked = !filterRequest.isDefault()
             binding.toggleButton.setOnClickListener { handleToggleClick(this, this@AdpRecipesHolderListK, it) }
 
-            binding.title.setOnClickListener { handleMoreClick(this@AdpRecipesHolderListK, it) }
+            binding.firstText.setOnClickListener { handleMoreClick(this@AdpRecipesHolderListK, it) }
             // 레이아웃 설정
             val layoutManager = LinearLayoutManager(binding.recyclerView.context)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -153,7 +153,7 @@ class AdpRecipesHolderListK(val recipeList: List<RecipeInfo>, var headerListener
             // The defaults are reset on each bind because holders are reused; the branch below may
             // override them.
             binding.container.visibility = View.VISIBLE
-            binding.title.visibility = View.GONE
+            binding.firstText.visibility = View.GONE
 
             Log.d("TAG1001", "check : ${status == DeviceStatus.BELLO} ${headerListener.isLoggedIn()} ${headerListener.getPersonalizedFlag()}")
             Log.d("TAG1001", "check : ${if (status == DeviceStatus.BELLO) {true} else if (headerListener.isLoggedIn()) {headerListener.getPersonalizedFlag() == true} else false}")
@@ -166,7 +166,7 @@ class AdpRecipesHolderListK(val recipeList: List<RecipeInfo>, var headerListener
                 binding.container.visibility = View.GONE
                 // The header row counts toward the size, so the title appears only with at least 5
                 // recipes: 5 recipes give a size of 6.
-                binding.title.visibility = if (getDisplayList().size > 5) View.VISIBLE else View.GONE
+                binding.firstText.visibility = if (getDisplayList().size > 5) View.VISIBLE else View.GONE
                 // 레이아웃 설정
                 val layoutManager = LinearLayoutManager(binding.recyclerView.context)
                 layoutManager.orientation = LinearLayoutManager.HORIZONTAL
