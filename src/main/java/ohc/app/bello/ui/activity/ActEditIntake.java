@@ -132,8 +132,8 @@ public class ActEditIntake extends BaseActivity {
         Tools.applyStatusBarStyle(this);
         memberInfo = getMemberInfo2();
 
-        binding.toolbar.rightText.setVisibility(View.VISIBLE);
-        binding.toolbar.rightText.setEnabled(true);
+        binding.toolbar.textButton.setVisibility(View.VISIBLE);
+        binding.toolbar.textButton.setEnabled(true);
 
         // Passed to the copy dialog, which takes it as an argument.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
@@ -395,8 +395,8 @@ public class ActEditIntake extends BaseActivity {
 
         if (selectedData > 0) {
             setButtonsEnabled(true);
-            binding.toolbar.rightText.setText(R.string.yb);
-            binding.toolbar.rightText.setTextColor(getResources().getColor(R.color.U1, null));
+            binding.toolbar.textButton.setText(R.string.yb);
+            binding.toolbar.textButton.setTextColor(getResources().getColor(R.color.U1, null));
             // For example, 3 checked meals gives "3 " followed by the wb string, with "3" passed
             // as the part to highlight.
             String sourceString = String.format("%d %s", selectedData, getString(R.string.wb));
@@ -404,9 +404,9 @@ public class ActEditIntake extends BaseActivity {
             TextViewUtils.highlightText(binding.textView, sourceString, subString, getColor(R.color.X0), true);
         } else {
             setButtonsEnabled(false);
-            binding.toolbar.rightText.setTextColor(getResources().getColor(R.color.p1, null));
+            binding.toolbar.textButton.setTextColor(getResources().getColor(R.color.p1, null));
             binding.textView.setText(String.format("%s", getString(R.string.wb)));
-            binding.toolbar.rightText.setText(R.string.tb);
+            binding.toolbar.textButton.setText(R.string.tb);
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -426,7 +426,7 @@ public class ActEditIntake extends BaseActivity {
             case R.id.d2:
                 // The toolbar label carries the toggle state. The tb label means nothing is
                 // checked, so the click checks everything; any other label clears all.
-                if (binding.toolbar.rightText.getText().equals(getString(R.string.tb))) {
+                if (binding.toolbar.textButton.getText().equals(getString(R.string.tb))) {
                     setAllMealsChecked(true);
                 } else {
                     setAllMealsChecked(false);

@@ -152,12 +152,12 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
             recipes.addAll(getPersonalizedDietList(memberInfo.termsInfo.device_status));
         }
         Tools.applyStatusBarStyle(this);
-        binding.toolbar.textTitle.setText(ohc.app.bello.R.string.E7);
+        binding.toolbar.titleText.setText(ohc.app.bello.R.string.E7);
 
-        binding.toolbar.buttonAction.setVisibility(View.VISIBLE);
-        binding.toolbar.buttonAction.setImageResource(ohc.app.bello.R.drawable.t6);
+        binding.toolbar.actionButton.setVisibility(View.VISIBLE);
+        binding.toolbar.actionButton.setImageResource(ohc.app.bello.R.drawable.t6);
 
-        binding.toolbar.frameAttention.setVisibility(View.GONE);
+        binding.toolbar.actionContainer.setVisibility(View.GONE);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
         // For PIGLET devices, hasGoalIndex is true only after a result_code 0 response carrying a
         // goal index. Failure or any other answer leaves it false.

@@ -355,11 +355,11 @@ public class ActIntakeSearch extends BaseActivity  {
                             // when the field is empty. After deleting down to 1 or 2 characters it
                             // stays visible.
                             if (s.length() > 2) {
-                                binding.mImageCancel.setVisibility(View.VISIBLE);
+                                binding.firstImageButton.setVisibility(View.VISIBLE);
                             }
                             binding.imageView.setColorFilter(getResources().getColor(R.color.search_icon_active, null), android.graphics.PorterDuff.Mode.SRC_IN);
                         } else {
-                            binding.mImageCancel.setVisibility(View.GONE);
+                            binding.firstImageButton.setVisibility(View.GONE);
                             binding.imageView.setColorFilter(getResources().getColor(R.color.search_icon_inactive, null), android.graphics.PorterDuff.Mode.SRC_IN);
                         }
                         // This is the word the next favorite foods request sends.
@@ -482,7 +482,7 @@ public class ActIntakeSearch extends BaseActivity  {
     }
     
     private void setEmptyVisible(boolean value) {
-        binding.emptyView.setVisibility(value ? View.VISIBLE : View.GONE);
+        binding.secondLinearLayout.setVisibility(value ? View.VISIBLE : View.GONE);
     }
     
     private void setupPager(ViewPager viewPager) {
@@ -508,7 +508,7 @@ public class ActIntakeSearch extends BaseActivity  {
     }
     
     private void setSearchMode(boolean value) {
-        binding.mLayoutSearchResult.setVisibility(value ? View.VISIBLE : View.GONE);
+        binding.firstLinearLayout.setVisibility(value ? View.VISIBLE : View.GONE);
         // Leaving search mode reopens paging and empties the adapter. foodList itself is cleared
         // only by resetSearch.
         if (!value) {
@@ -534,13 +534,13 @@ public class ActIntakeSearch extends BaseActivity  {
     private void updateMealTypeLabel() {
         // Any other value, including null, shows the snack label.
         if (mealType == MealType.BKFT) {
-            binding.mTextViewTypeName.setText(getString(R.string.meal_breakfast));
+            binding.thirdTextView.setText(getString(R.string.meal_breakfast));
         } else if (mealType == MealType.LNCH) {
-            binding.mTextViewTypeName.setText(getString(R.string.meal_lunch));
+            binding.thirdTextView.setText(getString(R.string.meal_lunch));
         } else if (mealType == MealType.DNNR) {
-            binding.mTextViewTypeName.setText(getString(R.string.meal_dinner));
+            binding.thirdTextView.setText(getString(R.string.meal_dinner));
         } else {
-            binding.mTextViewTypeName.setText(getString(R.string.meal_snack));
+            binding.thirdTextView.setText(getString(R.string.meal_snack));
         }
     }
     

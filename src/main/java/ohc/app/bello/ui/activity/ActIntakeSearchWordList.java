@@ -91,7 +91,7 @@ public class ActIntakeSearchWordList extends BaseActivity
         switch(view.getId()) {
             case R.id.o1 :
                 binding.editText.setText("");
-                binding.emptyResultLayout.setVisibility(View.GONE);
+                binding.thirdLinearLayout.setVisibility(View.GONE);
                 break;
             case R.id.p1 :
                 saveRecentSearchList(new ArrayList<>(),fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
@@ -132,7 +132,7 @@ public class ActIntakeSearchWordList extends BaseActivity
         Utils.hideKeyboard(this);
         if(recipeAdapter != null) {
             recipeAdapter.replaceRecipes(recipes);
-            binding.recipeRecyclerView.scrollToPosition(0);
+            binding.secondRecyclerView.scrollToPosition(0);
             recipeAdapter.notifyDataSetChanged();
         }
         isLastPage = false;
@@ -155,25 +155,25 @@ public class ActIntakeSearchWordList extends BaseActivity
         if(fromFoodSearch == false) {
             // The cast requires wordRecyclerView's layout params to be FrameLayout params; any
             // other type throws ClassCastException here.
-            ViewGroup.MarginLayoutParams p = (FrameLayout.LayoutParams)binding.wordRecyclerView.getLayoutParams();
+            ViewGroup.MarginLayoutParams p = (FrameLayout.LayoutParams)binding.firstRecyclerView.getLayoutParams();
             p.setMargins(0,Tools.dpToPx(this,2),0,0);
-            binding.wordRecyclerView.setLayoutParams(p);
+            binding.firstRecyclerView.setLayoutParams(p);
         }
 
-        binding.wordRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.wordRecyclerView.setHasFixedSize(true);
-        binding.wordRecyclerView.setAdapter(wordAdapter);
-        binding.recipeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recipeRecyclerView.setHasFixedSize(true);
-        binding.recipeRecyclerView.setAdapter(recipeAdapter);
+        binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.firstRecyclerView.setHasFixedSize(true);
+        binding.firstRecyclerView.setAdapter(wordAdapter);
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondRecyclerView.setHasFixedSize(true);
+        binding.secondRecyclerView.setAdapter(recipeAdapter);
 
-        binding.recipeRecyclerView.setVisibility(View.GONE);
-        binding.emptyResultLayout.setVisibility(View.GONE);
+        binding.secondRecyclerView.setVisibility(View.GONE);
+        binding.thirdLinearLayout.setVisibility(View.GONE);
     }
 
     private void showSearchHistory() {
         final List<String> histories = getRecentSearchList(fromFoodSearch ? IntakeType.FOOD : IntakeType.RECP);
-        binding.historyLayout.setVisibility(View.VISIBLE);
+        binding.firstLinearLayout.setVisibility(View.VISIBLE);
         if(histories != null && histories.size() > 0) {
             binding.button.setEnabled(true);
             if(wordAdapter != null) {
@@ -218,7 +218,7 @@ public class ActIntakeSearchWordList extends BaseActivity
             @Override
             public void onResponse(Call<ResponseIntakeSearchWord> call, Response<ResponseIntakeSearchWord> response) {
                 dismissProgress();
-                binding.emptyResultLayout.setVisibility(View.GONE);
+                binding.thirdLinearLayout.setVisibility(View.GONE);
                 logger.debug("BADA getRecipeAutoComplete onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 if (response.body().getResult_code() == 0) {
                     logger.debug("result list : {}",response.body().getResult_list());
@@ -265,7 +265,7 @@ public class ActIntakeSearchWordList extends BaseActivity
             @Override
             public void onResponse(Call<ResponseRecipeSearch> call, Response<ResponseRecipeSearch> response) {
                 dismissProgress();
-                binding.emptyResultLayout.setVisibility(View.GONE);
+                binding.thirdLinearLayout.setVisibility(View.GONE);
 
                 logger.debug("BADA startGetRecipeList onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 if (response.body().getResult_code() == 0) {
@@ -317,23 +317,23 @@ public class ActIntakeSearchWordList extends BaseActivity
      * Also hides the history panel, because results and history share the same area.
      */
     private void showEmptyResult(final boolean empty) {
-        binding.emptyResultLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-        if(binding.historyLayout.getVisibility() == View.VISIBLE) {
-            binding.historyLayout.setVisibility(View.GONE);
+        binding.thirdLinearLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        if(binding.firstLinearLayout.getVisibility() == View.VISIBLE) {
+            binding.firstLinearLayout.setVisibility(View.GONE);
         }
 
         // The empty text is replaced only in recipe mode; food mode keeps the layout's own text.
         if(empty && fromFoodSearch == false) {
-            binding.emptyResultText.setText(R.string.pe);
+            binding.secondTextView.setText(R.string.pe);
         }
     }
 
     private void showEmptyHistory(final boolean empty) {
-        binding.emptyHistoryLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.secondLinearLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
     private void showRecipeList(final boolean search) {
-        binding.wordRecyclerView.setVisibility(search ? View.GONE : View.VISIBLE);
-        binding.recipeRecyclerView.setVisibility(search ? View.VISIBLE : View.GONE);
+        binding.firstRecyclerView.setVisibility(search ? View.GONE : View.VISIBLE);
+        binding.secondRecyclerView.setVisibility(search ? View.VISIBLE : View.GONE);
     }
 
     private void initListeners() {
@@ -358,13 +358,13 @@ public class ActIntakeSearchWordList extends BaseActivity
                         // comes back.
                         if(Utils.isBlank(charSequence.toString()) == false) {
                             if (charSequence.length() > 0) {
-                                if (binding.clearTextButton.getVisibility() != View.VISIBLE) binding.clearTextButton.setVisibility(View.VISIBLE);
+                                if (binding.firstImageButton.getVisibility() != View.VISIBLE) binding.firstImageButton.setVisibility(View.VISIBLE);
                             }
 
                             // Autocomplete starts at three characters, and one or two show history
                             // instead. Every keystroke past that sends its own request.
                             if (charSequence.length() > 2) {
-                                binding.historyLayout.setVisibility(View.GONE);
+                                binding.firstLinearLayout.setVisibility(View.GONE);
                                 showEmptyHistory(false);
                                 requestAutoComplete(charSequence.toString());
                             } else {
@@ -372,7 +372,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                             }
                         }
                         else {
-                            binding.clearTextButton.setVisibility(View.GONE);
+                            binding.firstImageButton.setVisibility(View.GONE);
                             showSearchHistory();
                         }
                     } catch (NumberFormatException e) {

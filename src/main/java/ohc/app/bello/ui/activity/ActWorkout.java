@@ -266,9 +266,9 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
         memberInfo = getMemberInfo2();
 
         binding.toolbar.titleText.setText(R.string.G7);
-        binding.toolbar.actionImage.setVisibility(View.VISIBLE);
-        binding.toolbar.actionImage.setImageResource(R.drawable.t6);
-        binding.toolbar.extraView.setVisibility(View.GONE);
+        binding.toolbar.actionButton.setVisibility(View.VISIBLE);
+        binding.toolbar.actionButton.setImageResource(R.drawable.t6);
+        binding.toolbar.actionContainer.setVisibility(View.GONE);
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.frameContainer);
 
