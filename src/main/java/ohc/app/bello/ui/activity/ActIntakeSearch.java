@@ -100,22 +100,22 @@ public class ActIntakeSearch extends BaseActivity  {
     private String                                  searchText                = "";
     
     
-    @OnClick( {R.id.btn_back, R.id.btn_search, R.id.btn_close, R.id.btn_meal_type, R.id.btn_submit} )
+    @OnClick( {R.id.q1, R.id.m5, R.id.o1, R.id.pb, R.id.d2} )
     public void OnClickButton(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.q1:
                 onBackPressed();
                 break;
-            case R.id.btn_close:
+            case R.id.o1:
                 binding.editText.setText("");
                 setSearchMode(false);
                 break;
-            case R.id.btn_search:
+            case R.id.m5:
                 // Passes the current keyword to the word list screen, or "" when the field is
                 // empty.
                 ConfigManager.startIntakeSearchWordList(this, TextUtils.isEmpty(binding.editText.getText()) ? "" : binding.editText.getText().toString(), true);
                 break;
-            case R.id.btn_meal_type:
+            case R.id.pb:
                 // Picking a different meal type clears the selection, so the user confirms first
                 // whenever something is already picked.
                 if (hasSelectedFoods()) {
@@ -124,7 +124,7 @@ public class ActIntakeSearch extends BaseActivity  {
                     showMealTypePicker();
                 }
                 break;
-            case R.id.btn_submit:
+            case R.id.d2:
                 submitIntake();
                 break;
         }
@@ -508,7 +508,7 @@ public class ActIntakeSearch extends BaseActivity  {
     }
     
     private void setSearchMode(boolean value) {
-        binding.firstLinearLayout.setVisibility(value ? View.VISIBLE : View.GONE);
+        binding.thirdLinearLayout.setVisibility(value ? View.VISIBLE : View.GONE);
         // Leaving search mode reopens paging and empties the adapter. foodList itself is cleared
         // only by resetSearch.
         if (!value) {
