@@ -565,7 +565,7 @@ public class ActIntakeDetail extends BaseActivity {
         sheetDialog.setOnShowListener(dialog -> {
             BottomSheetDialog d = (BottomSheetDialog) dialog;
 
-            FrameLayout bottomSheet = d.findViewById(R.id.m4);
+            FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
 
             bottomSheet.setBackgroundResource(android.R.color.transparent);
 
