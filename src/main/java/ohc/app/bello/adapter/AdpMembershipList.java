@@ -287,47 +287,47 @@ public class AdpMembershipList extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Totals above 9999 are capped for display as the formatted 9999 with "+", while
             // exactly 9999 is shown as is.
             if (historyInfo.getPoint() > 9999) {
-                viewHolder.binding.tvTotalPoint.setText(Utils.formatThousandsString("9999") + "+");
+                viewHolder.binding.thirdText.setText(Utils.formatThousandsString("9999") + "+");
             } else {
-                viewHolder.binding.tvTotalPoint.setText(Utils.formatNumber(historyInfo.getPoint()));
+                viewHolder.binding.thirdText.setText(Utils.formatNumber(historyInfo.getPoint()));
             }
 
-            viewHolder.binding.tvBadgeCount.setText(Utils.formatNumber(historyInfo.getBadge_count()));
+            viewHolder.binding.firstText.setText(Utils.formatNumber(historyInfo.getBadge_count()));
 
             // The badge and its count appear enabled only for a count above zero.
-            viewHolder.binding.badgeView.setEnabled(historyInfo.getBadge_count() > 0);
-            viewHolder.binding.tvBadgeCount.setEnabled(historyInfo.getBadge_count() > 0);
+            viewHolder.binding.firstImage.setEnabled(historyInfo.getBadge_count() > 0);
+            viewHolder.binding.firstText.setEnabled(historyInfo.getBadge_count() > 0);
 
             // A level not listed here leaves the previous text and image in place, and a null
             // level throws.
             switch (historyInfo.getUser_level()) {
                 case WHITE:
-                    viewHolder.binding.tvLevel.setText(R.string.q3);
-                    viewHolder.binding.ivLevel.setImageResource(R.drawable.M6);
+                    viewHolder.binding.secondText.setText(R.string.q3);
+                    viewHolder.binding.secondImage.setImageResource(R.drawable.M6);
                     break;
                 case YELLOW:
-                    viewHolder.binding.tvLevel.setText(R.string.p3);
-                    viewHolder.binding.ivLevel.setImageResource(R.drawable.N6);
+                    viewHolder.binding.secondText.setText(R.string.p3);
+                    viewHolder.binding.secondImage.setImageResource(R.drawable.N6);
                     break;
                 case BRONZE:
-                    viewHolder.binding.tvLevel.setText(R.string.r3);
-                    viewHolder.binding.ivLevel.setImageResource(R.drawable.I6);
+                    viewHolder.binding.secondText.setText(R.string.r3);
+                    viewHolder.binding.secondImage.setImageResource(R.drawable.I6);
                     break;
                 case SILVER:
-                    viewHolder.binding.tvLevel.setText(R.string.E9);
-                    viewHolder.binding.ivLevel.setImageResource(R.drawable.L6);
+                    viewHolder.binding.secondText.setText(R.string.E9);
+                    viewHolder.binding.secondImage.setImageResource(R.drawable.L6);
                     break;
                 case GOLD:
-                    viewHolder.binding.tvLevel.setText(R.string.D9);
-                    viewHolder.binding.ivLevel.setImageResource(R.drawable.K6);
+                    viewHolder.binding.secondText.setText(R.string.D9);
+                    viewHolder.binding.secondImage.setImageResource(R.drawable.K6);
                     break;
                 case DIAMOND:
-                    viewHolder.binding.tvLevel.setText(R.string.F9);
-                    viewHolder.binding.ivLevel.setImageResource(R.drawable.J6);
+                    viewHolder.binding.secondText.setText(R.string.F9);
+                    viewHolder.binding.secondImage.setImageResource(R.drawable.J6);
                     break;
             }
 
-            viewHolder.binding.clickableArea.setOnClickListener(new View.OnClickListener() {
+            viewHolder.binding.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The listener must be set before a total row is clicked. The position is read

@@ -106,6 +106,18 @@ public final class ActivityAboutMhiBinding implements ViewBinding {
   @NonNull
   public final TextView seventhTextView;
 
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final View viewLeftMark;
+
+  @NonNull
+  public final View viewRightEnd;
+
+  @NonNull
+  public final View viewRightMark;
+
   /**
    * Private, so instances come only from bind, which has already checked every argument. No field
    * is ever null after construction.
@@ -123,7 +135,9 @@ public final class ActivityAboutMhiBinding implements ViewBinding {
       @NonNull RelativeLayout secondRelativeLayout, @NonNull TextView firstTextView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
       @NonNull TextView fourthTextView, @NonNull TextView fifthTextView,
-      @NonNull TextView sixthTextView, @NonNull TextView seventhTextView) {
+      @NonNull TextView sixthTextView, @NonNull TextView seventhTextView,
+      @NonNull TextView tvDescription, @NonNull View viewLeftMark, @NonNull View viewRightEnd,
+      @NonNull View viewRightMark) {
     this.rootView = rootView;
     this.button = button;
     this.toolbar = toolbar;
@@ -152,6 +166,10 @@ public final class ActivityAboutMhiBinding implements ViewBinding {
     this.fifthTextView = fifthTextView;
     this.sixthTextView = sixthTextView;
     this.seventhTextView = seventhTextView;
+    this.tvDescription = tvDescription;
+    this.viewLeftMark = viewLeftMark;
+    this.viewRightEnd = viewRightEnd;
+    this.viewRightMark = viewRightMark;
   }
 
   /**
@@ -362,6 +380,30 @@ public final class ActivityAboutMhiBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.view_left_mark;
+      View viewLeftMark = ViewBindings.findChildViewById(rootView, id);
+      if (viewLeftMark == null) {
+        break missingId;
+      }
+
+      id = R.id.view_right_end;
+      View viewRightEnd = ViewBindings.findChildViewById(rootView, id);
+      if (viewRightEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.view_right_mark;
+      View viewRightMark = ViewBindings.findChildViewById(rootView, id);
+      if (viewRightMark == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a LinearLayout. Any other root throws
       // ClassCastException here, after all children were found.
       return new ActivityAboutMhiBinding((LinearLayout) rootView, button, toolbar, firstEditText,
@@ -370,7 +412,7 @@ public final class ActivityAboutMhiBinding implements ViewBinding {
           secondLinearLayout, thirdLinearLayout, fourthLinearLayout, secondView,
           fifthLinearLayout, firstRelativeLayout, secondRelativeLayout, firstTextView,
           secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView,
-          seventhTextView);
+          seventhTextView, tvDescription, viewLeftMark, viewRightEnd, viewRightMark);
     }
     // Reached only through a break. getResourceName turns the numeric ID into its
     // package:type/name form for the message, and throws Resources.NotFoundException if id is not

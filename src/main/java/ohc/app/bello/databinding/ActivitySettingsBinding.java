@@ -16,8 +16,9 @@ import androidx.viewbinding.ViewBindings;
 import ohc.app.bello.R;
 
 /**
- * Binding for the settings layout: a toolbar, an avatar, eleven option rows, a switch and two
- * texts. Built only through bind, so every field is non-null.
+ * Binding for the settings layout: a toolbar, an avatar, eleven option rows, a switch, two texts,
+ * the device settings section and the firmware update badge. Built only through bind, so every
+ * field is non-null.
  */
 public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
@@ -71,8 +72,14 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final LinearLayout layoutDeviceSettings;
+
+  @NonNull
+  public final View viewFirmwareUpdateBadge;
+
   /**
-   * All seventeen views are passed by position, and the eleven rows share one type. A swapped
+   * All nineteen views are passed by position, and the eleven rows share one type. A swapped
    * argument compiles and silently binds the wrong row, so the order must match the call in bind.
    */
   private ActivitySettingsBinding(@NonNull LinearLayout rootView,
@@ -83,7 +90,8 @@ public final class ActivitySettingsBinding implements ViewBinding {
       @NonNull LinearLayout optionRow7, @NonNull LinearLayout optionRow8,
       @NonNull LinearLayout optionRow9, @NonNull LinearLayout optionRow10,
       @NonNull LinearLayout optionRow11, @NonNull SwitchCompat notificationSwitch,
-      @NonNull TextView versionText, @NonNull TextView footerText) {
+      @NonNull TextView versionText, @NonNull TextView footerText,
+      @NonNull LinearLayout layoutDeviceSettings, @NonNull View viewFirmwareUpdateBadge) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.avatarImage = avatarImage;
@@ -101,6 +109,8 @@ public final class ActivitySettingsBinding implements ViewBinding {
     this.notificationSwitch = notificationSwitch;
     this.versionText = versionText;
     this.footerText = footerText;
+    this.layoutDeviceSettings = layoutDeviceSettings;
+    this.viewFirmwareUpdateBadge = viewFirmwareUpdateBadge;
   }
 
   @Override
@@ -238,11 +248,23 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_device_settings;
+      LinearLayout layoutDeviceSettings = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDeviceSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.view_firmware_update_badge;
+      View viewFirmwareUpdateBadge = ViewBindings.findChildViewById(rootView, id);
+      if (viewFirmwareUpdateBadge == null) {
+        break missingId;
+      }
+
       // The cast to LinearLayout happens only after every lookup has passed.
       return new ActivitySettingsBinding((LinearLayout) rootView, toolbarBinding, avatarImage,
           optionRow1, optionRow2, optionRow3, optionRow4, optionRow5, optionRow6, optionRow7,
           optionRow8, optionRow9, optionRow10, optionRow11, notificationSwitch, versionText,
-          footerText);
+          footerText, layoutDeviceSettings, viewFirmwareUpdateBadge);
     }
     // id is left at the value of the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,7 @@ import ohc.app.bello.enumber.OverallPage;
 import ohc.app.bello.net.model.intake.FoodInfomation;
 import ohc.app.bello.net.model.intake.Meal;
 import ohc.app.bello.net.model.report.ResponseMainReport;
+import ohc.app.bello.ui.activity.ActAboutBelloFatIndex;
 import ohc.app.bello.ui.activity.ActAboutMHI;
 import ohc.app.bello.ui.activity.ActActivityAndDiet;
 import ohc.app.bello.ui.activity.ActAgreementTerms;
@@ -302,6 +303,11 @@ public class ConfigManager {
 	}
 	public static void startAboutMhi(){
 		Intent intent= new Intent(BelloApplication.getInstance(), ActAboutMHI.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		BelloApplication.getInstance().startActivity(intent);
+	}
+	public static void openLearnMore(){
+		Intent intent= new Intent(BelloApplication.getInstance(), ActAboutBelloFatIndex.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		BelloApplication.getInstance().startActivity(intent);
 	}

@@ -52,9 +52,9 @@ public class ActAboutMHI extends BaseActivity {
                     // Nothing happens until a result has arrived.
                     Intent intent = new Intent(BelloApplication.getInstance(), ActAboutMHI.class);
                     intent.putExtra("DEBUG_MODE", true);
-                    intent.putExtra("DEBUG_GRADE", binding.etDebugGrade.getText().toString());
-                    intent.putExtra("DEBUG_PROB", binding.etDebugProb.getText().toString());
-                    intent.putExtra("DEBUG_HEALTH_INDEX", binding.etDebugHealthIndex.getText().toString());
+                    intent.putExtra("DEBUG_GRADE", binding.firstEditText.getText().toString());
+                    intent.putExtra("DEBUG_PROB", binding.thirdEditText.getText().toString());
+                    intent.putExtra("DEBUG_HEALTH_INDEX", binding.secondEditText.getText().toString());
                     this.startActivity(intent);
                     finish();
                 }
@@ -72,7 +72,7 @@ public class ActAboutMHI extends BaseActivity {
                 // increment the counter.
                 if(debug > 8) {
                     if(Constant.isDebugBuild()){
-                        binding.layoutDebug.setVisibility(View.VISIBLE);
+                        binding.firstLinearLayout.setVisibility(View.VISIBLE);
                     }
                 }else {
                     debug = debug + 1;
@@ -131,34 +131,34 @@ public class ActAboutMHI extends BaseActivity {
             // Each mode hides the debug field its own drawing ignores: piglet mode positions by
             // prob, the other mode by health index.
             if(Constant.isDebugBuild()){
-                binding.etDebugHealthIndex.setVisibility(View.GONE);
+                binding.secondEditText.setVisibility(View.GONE);
             }
         } else {
             binding.tvDescription.setText(R.string.about_mhi_description);
             if(Constant.isDebugBuild()){
-                binding.etDebugProb.setVisibility(View.GONE);
+                binding.thirdEditText.setVisibility(View.GONE);
             }
         }
 
-        binding.layoutMsr.setVisibility(isTestMode ? View.VISIBLE : View.GONE);
-        binding.tvMsrTitle.setVisibility(isTestMode ? View.VISIBLE : View.GONE);
-        binding.tvMsrDescription.setVisibility(isTestMode ? View.VISIBLE : View.GONE);
+        binding.thirdLinearLayout.setVisibility(isTestMode ? View.VISIBLE : View.GONE);
+        binding.seventhTextView.setVisibility(isTestMode ? View.VISIBLE : View.GONE);
+        binding.fifthTextView.setVisibility(isTestMode ? View.VISIBLE : View.GONE);
 
         // The debug panel starts hidden and is shown only by the restart extras or the tap
         // trigger.
-        binding.layoutDebug.setVisibility(View.GONE);
+        binding.firstLinearLayout.setVisibility(View.GONE);
 
         final Intent intent = getIntent();
         boolean isDebugMode = intent.getBooleanExtra("DEBUG_MODE", false);
         if(isDebugMode){
-            binding.layoutDebug.setVisibility(View.VISIBLE);
+            binding.firstLinearLayout.setVisibility(View.VISIBLE);
 
             final String grade = intent.getStringExtra("DEBUG_GRADE");
             final String prob = intent.getStringExtra("DEBUG_PROB");
             final String healthIndex = intent.getStringExtra("DEBUG_HEALTH_INDEX");
-            binding.etDebugGrade.setText(grade);
-            binding.etDebugProb.setText(prob);
-            binding.etDebugHealthIndex.setText(healthIndex);
+            binding.firstEditText.setText(grade);
+            binding.thirdEditText.setText(prob);
+            binding.secondEditText.setText(healthIndex);
 
             // The values are applied only when a grade was entered. The 1 s delay gives the result
             // event time to set mMetabolicResult first.
@@ -215,19 +215,19 @@ public class ActAboutMHI extends BaseActivity {
     }
 
     private void redrawGroupProgress(final int groupWeight) {
-        if (binding.layoutGroupProgress != null) {
-            binding.layoutGroupProgress.setTag("show");
-            binding.layoutGroupProgress.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        if (binding.secondLinearLayout != null) {
+            binding.secondLinearLayout.setTag("show");
+            binding.secondLinearLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 public boolean onPreDraw() {
                     // The pre-draw listener stays registered and returns true, so it runs before
                     // every frame. The "show" to "showing" tag switch makes the animation start
                     // once per call, after layout has given real widths. Each new call adds
                     // another listener and re-arms the tag.
-                    if ("show".equalsIgnoreCase((String) binding.layoutGroupProgress.getTag())) {
-                        binding.layoutGroupProgress.setTag("showing");
+                    if ("show".equalsIgnoreCase((String) binding.secondLinearLayout.getTag())) {
+                        binding.secondLinearLayout.setTag("showing");
 
-                        int totalWidth = binding.layoutGroupProgress.getWidth();
-                        int clockNewGradeWidth = binding.imgGroupPoint.getWidth();
+                        int totalWidth = binding.secondLinearLayout.getWidth();
+                        int clockNewGradeWidth = binding.fourthImageView.getWidth();
 
                         int azeIndex = getMHIIndex(mMetabolicResult.getMeasure().getHealth_index());
 
@@ -279,7 +279,7 @@ public class ActAboutMHI extends BaseActivity {
                                 leftGap, rightGap, progressWidth, interval, movePosition, getMHIIndex(mMetabolicResult.getMeasure().getHealth_index()),
                                 mMetabolicResult.getMeasure().getHealth_index(), groupWeight);
 
-                        Tools.animateToX(binding.imgGroupPoint, 1000, movePosition);
+                        Tools.animateToX(binding.fourthImageView, 1000, movePosition);
                     }
 
                     return true;
@@ -309,7 +309,7 @@ public class ActAboutMHI extends BaseActivity {
                         message = getString(R.string.mhi_group_top);
                         groupWeight = 2;
 
-                        binding.imgGroup.setImageResource(R.drawable.img_group_a);
+                        binding.thirdImageView.setImageResource(R.drawable.img_group_a);
                         status = isTestMode ? getString(R.string.mhi_status_a_piglet) : getString(R.string.mhi_status_a);
 
                         // Only grade A hides the right mark, and only grade F hides the left mark.
@@ -323,7 +323,7 @@ public class ActAboutMHI extends BaseActivity {
                         imgClockOldGrade = R.drawable.img_group_progress_b;
                         groupWeight = 3;
 
-                        binding.imgGroup.setImageResource(R.drawable.img_group_b);
+                        binding.thirdImageView.setImageResource(R.drawable.img_group_b);
                         status = isTestMode ? getString(R.string.mhi_status_b_piglet) : getString(R.string.mhi_status_b);
                         break;
                     case "C":
@@ -333,7 +333,7 @@ public class ActAboutMHI extends BaseActivity {
                         message = getString(R.string.mhi_group_b);
                         groupWeight = 5;
 
-                        binding.imgGroup.setImageResource(R.drawable.img_group_c);
+                        binding.thirdImageView.setImageResource(R.drawable.img_group_c);
                         status = isTestMode ? getString(R.string.mhi_status_c_piglet) : getString(R.string.mhi_status_c);
                         break;
                     case "D":
@@ -343,7 +343,7 @@ public class ActAboutMHI extends BaseActivity {
                         imgClockOldGrade = R.drawable.img_group_progress_d;
                         groupWeight = 3;
 
-                        binding.imgGroup.setImageResource(R.drawable.img_group_d);
+                        binding.thirdImageView.setImageResource(R.drawable.img_group_d);
                         status = isTestMode ? getString(R.string.mhi_status_d_piglet) : getString(R.string.mhi_status_d);
                         break;
                     case "F":
@@ -351,7 +351,7 @@ public class ActAboutMHI extends BaseActivity {
                         imgClockOldGrade = R.drawable.img_group_progress_f;
                         groupWeight = 3;
                         message = getString(R.string.mhi_group_d);
-                        binding.imgGroup.setImageResource(R.drawable.img_group_f);
+                        binding.thirdImageView.setImageResource(R.drawable.img_group_f);
                         status = isTestMode ? getString(R.string.mhi_status_f_piglet) : getString(R.string.mhi_status_f);
 
                         binding.viewLeftMark.setVisibility(View.INVISIBLE);
@@ -361,11 +361,11 @@ public class ActAboutMHI extends BaseActivity {
                         groupWeight = 0;
                 }
 
-                binding.imgGroupProgress.setImageResource(imgClockOldGrade);
-                binding.tvGroupAbove.setText(message);
-                binding.tvGroupStatus.setText(status);
-                binding.tvGroup.setText(group);
-                binding.tvGroupTwoAbove.setText(variable);
+                binding.fifthImageView.setImageResource(imgClockOldGrade);
+                binding.secondTextView.setText(message);
+                binding.thirdTextView.setText(status);
+                binding.firstTextView.setText(group);
+                binding.fourthTextView.setText(variable);
 
                 logger.debug("#### isPiglet ? : {} ####", isTestMode);
                 // Piglet mode positions the point by prob value and also draws the score marker.
@@ -377,7 +377,7 @@ public class ActAboutMHI extends BaseActivity {
                     if ("Risk".equals(mMetabolicResult.getMeasure().getMsr_cutoff()))
                         groupStr = getStringSafe(R.string.msr_result_risk);
 
-                    binding.tvMsrResult.setText(groupStr);
+                    binding.sixthTextView.setText(groupStr);
 
                     redrawPigletProgress();
                     redrawMsrPoint();
@@ -394,21 +394,21 @@ public class ActAboutMHI extends BaseActivity {
         //update position of measure
         //width/100, interval
 
-        if (binding.layoutMsrProgress != null) {
-            binding.layoutMsrProgress.setTag("show");
-            binding.layoutMsrProgress.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        if (binding.fourthLinearLayout != null) {
+            binding.fourthLinearLayout.setTag("show");
+            binding.fourthLinearLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 public boolean onPreDraw() {
-                    if ("show".equalsIgnoreCase((String) binding.layoutMsrProgress.getTag())) {
-                        binding.layoutMsrProgress.setTag("showing");
-                        int totalWidth = binding.layoutMsrProgress.getWidth();
-                        int randomBoxWidth = binding.imgMSRPoint.getWidth();
+                    if ("show".equalsIgnoreCase((String) binding.fourthLinearLayout.getTag())) {
+                        binding.fourthLinearLayout.setTag("showing");
+                        int totalWidth = binding.fourthLinearLayout.getWidth();
+                        int randomBoxWidth = binding.sixthImageView.getWidth();
                         // One step is 1% of the track minus the point's width, so a step count of
                         // 100 puts the point at the right edge. For example, total 520 and point
                         // 20 give an interval of 5. A score of 30 gives 70 steps, so 350 px.
                         final float interval = (totalWidth - randomBoxWidth) / 100f;
 
-                        logger.debug("progressWidth : {}, binding.imgMSRPoint width : {}, interval : {}", totalWidth, binding.imgMSRPoint.getWidth(), interval);
-                        logger.debug("mMetabolicResult.getMeasure().getMsr_score() : {}, binding.imgMSRPoint.getWidth() / 2 : {}", mMetabolicResult.getMeasure().getMsr_score(), binding.imgMSRPoint.getWidth() / 2);
+                        logger.debug("progressWidth : {}, binding.sixthImageView width : {}, interval : {}", totalWidth, binding.sixthImageView.getWidth(), interval);
+                        logger.debug("mMetabolicResult.getMeasure().getMsr_score() : {}, binding.sixthImageView.getWidth() / 2 : {}", mMetabolicResult.getMeasure().getMsr_score(), binding.sixthImageView.getWidth() / 2);
 
                         // The point moves further for lower scores. A score of 100 leaves it at 0.
                         // A score above 100 makes the count negative, and it is then replaced by
@@ -420,7 +420,7 @@ public class ActAboutMHI extends BaseActivity {
                         }
 
                         logger.debug("##BADA##onPreDraw() called score : {}", xCount);
-                        Tools.animateToX(binding.imgMSRPoint, 1000, interval * xCount);
+                        Tools.animateToX(binding.sixthImageView, 1000, interval * xCount);
                     }
 
                     return true;
@@ -430,15 +430,15 @@ public class ActAboutMHI extends BaseActivity {
     }
 
     private void redrawPigletProgress() {
-        if (binding.layoutGroupProgress != null) {
-            binding.layoutGroupProgress.setTag("show");
-            binding.layoutGroupProgress.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        if (binding.secondLinearLayout != null) {
+            binding.secondLinearLayout.setTag("show");
+            binding.secondLinearLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 public boolean onPreDraw() {
-                    if ("show".equalsIgnoreCase((String) binding.layoutGroupProgress.getTag())) {
-                        binding.layoutGroupProgress.setTag("showing");
+                    if ("show".equalsIgnoreCase((String) binding.secondLinearLayout.getTag())) {
+                        binding.secondLinearLayout.setTag("showing");
 
-                        int totalWidth = binding.layoutGroupProgress.getWidth();
-                        int clockNewGradeWidth = binding.imgGroupPoint.getWidth();
+                        int totalWidth = binding.secondLinearLayout.getWidth();
+                        int clockNewGradeWidth = binding.fourthImageView.getWidth();
 
                         logger.debug("redrawPigletMHGProgress() called grade : {}", mMetabolicResult.getMeasure().getHealth_grade());
 
@@ -497,7 +497,7 @@ public class ActAboutMHI extends BaseActivity {
                         logger.debug("left gap = {}, right gap = {}, progressWidth = {}, interval = {}, movePosition : {}",
                                 leftGap, rightGap, progressWidth, interval, movePosition);
 
-                        Tools.animateToX(binding.imgGroupPoint, 1000, movePosition);
+                        Tools.animateToX(binding.fourthImageView, 1000, movePosition);
                     }
 
                     return true;

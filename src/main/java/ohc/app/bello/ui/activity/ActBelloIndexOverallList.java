@@ -331,9 +331,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
         isTestMode = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET;
         Intent fromIntent = getIntent();
 
-        binding.toolbar.rightButton.setVisibility(View.VISIBLE);
-        binding.toolbar.rightButton.setEnabled(true);
-        binding.toolbar.rightButton.setText(getString(R.string.o6));
+        binding.toolbar.textButton.setVisibility(View.VISIBLE);
+        binding.toolbar.textButton.setEnabled(true);
+        binding.toolbar.textButton.setText(getString(R.string.o6));
 
         // Pull-to-refresh is off and onRefresh does nothing, so paging only advances through
         // onLoadMore.
@@ -405,7 +405,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                     binding.headerSection.setVisibility(View.VISIBLE);
                 }
 
-                binding.toolbar.rightButton.setVisibility(View.INVISIBLE);
+                binding.toolbar.textButton.setVisibility(View.INVISIBLE);
                 startDate = startdate;
                 endDate = enddate;
                 this.fileFormat = fileFormat;
@@ -416,7 +416,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
 
             } else if (pageType == OverallPage.PREVIEW_DETAIL) {
-                binding.toolbar.rightButton.setVisibility(View.INVISIBLE);
+                binding.toolbar.textButton.setVisibility(View.INVISIBLE);
                 binding.swipeRefreshLayout.setCanLoadMore(false);
                 binding.selectButton.setVisibility(View.GONE);
                 binding.compareDay.setVisibility(View.VISIBLE);
@@ -628,10 +628,10 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
         // The toolbar edit button stays disabled while nothing is listed.
         if (reportList.size() > 0) {
-            binding.toolbar.rightButton.setEnabled(true);
+            binding.toolbar.textButton.setEnabled(true);
         } else {
 
-            binding.toolbar.rightButton.setEnabled(false);
+            binding.toolbar.textButton.setEnabled(false);
         }
     }
 
@@ -693,13 +693,13 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                     // The button label doubles as the edit-mode state, and showing R.string.o6
                     // means edit mode is off. Changing either label string, or setting this text
                     // elsewhere, changes how the toggle behaves.
-                    if (binding.toolbar.rightButton.getText().toString().equals(getString(R.string.o6))) {
-                        binding.toolbar.rightButton.setText(getString(R.string.Pk));
+                    if (binding.toolbar.textButton.getText().toString().equals(getString(R.string.o6))) {
+                        binding.toolbar.textButton.setText(getString(R.string.Pk));
                         for (int i = 0; i < reportList.size(); i++) {
                             reportList.get(i).setMinusEnable(true);
                         }
                     } else {
-                        binding.toolbar.rightButton.setText(getString(R.string.o6));
+                        binding.toolbar.textButton.setText(getString(R.string.o6));
                         for (int i = 0; i < reportList.size(); i++) {
                             reportList.get(i).setMinusEnable(false);
                         }

@@ -38,7 +38,7 @@ public class ActBodyMeasurement extends BaseActivity
 	{
 		Tools.applyStatusBarStyle(this);
 		binding.toolbar.titleText.setText(R.string.W);
-		binding.toolbar.rightButton.setVisibility(View.GONE);
+		binding.toolbar.textButton.setVisibility(View.GONE);
 	}
 
 	private void initApi()

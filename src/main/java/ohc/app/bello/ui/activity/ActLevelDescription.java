@@ -72,50 +72,50 @@ public class ActLevelDescription extends BaseActivity
 
         // The benefit texts are HTML string resources. Only the current level's text gets
         // setEnabled(true) below.
-        binding.levelGuideText.setText(TextViewUtils.fromHtml(getString(R.string.H9)));
-        binding.silverBenefitText.setText(TextViewUtils.fromHtml(getString(R.string.K9)));
-        binding.goldBenefitText.setText(TextViewUtils.fromHtml(getString(R.string.M9)));
-        binding.diamondBenefitText.setText(TextViewUtils.fromHtml(getString(R.string.J9)));
+        binding.label1.setText(TextViewUtils.fromHtml(getString(R.string.H9)));
+        binding.label10.setText(TextViewUtils.fromHtml(getString(R.string.K9)));
+        binding.label7.setText(TextViewUtils.fromHtml(getString(R.string.M9)));
+        binding.label4.setText(TextViewUtils.fromHtml(getString(R.string.J9)));
         // Hidden by default and shown only for DIAMOND.
-        binding.diamondExtraView.setVisibility(View.GONE);
+        binding.image.setVisibility(View.GONE);
 
         // Exactly one level is highlighted: its mark is shown, its icon tinted with r2 using
         // SRC_IN, and its name enabled. WHITE, YELLOW and BRONZE have no benefit text to enable. A
         // level matching no case highlights nothing.
         switch (userDetail.getUser_level()) {
             case WHITE :
-                binding.whiteCurrentMark.setVisibility(View.VISIBLE);
-                binding.whiteLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
-                binding.whiteLevelName.setEnabled(true);
+                binding.row5.setVisibility(View.VISIBLE);
+                binding.label13.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.label14.setEnabled(true);
                 break;
             case YELLOW:
-                binding.yellowCurrentMark.setVisibility(View.VISIBLE);
-                binding.yellowLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
-                binding.yellowLevelName.setEnabled(true);
+                binding.row6.setVisibility(View.VISIBLE);
+                binding.label15.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.label16.setEnabled(true);
                 break;
             case BRONZE :
-                binding.bronzeCurrentMark.setVisibility(View.VISIBLE);
-                binding.bronzeLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
-                binding.bronzeLevelName.setEnabled(true);
+                binding.row1.setVisibility(View.VISIBLE);
+                binding.label2.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.label3.setEnabled(true);
                 break;
             case SILVER :
-                binding.silverCurrentMark.setVisibility(View.VISIBLE);
-                binding.silverLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
-                binding.silverLevelName.setEnabled(true);
-                binding.silverBenefitText.setEnabled(true);
+                binding.row4.setVisibility(View.VISIBLE);
+                binding.label11.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.label12.setEnabled(true);
+                binding.label10.setEnabled(true);
                 break;
             case GOLD :
-                binding.goldCurrentMark.setVisibility(View.VISIBLE);
-                binding.goldLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
-                binding.goldLevelName.setEnabled(true);
-                binding.goldBenefitText.setEnabled(true);
+                binding.row3.setVisibility(View.VISIBLE);
+                binding.label8.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.label9.setEnabled(true);
+                binding.label7.setEnabled(true);
                 break;
             case DIAMOND :
-                binding.diamondCurrentMark.setVisibility(View.VISIBLE);
-                binding.diamondLevelIcon.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
-                binding.diamondLevelName.setEnabled(true);
-                binding.diamondExtraView.setVisibility(View.VISIBLE);
-                binding.diamondBenefitText.setEnabled(true);
+                binding.row2.setVisibility(View.VISIBLE);
+                binding.label5.getBackground().setColorFilter(getResources().getColor(R.color.r2, null), PorterDuff.Mode.SRC_IN);
+                binding.label6.setEnabled(true);
+                binding.image.setVisibility(View.VISIBLE);
+                binding.label4.setEnabled(true);
                 break;
         }
     }

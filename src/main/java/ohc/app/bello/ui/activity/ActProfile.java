@@ -89,9 +89,9 @@ public class ActProfile extends BaseActivity {
 
         memberInfo = getMemberInfo2();
 
-        binding.viewToolbar.actionButton.setVisibility(View.VISIBLE);
-        binding.viewToolbar.actionButton.setText(getText(R.string.o6));
-        binding.viewToolbar.actionButton.setEnabled(true);
+        binding.viewToolbar.textButton.setVisibility(View.VISIBLE);
+        binding.viewToolbar.textButton.setText(getText(R.string.o6));
+        binding.viewToolbar.textButton.setEnabled(true);
     }
 
     private void loadUserDetail(boolean _showCompletePop) {

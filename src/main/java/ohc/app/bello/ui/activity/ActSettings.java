@@ -307,23 +307,23 @@ public class ActSettings extends BaseActivity {
         binding.notificationSwitch.setChecked(this.memberInfo.isSyncHealth());
         //Piglet 기기가 연동 되었을 경우
         if (this.memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET) {
-            binding.layoutPiglet.setVisibility(View.VISIBLE);
+            binding.optionRow1.setVisibility(View.VISIBLE);
             // Minimum height is 188dp with the Piglet section shown and 132dp without it.
             binding.layoutDeviceSettings.setMinimumHeight(Tools.dpToPx( this, 188f));
         } else {
             binding.layoutDeviceSettings.setMinimumHeight(Tools.dpToPx(this, 132f));
-            binding.layoutPiglet.setVisibility(View.GONE);
+            binding.optionRow1.setVisibility(View.GONE);
         }
 
         // Model switching appears only when both flags are "Y", compared case-insensitively. The
         // literal goes first, so a null flag just hides the row. A PIGLET status shows "Bello 1",
         // and any other status shows "Bello 2".
         if ("Y".equalsIgnoreCase(memberInfo.getTermsInfo().getUse_bello()) && "Y".equalsIgnoreCase(memberInfo.getTermsInfo().getUse_piglet())){
-            binding.layoutSwitchModel.setVisibility(View.VISIBLE);
+            binding.optionRow8.setVisibility(View.VISIBLE);
             String model = memberInfo.getTermsInfo().getDevice_status() == DeviceStatus.PIGLET ? "Bello 1" : "Bello 2";
             binding.footerText.setText(String.format(getString(R.string.Sg), model));
         } else {
-            binding.layoutSwitchModel.setVisibility(View.GONE);
+            binding.optionRow8.setVisibility(View.GONE);
         }
     }
 
@@ -379,7 +379,7 @@ public class ActSettings extends BaseActivity {
     }
 
     private void initListeners() {
-        binding.toolbar.tvTitle.setText(getStringSafe(R.string.Og));
+        binding.toolbar.titleText.setText(getStringSafe(R.string.Og));
         binding.versionText.setText(TextViewUtils.fromHtml(String.format(getString(R.string.Rg), Constant.getVersionName(this))));
         // Debug builds only. A long press resets the welcome flags for the current account. The
         // keys are prefixed with its email, so other accounts are untouched. The preferences file

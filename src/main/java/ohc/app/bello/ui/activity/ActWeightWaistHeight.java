@@ -179,11 +179,11 @@ public class ActWeightWaistHeight extends BaseActivity {
 		switch(type) {
 			case 0:
 				binding.toolbar.titleText.setText(getStringSafe(R.string.weight));
-				binding.llWaistChart.setVisibility(View.GONE);
+				binding.fifthLayout.setVisibility(View.GONE);
 				break;
 			case 1:
 				binding.toolbar.titleText.setText(getString(R.string.waist));
-				binding.llWaistChart.setVisibility(View.VISIBLE);
+				binding.fifthLayout.setVisibility(View.VISIBLE);
 				break;
 			case 2:
 				binding.toolbar.titleText.setText(getStringSafe(R.string.height));
@@ -221,8 +221,8 @@ public class ActWeightWaistHeight extends BaseActivity {
 		fabHidden = hide;
 		// Hiding moves the FAB down by twice its height, for example 168 px for an 84 px button.
 		// Showing moves it back to 0.
-		int moveY = hide ? (2 * binding.fab.getHeight()) : 0;
-		binding.fab.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
+		int moveY = hide ? (2 * binding.relativeLayout.getHeight()) : 0;
+		binding.relativeLayout.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
 	}
 
 	private void openList(int type) {
@@ -238,10 +238,10 @@ public class ActWeightWaistHeight extends BaseActivity {
 		if (bodyInfoList != null && bodyInfoList.size()>0) {
 
 			// "See all" appears only when more than five records are loaded.
-			binding.llSeeAll.setVisibility(bodyInfoList.size() > 5 ? View.VISIBLE : View.GONE);
+			binding.fourthLayout.setVisibility(bodyInfoList.size() > 5 ? View.VISIBLE : View.GONE);
 
 			LayoutInflater inflater = (LayoutInflater) (getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-			binding.llRecords.removeAllViews();
+			binding.thirdLayout.removeAllViews();
 
 			List<ResponseBodyInfo.UserBodyInfo> datas = new ArrayList<>();
 			// Copies at most six records. Five are drawn, and the sixth only serves as the "next"
@@ -286,7 +286,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 							tvDiff.setVisibility(View.INVISIBLE);
 						}
 						llBottom.setVisibility(hasNext ? View.VISIBLE : View.GONE);
-						binding.llRecords.addView(view);
+						binding.thirdLayout.addView(view);
 					}
 				}
 			}

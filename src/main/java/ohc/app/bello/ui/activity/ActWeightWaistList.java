@@ -95,8 +95,8 @@ public class ActWeightWaistList extends BaseActivity {
 			return;
 		}
 		fabHidden = hide;
-		int moveY = hide ? (2 * binding.fab.getHeight()) : 0;
-		binding.fab.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
+		int moveY = hide ? (2 * binding.relativeContainer.getHeight()) : 0;
+		binding.relativeContainer.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
 	}
 
 
