@@ -324,17 +324,17 @@ public class ActWeightWaistList extends BaseActivity {
 	}
 
 
-	@OnClick({R.id.btn_back, R.id.btn_add})
+	@OnClick({R.id.q1, R.id.Lh})
 	public void OnClickButton (View view) {
 
 		switch (view.getId()) {
 			default:
 				break;
-			case R.id.btn_back:
+			case R.id.q1:
 				onBackPressed();
 				break;
 
-			case R.id.btn_add :
+			case R.id.Lh :
 				showInputDialog();
 				break;
 		}
