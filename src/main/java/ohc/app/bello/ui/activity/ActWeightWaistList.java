@@ -95,8 +95,8 @@ public class ActWeightWaistList extends BaseActivity {
 			return;
 		}
 		fabHidden = hide;
-		int moveY = hide ? (2 * binding.fab.getHeight()) : 0;
-		binding.fab.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
+		int moveY = hide ? (2 * binding.relativeContainer.getHeight()) : 0;
+		binding.relativeContainer.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
 	}
 
 
@@ -324,17 +324,17 @@ public class ActWeightWaistList extends BaseActivity {
 	}
 
 
-	@OnClick({R.id.btn_back, R.id.btn_add})
+	@OnClick({R.id.q1, R.id.Lh})
 	public void OnClickButton (View view) {
 
 		switch (view.getId()) {
 			default:
 				break;
-			case R.id.btn_back:
+			case R.id.q1:
 				onBackPressed();
 				break;
 
-			case R.id.btn_add :
+			case R.id.Lh :
 				showInputDialog();
 				break;
 		}
