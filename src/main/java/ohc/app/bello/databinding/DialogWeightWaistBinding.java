@@ -20,7 +20,7 @@ public final class DialogWeightWaistBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View anchorView;
+  public final TextView anchorView;
 
   @NonNull
   public final Button btnConfirm;
@@ -47,7 +47,7 @@ public final class DialogWeightWaistBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private DialogWeightWaistBinding(@NonNull LinearLayout rootView,
-      @NonNull View anchorView,
+      @NonNull TextView anchorView,
       @NonNull Button btnConfirm,
       @NonNull Button btnSecondary,
       @NonNull Button btnTertiary,
@@ -94,7 +94,7 @@ public final class DialogWeightWaistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.anchor_view;
-      View anchorView = ViewBindings.findChildViewById(rootView, id);
+      TextView anchorView = ViewBindings.findChildViewById(rootView, id);
       if (anchorView == null) {
         break missingId;
       }

@@ -148,9 +148,9 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
 
         // The options button starts as "Edit"; OnClickButton switches it between Edit and Done as
         // delete mode toggles.
-        binding.toolbar.btnOptionsTextType.setVisibility(View.VISIBLE);
-        binding.toolbar.btnOptionsTextType.setEnabled(true);
-        binding.toolbar.btnOptionsTextType.setText(getString(R.string.btn_edit));
+        binding.toolbar.textButton.setVisibility(View.VISIBLE);
+        binding.toolbar.textButton.setEnabled(true);
+        binding.toolbar.textButton.setText(getString(R.string.btn_edit));
 
 
         this.userToken = memberInfo.getUser_token();
@@ -334,7 +334,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
 
     private void initApi() {
         // Shows the device id as the title, e.g. "A1" becomes "SN A1".
-        binding.toolbar.txtLabel.setText( String.format("SN %s", deviceId));
+        binding.toolbar.titleText.setText( String.format("SN %s", deviceId));
         loadDetails();
     }
 
@@ -357,9 +357,9 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
                     adapter.notifyDataSetChanged();
 
                     if (adapter.isDeletable()) {
-                        binding.toolbar.btnOptionsTextType.setText(R.string.btn_done);
+                        binding.toolbar.textButton.setText(R.string.btn_done);
                     } else {
-                        binding.toolbar.btnOptionsTextType.setText(R.string.btn_edit);
+                        binding.toolbar.textButton.setText(R.string.btn_edit);
                     }
                 }
                 break;

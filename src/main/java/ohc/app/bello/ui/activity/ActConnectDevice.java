@@ -789,13 +789,13 @@ public class ActConnectDevice extends BaseActivity {
    private void initViews() {
       Tools.applyStatusBarStyle(this);
       // The status bar is transparent, so these views are padded by its height.
-      this.binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
       this.binding.errorWrapper.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
       this.binding.connectionStatusWrapper.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
-      this.binding.toolbar.btnBack.setVisibility(0);
-      this.binding.toolbar.btnClose.setVisibility(8);
-      this.binding.toolbar.btnHelp.setVisibility(0);
-      this.binding.toolbar.progressStep.setProgress(6);
+      this.binding.toolbar.navigationButton.setVisibility(0);
+      this.binding.toolbar.actionButton.setVisibility(8);
+      this.binding.toolbar.overflowButton.setVisibility(0);
+      this.binding.toolbar.progressBar.setProgress(6);
       BleManager.getInstance().init(this.getApplication());
       // The library is initialised before it is configured: one reconnect after 5 s, and a 10 s
       // connect timeout.
@@ -1451,9 +1451,9 @@ public class ActConnectDevice extends BaseActivity {
       // The step indicator shows only during onboarding: not from home, not from login, and not
       // for a user without a device.
       if (!this.fromBelloHome && !this.isNoDeviceUser() && !this.fromLogin) {
-         this.binding.toolbar.progressStep.setVisibility(0);
+         this.binding.toolbar.progressBar.setVisibility(0);
       } else {
-         this.binding.toolbar.progressStep.setVisibility(8);
+         this.binding.toolbar.progressBar.setVisibility(8);
       }
 
       if (!this.fromSignUp && !this.fromBelloHome && !this.isNoDeviceUser()) {
@@ -1531,14 +1531,14 @@ public class ActConnectDevice extends BaseActivity {
       this.binding.connectionStatusWrapper.setVisibility(8);
       this.binding.connectButton.setVisibility(8);
       this.binding.bindedDeviceWrapper.setVisibility(8);
-      this.binding.toolbar.btnHelp.setVisibility(0);
+      this.binding.toolbar.overflowButton.setVisibility(0);
       switch(state) {
       case 0:
          isTestMode = false;
-         this.binding.textView8.setText(ohc.app.bello.R.string.J8);
-         this.binding.textView7.setVisibility(0);
+         this.binding.errorCodeText.setText(ohc.app.bello.R.string.J8);
+         this.binding.errorMessageText.setVisibility(0);
          this.binding.primaryActionWrapper.setVisibility(0);
-         this.binding.textView7.setText(ohc.app.bello.R.string.G8);
+         this.binding.errorMessageText.setText(ohc.app.bello.R.string.G8);
          this.binding.deviceList.setVisibility(8);
          if (this.deviceAdapter != null) {
             this.deviceAdapter.removeDisconnected();
@@ -1552,11 +1552,11 @@ public class ActConnectDevice extends BaseActivity {
       case 1:
          this.log2.debug("updateUi: mDeviceAdapter?" + this.deviceAdapter);
          isTestMode = false;
-         this.binding.textView8.setText(ohc.app.bello.R.string.J8);
+         this.binding.errorCodeText.setText(ohc.app.bello.R.string.J8);
          this.binding.loadingAnimation.setVisibility(0);
          this.binding.loadingAnimation.playAnimation();
-         this.binding.textView7.setVisibility(0);
-         this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
+         this.binding.errorMessageText.setVisibility(0);
+         this.binding.errorMessageText.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.primaryActionWrapper.setVisibility(8);
          this.binding.deviceList.setVisibility(0);
          if (this.deviceAdapter != null) {
@@ -1600,9 +1600,9 @@ public class ActConnectDevice extends BaseActivity {
          this.connectedBluetoothDevice = null;
          BleManager.getInstance().cancelScan();
          BleManager.getInstance().disconnectAllDevice();
-         this.binding.textView8.setText(this.getStringSafe(ohc.app.bello.R.string.Q8));
-         this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
-         this.binding.textView7.setVisibility(0);
+         this.binding.errorCodeText.setText(this.getStringSafe(ohc.app.bello.R.string.Q8));
+         this.binding.errorMessageText.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
+         this.binding.errorMessageText.setVisibility(0);
          this.binding.loadingAnimation.setVisibility(0);
          (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -1614,13 +1614,13 @@ public class ActConnectDevice extends BaseActivity {
       case 5:
          // Outside help-and-support this switches to the full-screen completion layout.
          if (!this.fromHelpSupport) {
-            this.binding.toolbar.progressStep.setVisibility(8);
+            this.binding.toolbar.progressBar.setVisibility(8);
             this.binding.setUpWrapper.setBackgroundResource(ohc.app.bello.R.color.I2);
             this.binding.deviceImageScaleView.setImageResource(ohc.app.bello.R.drawable.y1);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
             this.binding.deviceImageScaleView.setLayoutParams(params);
-            this.binding.textView3.setVisibility(8);
-            this.binding.textView4.setVisibility(0);
+            this.binding.setupStepText.setVisibility(8);
+            this.binding.connectionStatusText.setVisibility(0);
             LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(Tools.dpToPx(this, 140), Tools.dpToPx(this, 140)));
             imageViewParams.setMargins(0, Tools.dpToPx(this, 80), 0, 0);
             this.binding.deviceHint.setLayoutParams(imageViewParams);
@@ -1628,8 +1628,8 @@ public class ActConnectDevice extends BaseActivity {
             laySetupParam.setMargins(0, Tools.dpToPx(this, 95.0F), 0, 0);
             this.binding.connectionStatusWrapper.setLayoutParams(laySetupParam);
          } else {
-            this.binding.textView3.setVisibility(0);
-            this.binding.textView4.setVisibility(8);
+            this.binding.setupStepText.setVisibility(0);
+            this.binding.connectionStatusText.setVisibility(8);
          }
 
          this.binding.errorWrapper.setVisibility(8);
@@ -1640,13 +1640,13 @@ public class ActConnectDevice extends BaseActivity {
          // battery panel and button1.
          if (isTestMode) {
             if (this.fromHelpSupport) {
-               this.binding.toolbar.progressStep.setVisibility(0);
-               this.binding.toolbar.progressStep.setProgress(2);
+               this.binding.toolbar.progressBar.setVisibility(0);
+               this.binding.toolbar.progressBar.setProgress(2);
                this.binding.connectButton.setText(this.getString(ohc.app.bello.R.string.Ka));
-               this.binding.textNotice.setText(ohc.app.bello.R.string.Gc);
+               this.binding.primaryActionText.setText(ohc.app.bello.R.string.Gc);
             }
 
-            this.binding.toolbar.btnHelp.setVisibility(8);
+            this.binding.toolbar.overflowButton.setVisibility(8);
             this.binding.deviceHint.setImageResource(ohc.app.bello.R.drawable.o4);
             if (this.deviceInfo != null) {
                this.binding.bindedDeviceWrapper.setVisibility(0);
@@ -1654,13 +1654,13 @@ public class ActConnectDevice extends BaseActivity {
                this.log2.debug("updateUi() called with: level = [" + level + "]");
                int level_desc_number = ohc.app.bello.R.string.L8;
                int battery_number = ohc.app.bello.R.drawable.h4;
-               this.binding.textNotice.setVisibility(4);
+               this.binding.primaryActionText.setVisibility(4);
                this.binding.connectButton.setEnabled(true);
                switch(level) {
                case LEVEL0:
                   battery_number = ohc.app.bello.R.drawable.h4;
                   level_desc_number = ohc.app.bello.R.string.L8;
-                  this.binding.textNotice.setVisibility(0);
+                  this.binding.primaryActionText.setVisibility(0);
                   this.binding.connectButton.setEnabled(false);
                   break;
                case LEVEL1:
@@ -1674,7 +1674,7 @@ public class ActConnectDevice extends BaseActivity {
 
                   level_desc_number = ohc.app.bello.R.string.N8;
                   if (this.fromHelpSupport) {
-                     this.binding.textNotice.setVisibility(0);
+                     this.binding.primaryActionText.setVisibility(0);
                      this.binding.connectButton.setEnabled(false);
                   }
                   break;
@@ -1692,35 +1692,35 @@ public class ActConnectDevice extends BaseActivity {
                }
 
                this.binding.deviceImage.setImageResource(battery_number);
-               this.binding.textView1.setText(level_desc_number);
+               this.binding.bindHintText.setText(level_desc_number);
                // Firmware status can disable button1 even after the battery switch enabled it.
                // With a forced update, the measure button stays disabled at any battery level.
                if (this.firmwareInfo != null) {
                   if (this.fromHelpSupport) {
-                     this.binding.textNotice.setText(ohc.app.bello.R.string.Gc);
+                     this.binding.primaryActionText.setText(ohc.app.bello.R.string.Gc);
                      this.binding.connectButton.setEnabled(false);
                   } else if (this.firmwareInfo.getCurrent_version_status() == 0) {
                      if (level.ordinal() == BatteryLevel.LEVEL1.ordinal()) {
-                        this.binding.textView5.setVisibility(8);
-                        this.binding.textNotice.setVisibility(8);
+                        this.binding.secondaryActionText.setVisibility(8);
+                        this.binding.primaryActionText.setVisibility(8);
                         this.binding.connectButton.setEnabled(true);
                      } else if (level.ordinal() == BatteryLevel.LEVEL0.ordinal()) {
-                        this.binding.textNotice.setVisibility(0);
-                        this.binding.textView5.setVisibility(8);
+                        this.binding.primaryActionText.setVisibility(0);
+                        this.binding.secondaryActionText.setVisibility(8);
                         this.binding.connectButton.setEnabled(false);
                      }
                   } else if (this.firmwareInfo.getCurrent_version_status() == -1) {
-                     this.binding.textNotice.setVisibility(0);
+                     this.binding.primaryActionText.setVisibility(0);
                      if (level.ordinal() == BatteryLevel.LEVEL1.ordinal()) {
                         // During sign-up the LEVEL1 forced-update text is hidden.
                         if (this.fromSignUp) {
-                           this.binding.textView5.setVisibility(8);
+                           this.binding.secondaryActionText.setVisibility(8);
                         } else {
-                           this.binding.textView5.setVisibility(0);
-                           this.binding.textNotice.setText(ohc.app.bello.R.string.rc);
+                           this.binding.secondaryActionText.setVisibility(0);
+                           this.binding.primaryActionText.setText(ohc.app.bello.R.string.rc);
                         }
                      } else if (level.ordinal() == BatteryLevel.LEVEL0.ordinal()) {
-                        this.binding.textView5.setVisibility(8);
+                        this.binding.secondaryActionText.setVisibility(8);
                      }
 
                      this.binding.connectButton.setEnabled(false);

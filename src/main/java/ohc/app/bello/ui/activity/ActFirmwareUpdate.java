@@ -466,11 +466,11 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
     private void readIntentData() {
         Tools.applyStatusBarStyle(this);
-        binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.bottomLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         memberInfo = getMemberInfo2();
 
-        binding.toolbar.backButton.setVisibility(View.INVISIBLE);
+        binding.toolbar.navigationButton.setVisibility(View.INVISIBLE);
         countTimer = new CountTimer(2000, 1000);
 
         ObserverManager.getInstance().addObserver(this);
@@ -710,7 +710,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
         switch (_status) {
             case FIRST:
-                binding.toolbar.stepProgressBar.setProgress(4);
+                binding.toolbar.progressBar.setProgress(4);
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 binding.topLayout.setVisibility(View.GONE);
                 binding.imageScaleView.setVisibility(View.VISIBLE);
@@ -733,8 +733,8 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                 break;
 
             case UPDATING:
-                binding.toolbar.closeButton.setVisibility(View.INVISIBLE);
-                binding.toolbar.stepProgressBar.setProgress(6);
+                binding.toolbar.actionButton.setVisibility(View.INVISIBLE);
+                binding.toolbar.progressBar.setProgress(6);
                 binding.middleLayout.setVisibility(View.VISIBLE);
 
                 binding.imageView.setImageResource(R.drawable.B6);
@@ -746,8 +746,8 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
             case SUCCESS:
                 ObserverManager.getInstance().removeObserver(this);
-                binding.toolbar.closeButton.setVisibility(View.INVISIBLE);
-                binding.toolbar.stepProgressBar.setProgress(8);
+                binding.toolbar.actionButton.setVisibility(View.INVISIBLE);
+                binding.toolbar.progressBar.setProgress(8);
 
                 binding.imageView.setImageResource(R.drawable.D6);
                 binding.label6.setText(R.string.r8);
@@ -763,7 +763,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                 break;
 
             case FAIL:
-                binding.toolbar.closeButton.setVisibility(View.VISIBLE);
+                binding.toolbar.actionButton.setVisibility(View.VISIBLE);
 
                 binding.imageView.setImageResource(R.drawable.C6);
                 binding.label6.setText(R.string.t8);
@@ -784,7 +784,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
     private void initApi() {
         isResetPending = false;
-        binding.toolbar.stepProgressBar.setVisibility(fromHelpAndSupport ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbar.progressBar.setVisibility(fromHelpAndSupport ? View.VISIBLE : View.INVISIBLE);
         updateUi4(FirmwareUiStatus.FIRST);
     }
 

@@ -82,7 +82,7 @@ public class ActHelpAndSupport extends BaseActivity{
     }
 
     private void initApi() {
-        binding.toolbar.textTitle.setText(getString(ohc.app.bello.R.string.Zg));
+        binding.toolbar.titleText.setText(getString(ohc.app.bello.R.string.Zg));
         // layout6 appears only in test mode. Its icon is INVISIBLE rather than GONE when no
         // firmware update was cancelled, so the row keeps its layout.
         if (isTestMode) {

@@ -78,7 +78,7 @@ public class ActHowToScan extends BaseActivity {
 
     private void initApi() {
 
-        binding.toolbar.textTitle.setText(getStringSafe(ohc.app.bello.R.string.bb));
+        binding.toolbar.titleText.setText(getStringSafe(ohc.app.bello.R.string.bb));
 
         if (binding.pager != null) {
             setupPager(binding.pager);

@@ -351,7 +351,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
 
     private void initViews() {
         Tools.applyStatusBarStyle(this);
-        binding.toolbar.statusBarSpace.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.footer.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
         memberInfo = getMemberInfo2();
