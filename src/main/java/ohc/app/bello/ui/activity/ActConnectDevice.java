@@ -49,6 +49,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +63,7 @@ import ohc.app.bello.alarm.data.DatabaseHelper;
 import ohc.app.bello.alarm.model.Alarm;
 import ohc.app.bello.android.sdk.BelloSDK;
 import ohc.app.bello.android.sdk.structs.BelloDeviceInfo;
+import ohc.app.bello.android.sdk.structs.BelloPacketMessageError;
 import ohc.app.bello.databinding.ActivityConnectDeviceBinding;
 import ohc.app.bello.enumber.BatteryLevel;
 import ohc.app.bello.enumber.BidxSrcType;
@@ -272,7 +274,7 @@ public class ActConnectDevice extends BaseActivity {
             ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
             // The command is written only after the subscription succeeds, so anything the device
-            // sends back reaches onCharacteristicChanged, which only logs it.
+            // sends back reaches onCharacteristicChanged, which hands it to the SDK.
             ActConnectDevice.this.writeData(device, DEFAULT_COMMAND);
          }
 
@@ -290,15 +292,45 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onCharacteristicChanged(byte[] deviceData) {
+            // The bytes are logged on the callback thread, before the hop to the UI thread.
             ActConnectDevice.this.logBytes(TAG3, deviceData);
+            ActConnectDevice.this.runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                  try {
+                     ActConnectDevice.this.log2.debug("mBelloSDK : {}", ActConnectDevice.sdk);
+                     // handleBelloPacket runs before the switch, so the status read below is the
+                     // one this packet produced.
+                     byte[] response = ActConnectDevice.sdk.handleBelloPacket(deviceData);
+                     switch(ActConnectDevice.sdk.status) {
+                     case ready:
+                        // Only the ready status stores and saves device info. Every other status
+                        // just sends any reply.
+                        ActConnectDevice.this.memberInfo.setBelloInfo(ActConnectDevice.sdk.deviceInfo);
+                        ActConnectDevice.this.log2.debug("#### BADA Bello Device Info : {}", ActConnectDevice.sdk.deviceInfo.toString());
+                        ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
+                        // save the device name
+                        ActConnectDevice.this.saveConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO, device.getName() + "_" + ActConnectDevice.sdk.deviceInfo.getSerial());
+                        break;
+                     }
+
+                     // A null reply means there is nothing to send back.
+                     if (response != null) {
+                        ActConnectDevice.this.writeData(device, response);
+                     }
+                  } catch (Exception ex) {
+                  }
+
+               }
+            });
          }
       });
    }
 
    /**
-    * The SDK listener is attached before subscribing. No command is written on this path;
-    * confirmDevice runs only when the SDK delivers device info. If sdk is null, that callback is
-    * never set.
+    * The SDK listener is attached before subscribing. Once subscribed, the info request is
+    * written; confirmDevice runs only when the SDK delivers device info. If sdk is null, that
+    * callback is never set.
     */
    private void connectBlo2Device(BleDevice device) {
       if (sdk != null) {
@@ -310,6 +342,17 @@ public class ActConnectDevice extends BaseActivity {
          public void onNotifySuccess() {
             ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
+            ActConnectDevice.this.runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                  // If sdk is null, nothing is written.
+                  if (ActConnectDevice.sdk != null) {
+                     byte[] infoCommand = ActConnectDevice.sdk.getRequestInfoCommand();
+                     ActConnectDevice.this.writeData(device, infoCommand);
+                  }
+
+               }
+            });
          }
 
          @Override
@@ -320,7 +363,36 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onCharacteristicChanged(byte[] deviceData) {
+            // Unlike the success and failure events, packets are handled directly on the callback
+            // thread rather than posted.
             ActConnectDevice.this.logBytes(TAG3, deviceData);
+            // Decodes with the platform default charset, and only for logging.
+            ActConnectDevice.this.log2.debug("onCharacteristicChanged : [{}]", new String(deviceData));
+
+            try {
+               // handlePigletPacket runs first, so the status read below reflects this packet.
+               byte[] responsePacket = ActConnectDevice.sdk.handlePigletPacket(deviceData);
+               ActConnectDevice.this.log2.debug("SDK status : {}", ActConnectDevice.sdk.status);
+               switch(ActConnectDevice.sdk.status) {
+               // On charger_connect the BleManager calls run before the dialog is shown. Any reply
+               // packet is still written afterwards.
+               case charger_connect:
+                  ActConnectDevice.this.log2.error("charger connected!");
+                  BleManager.getInstance().disconnectAllDevice();
+                  BleManager.getInstance().destroy();
+                  ActConnectDevice.this.showTitledMessageDialog(ActConnectDevice.this.getString(ohc.app.bello.R.string.S8), ActConnectDevice.this.getString(ohc.app.bello.R.string.R8), null);
+               default:
+                  break;
+               }
+
+               // Skipped when handlePigletPacket returns null. A BelloPacketMessageError skips both
+               // the status check and the write.
+               if (responsePacket != null) {
+                  ActConnectDevice.this.writeData(device, responsePacket);
+               }
+            } catch (BelloPacketMessageError e) {
+            }
+
          }
       });
    }
@@ -1379,6 +1451,23 @@ public class ActConnectDevice extends BaseActivity {
          @Override
          public void onWriteSuccess(int current, int total, byte[] justWrite) {
             ActConnectDevice.this.logBytes("writeData", justWrite);
+            ActConnectDevice.this.runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                  // Only a write equal to DEFAULT_COMMAND triggers confirmation. Other writes are
+                  // only logged.
+                  if (Arrays.equals(ActConnectDevice.DEFAULT_COMMAND, justWrite)) {
+                     // A string containing BLO2 anywhere, case-sensitive, is confirmed as PIGLET.
+                     // All others are confirmed as BELLO.
+                     if (device.getName().indexOf("BLO2") > -1) {
+                        ActConnectDevice.this.confirmDevice(device, "", ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.PIGLET.name());
+                     } else {
+                        ActConnectDevice.this.confirmDevice(device, "", ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.BELLO.name());
+                     }
+                  }
+
+               }
+            });
          }
 
          @Override
