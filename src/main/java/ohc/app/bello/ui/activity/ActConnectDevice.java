@@ -49,6 +49,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +63,7 @@ import ohc.app.bello.alarm.data.DatabaseHelper;
 import ohc.app.bello.alarm.model.Alarm;
 import ohc.app.bello.android.sdk.BelloSDK;
 import ohc.app.bello.android.sdk.structs.BelloDeviceInfo;
+import ohc.app.bello.android.sdk.structs.BelloPacketMessageError;
 import ohc.app.bello.databinding.ActivityConnectDeviceBinding;
 import ohc.app.bello.enumber.BatteryLevel;
 import ohc.app.bello.enumber.BidxSrcType;
@@ -272,7 +274,7 @@ public class ActConnectDevice extends BaseActivity {
             ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
             // The command is written only after the subscription succeeds, so anything the device
-            // sends back reaches onCharacteristicChanged, which only logs it.
+            // sends back reaches onCharacteristicChanged, which hands it to the SDK.
             ActConnectDevice.this.writeData(device, DEFAULT_COMMAND);
          }
 
@@ -290,15 +292,45 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onCharacteristicChanged(byte[] deviceData) {
+            // The bytes are logged on the callback thread, before the hop to the UI thread.
             ActConnectDevice.this.logBytes(TAG3, deviceData);
+            ActConnectDevice.this.runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                  try {
+                     ActConnectDevice.this.log2.debug("mBelloSDK : {}", ActConnectDevice.sdk);
+                     // handleBelloPacket runs before the switch, so the status read below is the
+                     // one this packet produced.
+                     byte[] response = ActConnectDevice.sdk.handleBelloPacket(deviceData);
+                     switch(ActConnectDevice.sdk.status) {
+                     case ready:
+                        // Only the ready status stores and saves device info. Every other status
+                        // just sends any reply.
+                        ActConnectDevice.this.memberInfo.setBelloInfo(ActConnectDevice.sdk.deviceInfo);
+                        ActConnectDevice.this.log2.debug("#### BADA Bello Device Info : {}", ActConnectDevice.sdk.deviceInfo.toString());
+                        ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
+                        // save the device name
+                        ActConnectDevice.this.saveConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO, device.getName() + "_" + ActConnectDevice.sdk.deviceInfo.getSerial());
+                        break;
+                     }
+
+                     // A null reply means there is nothing to send back.
+                     if (response != null) {
+                        ActConnectDevice.this.writeData(device, response);
+                     }
+                  } catch (Exception ex) {
+                  }
+
+               }
+            });
          }
       });
    }
 
    /**
-    * The SDK listener is attached before subscribing. No command is written on this path;
-    * confirmDevice runs only when the SDK delivers device info. If sdk is null, that callback is
-    * never set.
+    * The SDK listener is attached before subscribing. Once subscribed, the info request is
+    * written; confirmDevice runs only when the SDK delivers device info. If sdk is null, that
+    * callback is never set.
     */
    private void connectBlo2Device(BleDevice device) {
       if (sdk != null) {
@@ -310,6 +342,17 @@ public class ActConnectDevice extends BaseActivity {
          public void onNotifySuccess() {
             ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
+            ActConnectDevice.this.runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                  // If sdk is null, nothing is written.
+                  if (ActConnectDevice.sdk != null) {
+                     byte[] infoCommand = ActConnectDevice.sdk.getRequestInfoCommand();
+                     ActConnectDevice.this.writeData(device, infoCommand);
+                  }
+
+               }
+            });
          }
 
          @Override
@@ -320,7 +363,36 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onCharacteristicChanged(byte[] deviceData) {
+            // Unlike the success and failure events, packets are handled directly on the callback
+            // thread rather than posted.
             ActConnectDevice.this.logBytes(TAG3, deviceData);
+            // Decodes with the platform default charset, and only for logging.
+            ActConnectDevice.this.log2.debug("onCharacteristicChanged : [{}]", new String(deviceData));
+
+            try {
+               // handlePigletPacket runs first, so the status read below reflects this packet.
+               byte[] responsePacket = ActConnectDevice.sdk.handlePigletPacket(deviceData);
+               ActConnectDevice.this.log2.debug("SDK status : {}", ActConnectDevice.sdk.status);
+               switch(ActConnectDevice.sdk.status) {
+               // On charger_connect the BleManager calls run before the dialog is shown. Any reply
+               // packet is still written afterwards.
+               case charger_connect:
+                  ActConnectDevice.this.log2.error("charger connected!");
+                  BleManager.getInstance().disconnectAllDevice();
+                  BleManager.getInstance().destroy();
+                  ActConnectDevice.this.showTitledMessageDialog(ActConnectDevice.this.getString(ohc.app.bello.R.string.S8), ActConnectDevice.this.getString(ohc.app.bello.R.string.R8), null);
+               default:
+                  break;
+               }
+
+               // Skipped when handlePigletPacket returns null. A BelloPacketMessageError skips both
+               // the status check and the write.
+               if (responsePacket != null) {
+                  ActConnectDevice.this.writeData(device, responsePacket);
+               }
+            } catch (BelloPacketMessageError e) {
+            }
+
          }
       });
    }
@@ -789,13 +861,13 @@ public class ActConnectDevice extends BaseActivity {
    private void initViews() {
       Tools.applyStatusBarStyle(this);
       // The status bar is transparent, so these views are padded by its height.
-      this.binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+      this.binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
       this.binding.errorWrapper.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
       this.binding.connectionStatusWrapper.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
-      this.binding.toolbar.btnBack.setVisibility(0);
-      this.binding.toolbar.btnClose.setVisibility(8);
-      this.binding.toolbar.btnHelp.setVisibility(0);
-      this.binding.toolbar.progressStep.setProgress(6);
+      this.binding.toolbar.navigationButton.setVisibility(0);
+      this.binding.toolbar.actionButton.setVisibility(8);
+      this.binding.toolbar.overflowButton.setVisibility(0);
+      this.binding.toolbar.progressBar.setProgress(6);
       BleManager.getInstance().init(this.getApplication());
       // The library is initialised before it is configured: one reconnect after 5 s, and a 10 s
       // connect timeout.
@@ -1379,6 +1451,23 @@ public class ActConnectDevice extends BaseActivity {
          @Override
          public void onWriteSuccess(int current, int total, byte[] justWrite) {
             ActConnectDevice.this.logBytes("writeData", justWrite);
+            ActConnectDevice.this.runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+                  // Only a write equal to DEFAULT_COMMAND triggers confirmation. Other writes are
+                  // only logged.
+                  if (Arrays.equals(ActConnectDevice.DEFAULT_COMMAND, justWrite)) {
+                     // A string containing BLO2 anywhere, case-sensitive, is confirmed as PIGLET.
+                     // All others are confirmed as BELLO.
+                     if (device.getName().indexOf("BLO2") > -1) {
+                        ActConnectDevice.this.confirmDevice(device, "", ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.PIGLET.name());
+                     } else {
+                        ActConnectDevice.this.confirmDevice(device, "", ActConnectDevice.sdk.deviceInfo.getSerial(), DeviceStatus.BELLO.name());
+                     }
+                  }
+
+               }
+            });
          }
 
          @Override
@@ -1451,9 +1540,9 @@ public class ActConnectDevice extends BaseActivity {
       // The step indicator shows only during onboarding: not from home, not from login, and not
       // for a user without a device.
       if (!this.fromBelloHome && !this.isNoDeviceUser() && !this.fromLogin) {
-         this.binding.toolbar.progressStep.setVisibility(0);
+         this.binding.toolbar.progressBar.setVisibility(0);
       } else {
-         this.binding.toolbar.progressStep.setVisibility(8);
+         this.binding.toolbar.progressBar.setVisibility(8);
       }
 
       if (!this.fromSignUp && !this.fromBelloHome && !this.isNoDeviceUser()) {
@@ -1531,14 +1620,14 @@ public class ActConnectDevice extends BaseActivity {
       this.binding.connectionStatusWrapper.setVisibility(8);
       this.binding.connectButton.setVisibility(8);
       this.binding.bindedDeviceWrapper.setVisibility(8);
-      this.binding.toolbar.btnHelp.setVisibility(0);
+      this.binding.toolbar.overflowButton.setVisibility(0);
       switch(state) {
       case 0:
          isTestMode = false;
-         this.binding.textView8.setText(ohc.app.bello.R.string.J8);
-         this.binding.textView7.setVisibility(0);
+         this.binding.errorCodeText.setText(ohc.app.bello.R.string.J8);
+         this.binding.errorMessageText.setVisibility(0);
          this.binding.primaryActionWrapper.setVisibility(0);
-         this.binding.textView7.setText(ohc.app.bello.R.string.G8);
+         this.binding.errorMessageText.setText(ohc.app.bello.R.string.G8);
          this.binding.deviceList.setVisibility(8);
          if (this.deviceAdapter != null) {
             this.deviceAdapter.removeDisconnected();
@@ -1552,11 +1641,11 @@ public class ActConnectDevice extends BaseActivity {
       case 1:
          this.log2.debug("updateUi: mDeviceAdapter?" + this.deviceAdapter);
          isTestMode = false;
-         this.binding.textView8.setText(ohc.app.bello.R.string.J8);
+         this.binding.errorCodeText.setText(ohc.app.bello.R.string.J8);
          this.binding.loadingAnimation.setVisibility(0);
          this.binding.loadingAnimation.playAnimation();
-         this.binding.textView7.setVisibility(0);
-         this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
+         this.binding.errorMessageText.setVisibility(0);
+         this.binding.errorMessageText.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
          this.binding.primaryActionWrapper.setVisibility(8);
          this.binding.deviceList.setVisibility(0);
          if (this.deviceAdapter != null) {
@@ -1600,9 +1689,9 @@ public class ActConnectDevice extends BaseActivity {
          this.connectedBluetoothDevice = null;
          BleManager.getInstance().cancelScan();
          BleManager.getInstance().disconnectAllDevice();
-         this.binding.textView8.setText(this.getStringSafe(ohc.app.bello.R.string.Q8));
-         this.binding.textView7.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
-         this.binding.textView7.setVisibility(0);
+         this.binding.errorCodeText.setText(this.getStringSafe(ohc.app.bello.R.string.Q8));
+         this.binding.errorMessageText.setText(TextViewUtils.fromHtml(this.getString(ohc.app.bello.R.string.K8)));
+         this.binding.errorMessageText.setVisibility(0);
          this.binding.loadingAnimation.setVisibility(0);
          (new Handler()).postDelayed(new Runnable() {
             @Override
@@ -1614,13 +1703,13 @@ public class ActConnectDevice extends BaseActivity {
       case 5:
          // Outside help-and-support this switches to the full-screen completion layout.
          if (!this.fromHelpSupport) {
-            this.binding.toolbar.progressStep.setVisibility(8);
+            this.binding.toolbar.progressBar.setVisibility(8);
             this.binding.setUpWrapper.setBackgroundResource(ohc.app.bello.R.color.I2);
             this.binding.deviceImageScaleView.setImageResource(ohc.app.bello.R.drawable.y1);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
             this.binding.deviceImageScaleView.setLayoutParams(params);
-            this.binding.textView3.setVisibility(8);
-            this.binding.textView4.setVisibility(0);
+            this.binding.setupStepText.setVisibility(8);
+            this.binding.connectionStatusText.setVisibility(0);
             LinearLayout.LayoutParams imageViewParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(Tools.dpToPx(this, 140), Tools.dpToPx(this, 140)));
             imageViewParams.setMargins(0, Tools.dpToPx(this, 80), 0, 0);
             this.binding.deviceHint.setLayoutParams(imageViewParams);
@@ -1628,8 +1717,8 @@ public class ActConnectDevice extends BaseActivity {
             laySetupParam.setMargins(0, Tools.dpToPx(this, 95.0F), 0, 0);
             this.binding.connectionStatusWrapper.setLayoutParams(laySetupParam);
          } else {
-            this.binding.textView3.setVisibility(0);
-            this.binding.textView4.setVisibility(8);
+            this.binding.setupStepText.setVisibility(0);
+            this.binding.connectionStatusText.setVisibility(8);
          }
 
          this.binding.errorWrapper.setVisibility(8);
@@ -1640,13 +1729,13 @@ public class ActConnectDevice extends BaseActivity {
          // battery panel and button1.
          if (isTestMode) {
             if (this.fromHelpSupport) {
-               this.binding.toolbar.progressStep.setVisibility(0);
-               this.binding.toolbar.progressStep.setProgress(2);
+               this.binding.toolbar.progressBar.setVisibility(0);
+               this.binding.toolbar.progressBar.setProgress(2);
                this.binding.connectButton.setText(this.getString(ohc.app.bello.R.string.Ka));
-               this.binding.textNotice.setText(ohc.app.bello.R.string.Gc);
+               this.binding.primaryActionText.setText(ohc.app.bello.R.string.Gc);
             }
 
-            this.binding.toolbar.btnHelp.setVisibility(8);
+            this.binding.toolbar.overflowButton.setVisibility(8);
             this.binding.deviceHint.setImageResource(ohc.app.bello.R.drawable.o4);
             if (this.deviceInfo != null) {
                this.binding.bindedDeviceWrapper.setVisibility(0);
@@ -1654,13 +1743,13 @@ public class ActConnectDevice extends BaseActivity {
                this.log2.debug("updateUi() called with: level = [" + level + "]");
                int level_desc_number = ohc.app.bello.R.string.L8;
                int battery_number = ohc.app.bello.R.drawable.h4;
-               this.binding.textNotice.setVisibility(4);
+               this.binding.primaryActionText.setVisibility(4);
                this.binding.connectButton.setEnabled(true);
                switch(level) {
                case LEVEL0:
                   battery_number = ohc.app.bello.R.drawable.h4;
                   level_desc_number = ohc.app.bello.R.string.L8;
-                  this.binding.textNotice.setVisibility(0);
+                  this.binding.primaryActionText.setVisibility(0);
                   this.binding.connectButton.setEnabled(false);
                   break;
                case LEVEL1:
@@ -1674,7 +1763,7 @@ public class ActConnectDevice extends BaseActivity {
 
                   level_desc_number = ohc.app.bello.R.string.N8;
                   if (this.fromHelpSupport) {
-                     this.binding.textNotice.setVisibility(0);
+                     this.binding.primaryActionText.setVisibility(0);
                      this.binding.connectButton.setEnabled(false);
                   }
                   break;
@@ -1692,35 +1781,35 @@ public class ActConnectDevice extends BaseActivity {
                }
 
                this.binding.deviceImage.setImageResource(battery_number);
-               this.binding.textView1.setText(level_desc_number);
+               this.binding.bindHintText.setText(level_desc_number);
                // Firmware status can disable button1 even after the battery switch enabled it.
                // With a forced update, the measure button stays disabled at any battery level.
                if (this.firmwareInfo != null) {
                   if (this.fromHelpSupport) {
-                     this.binding.textNotice.setText(ohc.app.bello.R.string.Gc);
+                     this.binding.primaryActionText.setText(ohc.app.bello.R.string.Gc);
                      this.binding.connectButton.setEnabled(false);
                   } else if (this.firmwareInfo.getCurrent_version_status() == 0) {
                      if (level.ordinal() == BatteryLevel.LEVEL1.ordinal()) {
-                        this.binding.textView5.setVisibility(8);
-                        this.binding.textNotice.setVisibility(8);
+                        this.binding.secondaryActionText.setVisibility(8);
+                        this.binding.primaryActionText.setVisibility(8);
                         this.binding.connectButton.setEnabled(true);
                      } else if (level.ordinal() == BatteryLevel.LEVEL0.ordinal()) {
-                        this.binding.textNotice.setVisibility(0);
-                        this.binding.textView5.setVisibility(8);
+                        this.binding.primaryActionText.setVisibility(0);
+                        this.binding.secondaryActionText.setVisibility(8);
                         this.binding.connectButton.setEnabled(false);
                      }
                   } else if (this.firmwareInfo.getCurrent_version_status() == -1) {
-                     this.binding.textNotice.setVisibility(0);
+                     this.binding.primaryActionText.setVisibility(0);
                      if (level.ordinal() == BatteryLevel.LEVEL1.ordinal()) {
                         // During sign-up the LEVEL1 forced-update text is hidden.
                         if (this.fromSignUp) {
-                           this.binding.textView5.setVisibility(8);
+                           this.binding.secondaryActionText.setVisibility(8);
                         } else {
-                           this.binding.textView5.setVisibility(0);
-                           this.binding.textNotice.setText(ohc.app.bello.R.string.rc);
+                           this.binding.secondaryActionText.setVisibility(0);
+                           this.binding.primaryActionText.setText(ohc.app.bello.R.string.rc);
                         }
                      } else if (level.ordinal() == BatteryLevel.LEVEL0.ordinal()) {
-                        this.binding.textView5.setVisibility(8);
+                        this.binding.secondaryActionText.setVisibility(8);
                      }
 
                      this.binding.connectButton.setEnabled(false);
