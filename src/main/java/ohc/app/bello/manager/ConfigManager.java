@@ -54,6 +54,7 @@ import ohc.app.bello.ui.activity.ActReminder;
 import ohc.app.bello.ui.activity.ActResetPassword;
 import ohc.app.bello.ui.activity.ActSet9BlockStepOne;
 import ohc.app.bello.ui.activity.ActSettings;
+import ohc.app.bello.ui.activity.ActSignup;
 import ohc.app.bello.ui.activity.ActVerifyEmail;
 import ohc.app.bello.ui.activity.ActVidePlayWebView;
 import ohc.app.bello.ui.activity.ActWebView;
@@ -217,6 +218,11 @@ public class ConfigManager {
 	}
 	public static void startSettings(){
         Intent intent= new Intent(BelloApplication.getInstance(), ActSettings.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        BelloApplication.getInstance().startActivity(intent);
+	}
+	public static void startSignUp(){
+        Intent intent= new Intent(BelloApplication.getInstance(), ActSignup.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BelloApplication.getInstance().startActivity(intent);
 	}

@@ -319,14 +319,14 @@ public class ActAgreementTerms extends BaseActivity {
     private void initViews() {
         Tools.applyStatusBarStyle(this);
         // Top padding equal to the status bar height keeps content below the status bar.
-        binding.toolbar.layoutToolbar.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.secondLinearLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
         memberInfo = getMemberInfo2();
         updateUserStage("STEP_AGREE_GDPR");
 
         getIntent();
-        binding.toolbar.progressStep.setProgress(4);
+        binding.toolbar.progressBar.setProgress(4);
 
         // without a stored user key the user is still in the signup flow
         isFromSignup = Utils.isNullOrEmpty(Constant.placeholderText);
@@ -342,15 +342,15 @@ public class ActAgreementTerms extends BaseActivity {
         // The country row is hidden during signup. The step bar shows only during signup, and
         // INVISIBLE keeps its space otherwise.
         binding.firstLinearLayout.setVisibility(isFromSignup ? View.GONE : View.VISIBLE);
-        binding.toolbar.layoutStep.setVisibility(isFromSignup ? View.VISIBLE : View.INVISIBLE);
+        binding.toolbar.progressBar.setVisibility(isFromSignup ? View.VISIBLE : View.INVISIBLE);
 
 	    // Must be set before showCountryPicker, which passes it to the picker dialog.
 	    bottomSheetBehavior = BottomSheetBehavior.from(binding.frameLayout);
 
         if (isFromSignup)
-            binding.toolbar.progressStep.setVisibility(View.VISIBLE);
+            binding.toolbar.progressBar.setVisibility(View.VISIBLE);
         else
-            binding.toolbar.progressStep.setVisibility(View.INVISIBLE);
+            binding.toolbar.progressBar.setVisibility(View.INVISIBLE);
     }
 
     private void showCountryPicker(List<ResponseCountryList.Country> countryList) {

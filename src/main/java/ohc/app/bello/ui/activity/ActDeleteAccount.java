@@ -60,7 +60,7 @@ public class ActDeleteAccount extends BaseActivity {
 
     // init text
     private void initApi() {
-        binding.toolbar.title.setText(TextViewUtils.fromHtml(getString(R.string.ah)));
+        binding.toolbar.titleText.setText(TextViewUtils.fromHtml(getString(R.string.ah)));
     }
 
 

@@ -242,7 +242,7 @@ public class ActLogin extends BaseActivity {
         Tools.setLightStatusBar(this, true);
 
         binding.textView2.setText(TextViewUtils.fromHtml(getString(R.string.eh)));
-        binding.toolbar.rightButton.setVisibility(View.GONE);
+        binding.toolbar.actionButton.setVisibility(View.GONE);
         // memberInfo must be loaded here before either login path writes to it.
         memberInfo = getMemberInfo2();
         sdk = null;
@@ -261,7 +261,7 @@ public class ActLogin extends BaseActivity {
                     public void onComplete(@NonNull Task<Void> task) {
                     }
                 });
-        binding.toolbar.leftButton.setVisibility(View.INVISIBLE);
+        binding.toolbar.navigationButton.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -117,7 +117,7 @@ public class ActMergeUserData extends BaseActivity {
 
     private void initViews(){
         Tools.applyStatusBarStyle(this);
-        binding.toolbar.toolbarLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         // memberInfo must be loaded here because initApi reads its auth type.
         memberInfo = getMemberInfo2();
@@ -125,7 +125,7 @@ public class ActMergeUserData extends BaseActivity {
 
         Intent intent = getIntent();
         // Back is hidden, so the user leaves only through the screen's own buttons.
-        binding.toolbar.backButton.setVisibility(View.INVISIBLE); // 뒤로가기
+        binding.toolbar.navigationButton.setVisibility(View.INVISIBLE); // 뒤로가기
         email = intent.getStringExtra("Bello.User.Email");
         credential = intent.getStringExtra("Bello.User.Credencial");
         fromSignUp = intent.getBooleanExtra("Bello.From.Sign.Up", false);

@@ -34,8 +34,8 @@ public class ActOnboardingConnect extends BaseActivity {
     private void initViews(){
         Tools.applyStatusBarStyle(this);
         binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
-        binding.toolbar.menuButton.setVisibility(View.GONE);
-        binding.toolbar.closeButton.setVisibility(View.INVISIBLE);
+        binding.toolbar.overflowButton.setVisibility(View.GONE);
+        binding.toolbar.actionButton.setVisibility(View.INVISIBLE);
         memberInfo = getMemberInfo2();
 
         Intent intent = getIntent();
@@ -45,7 +45,7 @@ public class ActOnboardingConnect extends BaseActivity {
         // When the screen is reached from terms agreement, back is hidden so the user cannot
         // return to it.
         if(fromTermsAgreement){
-            binding.toolbar.backButton.setVisibility(View.INVISIBLE);
+            binding.toolbar.navigationButton.setVisibility(View.INVISIBLE);
             //Disable back button for users
         }
         // Without a session token, the connect button stays disabled.

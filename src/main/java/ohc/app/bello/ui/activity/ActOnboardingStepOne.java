@@ -95,10 +95,10 @@ public class ActOnboardingStepOne extends BaseActivity {
 
         updateUserStage("STEP_INPUT_GERNERAL_INFO");
 
-        binding.toolbar.header.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
-        binding.toolbar.progress.setProgress(3);
+        binding.toolbar.progressBar.setProgress(3);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.frame);
         memberInfo = getMemberInfo2();
     }
@@ -189,7 +189,7 @@ public class ActOnboardingStepOne extends BaseActivity {
     }
 
     private void initApi() {
-        binding.toolbar.backButton.setVisibility(View.INVISIBLE);
+        binding.toolbar.navigationButton.setVisibility(View.INVISIBLE);
         String alias = memberInfo.getDisplay_name();
         if (!Utils.isNullOrEmpty(alias)) {
             // only 30 char

@@ -170,10 +170,10 @@ public class ActOnboardingStepThree extends BaseActivity {
     private void setupViews() {
         Tools.applyStatusBarStyle(this);
 
-        binding.toolbar.header.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
-        binding.toolbar.progress.setProgress(5);
+        binding.toolbar.progressBar.setProgress(5);
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.frame);
         memberInfo = getMemberInfo2();

@@ -212,10 +212,10 @@ public class ActOnboardingStepTwo
 
     // The status bar is transparent, so content is pushed down by its height to avoid drawing
     // under it.
-    binding.toolbar.frame.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+    binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
     binding.container.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
 
-    binding.toolbar.secondInput.setProgress(5);
+    binding.toolbar.progressBar.setProgress(5);
     bottomSheetBehavior = BottomSheetBehavior.from(binding.frame);
 
     // memberInfo must be loaded before the sync branch below reads it.

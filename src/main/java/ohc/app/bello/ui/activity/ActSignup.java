@@ -85,7 +85,7 @@ public class ActSignup extends BaseActivity {
         Tools.setLightStatusBar(this, true);
         // Step 1 of the sign-up progress bar; the email screen sets step 2.
         binding.toolbar.progressBar.setProgress(1);
-        binding.toolbar.backButton.setVisibility(View.INVISIBLE);
+        binding.toolbar.navigationButton.setVisibility(View.INVISIBLE);
         memberInfo = getMemberInfo2();
         sdk = null;
 

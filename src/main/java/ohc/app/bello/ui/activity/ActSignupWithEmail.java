@@ -99,7 +99,7 @@ public class ActSignupWithEmail extends BaseActivity {
     private void setupProgressAndResetGoogle(){
 
         binding.contentLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
-        binding.toolbar.headerLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         Tools.setLightStatusBar(this, true);
         // Step 2 of the sign-up progress bar.
         binding.toolbar.progressBar.setProgress(2);

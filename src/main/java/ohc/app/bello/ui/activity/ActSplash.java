@@ -692,7 +692,7 @@ public class ActSplash extends BaseActivity {
         // Ta opens the splash menu, K1 opens sign-up and logs "splash_signup", and M1 opens login.
         switch (view.getId()) {
             case R.id.Ta:
-                ConfigManager.openSplashMenu();
+                ConfigManager.startPreviewBelloHome();
                 break;
 
             case R.id.K1:

@@ -66,7 +66,7 @@ public class ActVerifyEmail extends BaseActivity {
         Tools.applyStatusBarStyle(this);
         // The toolbar and the content are both pushed down by the status bar height, because the
         // layout is full screen with a transparent status bar.
-        binding.toolbar.toolbarContainer.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.getRoot().setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         binding.contentLayout.setPadding(0, Utils.getStatusBarHeight(this), 0, 0);
         Intent intent = getIntent();
         email = intent.getStringExtra("Bello.User.Email");

@@ -273,7 +273,7 @@ public class ActWebView extends BaseActivity {
 		Uri uri = intent.getData();
 
 		if (! Utils.isNullOrEmpty(title))
-			binding.toolbar.titleView.setText(TextViewUtils.fromHtml(title));
+			binding.toolbar.titleText.setText(TextViewUtils.fromHtml(title));
 
 		if (Utils.isNullOrEmpty(loadUrl)) {
 			loadUrl = Constant.termsUrl;
