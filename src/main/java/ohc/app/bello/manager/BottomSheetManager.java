@@ -182,9 +182,9 @@ public class BottomSheetManager {
 		// Toggles are tagged by child index with the enum values in declaration order, so a flow's
 		// layout order must match its enum. A non-toggle child still uses up an index. Toggles
 		// past the enum's size get no tag and no listener.
-		for (int i = 0; i < binding.typeFlow.getChildCount(); i++) {
-			if (binding.typeFlow.getChildAt(i) instanceof ToggleButton) {
-				ToggleButton toggleBtn = (ToggleButton) binding.typeFlow.getChildAt(i);
+		for (int i = 0; i < binding.muscleFlow.getChildCount(); i++) {
+			if (binding.muscleFlow.getChildAt(i) instanceof ToggleButton) {
+				ToggleButton toggleBtn = (ToggleButton) binding.muscleFlow.getChildAt(i);
 				if (i < typeList.size()) {
 					toggleBtn.setTag(typeList.get(i));
 
@@ -208,11 +208,11 @@ public class BottomSheetManager {
 								// Passing false rebuilds tools and parts for the new type. Every
 								// visible tool and the first visible part get checked, whatever
 								// the request held before.
-								updateToolAndPartOptions(exType, binding.toolFlow, binding.categoryFlow, binding.durationSection, request, false);
+								updateToolAndPartOptions(exType, binding.equipmentFlow, binding.categoryFlow, binding.durationSection, request, false);
 
-								for (int j = 0; j < binding.typeFlow.getChildCount(); j++) {
-									if (binding.typeFlow.getChildAt(j) instanceof ToggleButton) {
-										ToggleButton ttb = (ToggleButton) binding.typeFlow.getChildAt(j);
+								for (int j = 0; j < binding.muscleFlow.getChildCount(); j++) {
+									if (binding.muscleFlow.getChildAt(j) instanceof ToggleButton) {
+										ToggleButton ttb = (ToggleButton) binding.muscleFlow.getChildAt(j);
 										Type tag = (Type) ttb.getTag();
 										if (tag != exType) {
 											ttb.setChecked(false);
@@ -220,9 +220,9 @@ public class BottomSheetManager {
 									}
 								}
 							} else {
-								keepAtLeastOneChecked(tb, binding.typeFlow);
+								keepAtLeastOneChecked(tb, binding.muscleFlow);
 							}
-							updateWorkoutRequest(binding, binding.typeFlow, request);
+							updateWorkoutRequest(binding, binding.muscleFlow, request);
 						}
 					});
 				}
@@ -230,9 +230,9 @@ public class BottomSheetManager {
 		}
 
 		List<Tool> toolList = Arrays.asList(WorkoutGroup.Tool.values());
-		for (int i = 0; i < binding.toolFlow.getChildCount(); i++) {
-			if (binding.toolFlow.getChildAt(i) instanceof ToggleButton) {
-				ToggleButton btn = (ToggleButton) binding.toolFlow.getChildAt(i);
+		for (int i = 0; i < binding.equipmentFlow.getChildCount(); i++) {
+			if (binding.equipmentFlow.getChildAt(i) instanceof ToggleButton) {
+				ToggleButton btn = (ToggleButton) binding.equipmentFlow.getChildAt(i);
 				if (i < toolList.size()) {
 					btn.setTag(toolList.get(i));
 
@@ -261,11 +261,11 @@ public class BottomSheetManager {
 							ToggleButton tb = (ToggleButton) v;
 							if (tb.isChecked()) {
 								Tool tag = (Tool) tb.getTag();
-								updateAllToggle(tag.name(), binding.toolFlow);
+								updateAllToggle(tag.name(), binding.equipmentFlow);
 							} else {
-								keepAtLeastOneChecked(tb, binding.toolFlow);
+								keepAtLeastOneChecked(tb, binding.equipmentFlow);
 							}
-							updateWorkoutRequest(binding, binding.toolFlow, request);
+							updateWorkoutRequest(binding, binding.equipmentFlow, request);
 						}
 					});
 				}
@@ -351,9 +351,9 @@ public class BottomSheetManager {
 		}
 
 		List<Duration> durationList = Arrays.asList(WorkoutGroup.Duration.values());
-		for (int i = 0; i < binding.durationFlow.getChildCount(); i++) {
-			if (binding.durationFlow.getChildAt(i) instanceof ToggleButton) {
-				ToggleButton btn = (ToggleButton) binding.durationFlow.getChildAt(i);
+		for (int i = 0; i < binding.difficultyFlow.getChildCount(); i++) {
+			if (binding.difficultyFlow.getChildAt(i) instanceof ToggleButton) {
+				ToggleButton btn = (ToggleButton) binding.difficultyFlow.getChildAt(i);
 				if (i < durationList.size()) {
 					btn.setTag(durationList.get(i));
 
@@ -372,11 +372,11 @@ public class BottomSheetManager {
 						public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 							Duration tag = (Duration) buttonView.getTag();
 							if (isChecked) {
-								updateAllToggle(tag.name(), binding.durationFlow);
+								updateAllToggle(tag.name(), binding.difficultyFlow);
 							} else {
-								keepAtLeastOneChecked(buttonView, binding.durationFlow);
+								keepAtLeastOneChecked(buttonView, binding.difficultyFlow);
 							}
-							updateWorkoutRequest(binding, binding.durationFlow, request);
+							updateWorkoutRequest(binding, binding.difficultyFlow, request);
 
 						}
 					});
@@ -386,9 +386,9 @@ public class BottomSheetManager {
 		}
 
 		List<Gender> genderList = Arrays.asList(WorkoutGroup.Gender.values());
-		for (int i = 0; i < binding.genderFlow.getChildCount(); i++) {
-			if (binding.genderFlow.getChildAt(i) instanceof ToggleButton) {
-				ToggleButton btn = (ToggleButton) binding.genderFlow.getChildAt(i);
+		for (int i = 0; i < binding.goalFlow.getChildCount(); i++) {
+			if (binding.goalFlow.getChildAt(i) instanceof ToggleButton) {
+				ToggleButton btn = (ToggleButton) binding.goalFlow.getChildAt(i);
 				if (i < genderList.size()) {
 					btn.setTag(genderList.get(i));
 
@@ -407,11 +407,11 @@ public class BottomSheetManager {
 						public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 							Gender tag = (Gender) buttonView.getTag();
 							if (isChecked) {
-								updateAllToggle(tag.name(), binding.genderFlow);
+								updateAllToggle(tag.name(), binding.goalFlow);
 							} else {
-								keepAtLeastOneChecked(buttonView, binding.genderFlow);
+								keepAtLeastOneChecked(buttonView, binding.goalFlow);
 							}
-							updateWorkoutRequest(binding, binding.genderFlow, request);
+							updateWorkoutRequest(binding, binding.goalFlow, request);
 						}
 					});
 
@@ -424,9 +424,9 @@ public class BottomSheetManager {
 		// request's type and restores the request's own selection. valueOf needs the stored type
 		// to match an enum name exactly, case included, or it throws IllegalArgumentException.
 		if (!request.isDefault()) {
-			updateToolAndPartOptions(WorkoutGroup.Type.valueOf(request.getExerciseType()), binding.toolFlow, binding.categoryFlow, binding.durationSection, request, true);
+			updateToolAndPartOptions(WorkoutGroup.Type.valueOf(request.getExerciseType()), binding.equipmentFlow, binding.categoryFlow, binding.durationSection, request, true);
 		}
-		binding.resetButton.setEnabled(!request.isDefault());
+		binding.clearButton.setEnabled(!request.isDefault());
 		// isDefault is true only when called after a reset, so the reset values can be applied. On
 		// first open nothing has changed yet, so apply starts disabled.
 		binding.applyButton.setEnabled(isDefault);
@@ -466,9 +466,9 @@ public class BottomSheetManager {
 	 */
 	private void updateWorkoutRequest(SheetWorkoutFilterBinding binding, FlowLayout _flowLayout, WorkoutSearchReqJ request) {
 		logger.debug("setExerciseRequestData() called with: binding = [" + binding + "], request = [" + request + "]");
-		for (int j = 0; j < binding.typeFlow.getChildCount(); j++) {
-			if (binding.typeFlow.getChildAt(j) instanceof ToggleButton) {
-				ToggleButton btnVal = (ToggleButton) binding.typeFlow.getChildAt(j);
+		for (int j = 0; j < binding.muscleFlow.getChildCount(); j++) {
+			if (binding.muscleFlow.getChildAt(j) instanceof ToggleButton) {
+				ToggleButton btnVal = (ToggleButton) binding.muscleFlow.getChildAt(j);
 				if (btnVal.isChecked()) {
 					Type exType = (Type) btnVal.getTag();
 					request.setExerciseType(exType.name());
@@ -476,18 +476,18 @@ public class BottomSheetManager {
 			}
 		}
 
-		if (_flowLayout == binding.toolFlow) {
-			request.setExerciseTool(getCheckedTags(binding.toolFlow));
+		if (_flowLayout == binding.equipmentFlow) {
+			request.setExerciseTool(getCheckedTags(binding.equipmentFlow));
 		} else if (_flowLayout == binding.categoryFlow) {
 			request.setExercisePart(getCheckedTags(binding.categoryFlow));
 		} else if (_flowLayout == binding.levelFlow) {
 			request.setExerciseLevel(getCheckedTags(binding.levelFlow));
-		} else if (_flowLayout == binding.durationFlow) {
-			request.setExerciseDuration(getCheckedTags(binding.durationFlow));
-		} else if (_flowLayout == binding.genderFlow) {
-			request.setExerciseGender(getCheckedTags(binding.genderFlow));
+		} else if (_flowLayout == binding.difficultyFlow) {
+			request.setExerciseDuration(getCheckedTags(binding.difficultyFlow));
+		} else if (_flowLayout == binding.goalFlow) {
+			request.setExerciseGender(getCheckedTags(binding.goalFlow));
 		}
-		binding.resetButton.setEnabled(!request.isDefault());
+		binding.clearButton.setEnabled(!request.isDefault());
 		// Apply is enabled when the edited request differs from the default, or when it is back at
 		// default while workoutRequest is not.
 		binding.applyButton.setEnabled(!request.isDefault() || (!workoutRequest.isDefault() && request.isDefault()));
@@ -1680,8 +1680,8 @@ public class BottomSheetManager {
 
 		// The tag holds the date to copy. It is today's DateUtil string until a date is picked,
 		// then "yyyyMMdd" with US digits, while the text shows the default-locale date.
-		binding.dateTextView.setTag(DateUtil.getToday());
-		binding.dateTextView.setText(_act.getString(R.string.fc));
+		binding.firstTextView.setTag(DateUtil.getToday());
+		binding.firstTextView.setText(_act.getString(R.string.fc));
 		binding.imageButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1690,25 +1690,25 @@ public class BottomSheetManager {
 		});
 
 		// lets the user pick the date to copy, kept as the view's tag
-		binding.dateTextView.setOnClickListener(v -> {
+		binding.firstTextView.setOnClickListener(v -> {
 			// Opens on today every time, not on the date already chosen. DatePicker months are
 			// zero-based like Calendar's, so they pass straight into cal.set.
 			final Calendar cal = Calendar.getInstance();
 			new DatePickerDialog(_act, (picker, year, month, dayOfMonth) -> {
 				cal.set(year, month, dayOfMonth);
-				binding.dateTextView.setTag(new SimpleDateFormat("yyyyMMdd", Locale.US).format(cal.getTime()));
-				binding.dateTextView.setText(DateFormat.getDateInstance().format(cal.getTime()));
+				binding.firstTextView.setTag(new SimpleDateFormat("yyyyMMdd", Locale.US).format(cal.getTime()));
+				binding.firstTextView.setText(DateFormat.getDateInstance().format(cal.getTime()));
 			}, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
 		});
 
 		List<String> mealTypeList = Arrays.asList(_act.getResources().getStringArray(R.array.l));
 
-		binding.mealTypeTextView.setText(mealTypeList.get(0));
-		binding.mealTypeTextView.setTag(0);
-		binding.mealTypeTextView.setOnClickListener(v-> {
+		binding.secondTextView.setText(mealTypeList.get(0));
+		binding.secondTextView.setTag(0);
+		binding.secondTextView.setOnClickListener(v-> {
 			// The index tag follows the chosen text's position in R.array.l. Text that is not
 			// found keeps index 0.
-			final BottomSheetDialog mealTypeSpinnerSheet = getInstance().createSingleTextPickerDialog(_act, _bottomSheetBehavior, mealTypeList, binding.mealTypeTextView.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
+			final BottomSheetDialog mealTypeSpinnerSheet = getInstance().createSingleTextPickerDialog(_act, _bottomSheetBehavior, mealTypeList, binding.secondTextView.getText().toString(), new BottomSheetManager.OnSaveClickListener() {
 				@Override
 				public void onSaved(View _v, String _molTypeText) {
 					int selectedTypeIndex = 0;
@@ -1718,8 +1718,8 @@ public class BottomSheetManager {
 							break;
 						}
 					}
-					binding.mealTypeTextView.setText(_molTypeText);
-					binding.mealTypeTextView.setTag(selectedTypeIndex);
+					binding.secondTextView.setText(_molTypeText);
+					binding.secondTextView.setTag(selectedTypeIndex);
 				}
 			});
 			mealTypeSpinnerSheet.show();
@@ -1729,7 +1729,7 @@ public class BottomSheetManager {
 			@Override
 			public void onClick(View v) {
 				if (_onCopyClickListener != null) {
-					int _selectedTypeIndex = (int)binding.mealTypeTextView.getTag();
+					int _selectedTypeIndex = (int)binding.secondTextView.getTag();
 					MealType selectedType = MealType.BKFT;
 					// Index 0..3 maps to BKFT, LNCH, DNNR, SNCK, so R.array.l must list meal types
 					// in that order. Any other index gives BKFT. The sheet stays open after the
@@ -1748,7 +1748,7 @@ public class BottomSheetManager {
 							selectedType = MealType.SNCK;
 							break;
 					}
-					_onCopyClickListener.onCopyClicked(v, (String) binding.dateTextView.getTag(), selectedType);
+					_onCopyClickListener.onCopyClicked(v, (String) binding.firstTextView.getTag(), selectedType);
 				}
 			}
 		});
@@ -1854,7 +1854,7 @@ public class BottomSheetManager {
 		// through this singleton replaces it.
 		workoutRequest = _request.copy(_request);
 
-		binding.resetButton.setOnClickListener(new View.OnClickListener() {
+		binding.clearButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Resets the same copy and rebinds with isDefault true, so the reset can be
