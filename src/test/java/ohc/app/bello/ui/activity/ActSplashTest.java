@@ -10,46 +10,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.io.IOException;
 import java.time.Duration;
 
 import ohc.app.bello.BelloApplication;
+import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
-import ohc.app.bello.server.ConnectivityCheck;
-import ohc.app.bello.server.ServerStandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app starts from its launcher against the server stand-in, and the splash screen fades its
  * sign-up and log-in buttons in when its 1.5 s timer ends.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ActSplashTest {
-
-    private ServerStandIn server;
-    private ConnectivityCheck probe;
-
-    @Before
-    public void startStandIns() throws IOException {
-        server = new ServerStandIn();
-        server.start();
-        ServerStandIn.pointAppAt(server.baseUrl());
-        probe = new ConnectivityCheck();
-        probe.start();
-    }
-
-    @After
-    public void stopStandIns() {
-        probe.stop();
-        server.stop();
-    }
+public class ActSplashTest extends JobTest {
 
     @Test
     public void launcherShowsSignUpAndLogInAfterTheAnimation() {
