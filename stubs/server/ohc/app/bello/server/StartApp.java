@@ -45,6 +45,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AndroidKeyStoreStandIn.install();
         ServerStandIn server = new ServerStandIn();
         server.start();
         ServerStandIn.pointAppAt(server.baseUrl());
