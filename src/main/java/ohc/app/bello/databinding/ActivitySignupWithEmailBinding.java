@@ -127,7 +127,7 @@ public final class ActivitySignupWithEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.w1;
+      id = R.id.btn_send_verify;
       Button signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;

@@ -1,0 +1,321 @@
+package ohc.app.bello.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import ohc.app.bello.Constant;
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.manager.PrefManager;
+import ohc.app.bello.manager.SecurePrefManager;
+import ohc.app.bello.ui.activity.ActAgreementTermsOthers;
+import ohc.app.bello.ui.activity.ActBelloHome;
+import ohc.app.bello.ui.activity.ActConnectDevice;
+import ohc.app.bello.ui.activity.ActDeleteAccount;
+import ohc.app.bello.ui.activity.ActDeleteAccountSuccess;
+import ohc.app.bello.ui.activity.ActHelpAndSupport;
+import ohc.app.bello.ui.activity.ActMergeUserData;
+import ohc.app.bello.ui.activity.ActOnboardingConnect;
+import ohc.app.bello.ui.activity.ActOnboardingStepOne;
+import ohc.app.bello.ui.activity.ActResetPassword;
+import ohc.app.bello.ui.activity.ActSettings;
+import ohc.app.bello.ui.activity.ActSignup;
+import ohc.app.bello.ui.activity.ActSignupWithEmail;
+import ohc.app.bello.ui.activity.ActSplash;
+import ohc.app.bello.ui.activity.ActVerifyEmail;
+import ohc.app.bello.vo.BelloMemberInfo;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account jobs (JOBS §3 Account), each through the app's own screens against the server stand-in. */
+public class AccountJobsTest extends JobTest {
+
+    /**
+     * Each test is a fresh start of the app: the process-wide member store (SecurePrefManager keeps
+     * the preferences of the first application it saw) and the session token start empty, and
+     * ButterKnife takes clicks again (its re-enabling post dies with the last test's looper queue).
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        Field store = SecurePrefManager.class.getDeclaredField("INSTANCE");
+        store.setAccessible(true);
+        store.set(null, null);
+        Constant.placeholderText = "";
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static BelloMemberInfo storedMember() {
+        String json = SecurePrefManager.getInstance(app()).getSecureString(SecurePrefManager.MEMBER_INFO);
+        return json == null || json.isEmpty() ? null : new Gson().fromJson(json, BelloMemberInfo.class);
+    }
+
+    /** The next screen started, skipping none: fails when nothing was started. */
+    private static Intent nextStarted(Class<? extends Activity> expected) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void drainStarted() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // earlier screens are not this job's
+        }
+    }
+
+    /** Clicks the button of the dialog on top that shows this text, as a person does. */
+    private static void clickDialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        assertTrue(dialog.isShowing());
+        View button = findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no button " + text, button);
+        button.performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A call to the server as another client makes it, to read what the server holds. */
+    private String call(String path, String token, String... keyValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path);
+        if (token != null) request.header("X-Bello-Auth-Token", token);
+        request = path.equals("api/user/terms/accept") ? request.put(form.build()) : request.post(form.build());
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** A Google ID token whose e-mail claim names the account. */
+    private static String idToken(String email) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8)) + ".sig";
+    }
+
+    /** A1: a stored session is checked on the server at launch, its reminder sent, and routed to connecting a scanner. */
+    @Test
+    public void startTheAppWithAStoredSession() throws Exception {
+        signUp("a1@example.com", "secret1");
+        logIn("a1@example.com", "secret1");
+        String token = storedMember().getXBelloAuthToken();
+        assertTrue(call("api/user/check/status", token).contains("\"check_remind\":\"N\""));
+        PrefManager.getInstance().putBoolean(app(), "bello.show.welcome.page", true);
+        drainStarted();
+
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Robolectric.buildActivity(ActSplash.class, launch).setup();
+        idle(5000);
+
+        Intent next = nextStarted(ActConnectDevice.class);
+        assertTrue(next.getBooleanExtra("Bello.From.Sign.Up", false));
+        assertTrue(call("api/user/check/status", token).contains("\"check_remind\":\"Y\""));
+        assertTrue(call("api/user/reminder", token).contains("\"remind_type\":\"EASY\""));
+    }
+
+    /** A2: a Google account new to the server goes on to the first onboarding step with its ID token. */
+    @Test
+    public void signUpWithGoogle() throws Exception {
+        ActSignup signup = Robolectric.buildActivity(ActSignup.class).setup().get();
+        signup.findViewById(R.id.btn_signup_google).performClick();
+        Intent picker = shadowOf(signup).getNextStartedActivityForResult().intent;
+        assertNotNull(picker);
+
+        String token = idToken("a2@example.com");
+        Intent result = new Intent()
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+                .putExtra("googleSignInAccount", GoogleSignInAccount.zab("{\"id\":\"1\",\"tokenId\":\"" + token
+                        + "\",\"email\":\"a2@example.com\",\"displayName\":\"A Two\",\"expirationTime\":\""
+                        + (System.currentTimeMillis() / 1000 + 3600) + "\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[\"email\"]}"));
+        shadowOf(signup).receiveResult(picker, Activity.RESULT_OK, result);
+        idle(2000);
+
+        Intent next = nextStarted(ActOnboardingStepOne.class);
+        assertEquals("a2@example.com", next.getStringExtra("Bello.User.Email"));
+        assertEquals(token, next.getStringExtra("Bello.User.Credencial"));
+        BelloMemberInfo member = storedMember();
+        assertEquals("google", member.getAuth_type());
+        assertEquals(token, member.getCredential());
+    }
+
+    /** A3: e-mail sign-up asks for a verification mail, and once the address is verified goes on to onboarding. */
+    @Test
+    public void signUpWithEmailAndVerify() throws Exception {
+        ActSignupWithEmail signup = Robolectric.buildActivity(ActSignupWithEmail.class).setup().get();
+        ((TextView) signup.findViewById(R.id.Z)).setText("a3@example.com");
+        ((TextView) signup.findViewById(R.id.j5)).setText("secret3");
+        View send = signup.findViewById(R.id.btn_send_verify);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        idle(2000);
+        clickDialogButton(signup.getString(R.string.Z8));
+        Intent verify = nextStarted(ActVerifyEmail.class);
+
+        ActVerifyEmail verifyScreen = Robolectric.buildActivity(ActVerifyEmail.class, verify).setup().get();
+        server.verifyEmail("a3@example.com");
+        verifyScreen.findViewById(R.id.G2).performClick();
+        idle(2000);
+
+        Intent next = nextStarted(ActOnboardingStepOne.class);
+        assertEquals("a3@example.com", next.getStringExtra("Bello.User.Email"));
+        BelloMemberInfo member = storedMember();
+        assertEquals("email", member.getAuth_type());
+        assertEquals("secret3", member.getCredential());
+    }
+
+    /** A4: e-mail log-in stores the session and, with no measurement yet, goes on to connecting a scanner. */
+    @Test
+    public void logInWithEmail() throws Exception {
+        signUp("a4@example.com", "secret1");
+        logIn("a4@example.com", "secret1");
+        BelloMemberInfo member = storedMember();
+        assertNotNull(member);
+        assertEquals("a4@example.com", member.getEmail());
+        assertFalse(member.getXBelloAuthToken().isEmpty());
+        assertEquals("NA", member.getTermsInfo().getCheck_measure());
+        Intent next = nextStarted(ActConnectDevice.class);
+        assertTrue(next.getBooleanExtra("Bello.From.Sign.Up", false));
+    }
+
+    /** A5: a reset e-mail is asked for a registered address, and the screen says it was sent. */
+    @Test
+    public void requestPasswordResetEmail() throws Exception {
+        signUp("a5@example.com", "secret1");
+        ActResetPassword reset = Robolectric.buildActivity(ActResetPassword.class).setup().get();
+        ((TextView) reset.findViewById(R.id.Z)).setText("a5@example.com");
+        View submit = reset.findViewById(R.id.n2);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        idle(2000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(findText(dialog.getWindow().getDecorView(), reset.getString(R.string.Ef)));
+    }
+
+    /** A6: a member whose e-mail also has a Google account keeps them separate, and goes home. */
+    @Test
+    public void keepAccountsSeparate() throws Exception {
+        signUp("a6@example.com", "secret1");
+        String google = call("api/user/reg/v2", null, "auth_email", "a6@example.com", "auth_type", "google",
+                "credential", idToken("a6@example.com"), "user_alias", "g", "tos_yn", "Y");
+        assertTrue(google, google.contains("\"result_code\":0"));
+        logIn("a6@example.com", "secret1");
+        Intent merge = nextStarted(ActMergeUserData.class);
+        String token = storedMember().getXBelloAuthToken();
+
+        ActMergeUserData screen = Robolectric.buildActivity(ActMergeUserData.class, merge).setup().get();
+        idle(1000);
+        screen.findViewById(R.id.F2).performClick();
+        idle(2000);
+
+        nextStarted(ActBelloHome.class);
+        assertTrue(call("api/user/check/status", token).contains("\"check_merge\":\"Y\""));
+    }
+
+    /** A7: a member who accepted older terms is asked for the new ones, accepts, and the server holds them. */
+    @Test
+    public void acceptNewTerms() throws Exception {
+        signUp("a7@example.com", "secret1");
+        logIn("a7@example.com", "secret1");
+        String token = storedMember().getXBelloAuthToken();
+        call("api/user/terms/accept", token, "accept_terms", "TOS_190101");
+        drainStarted();
+        logIn("a7@example.com", "secret1");
+        Intent terms = nextStarted(ActAgreementTermsOthers.class);
+        assertEquals("TOS_220401", terms.getStringExtra("Bello.Terms.Require"));
+
+        ActAgreementTermsOthers screen = Robolectric.buildActivity(ActAgreementTermsOthers.class, terms).setup().get();
+        screen.findViewById(R.id.a1).performClick();
+        idle(2000);
+
+        nextStarted(ActOnboardingConnect.class);
+        assertTrue(call("api/user/check/status", storedMember().getXBelloAuthToken()).contains("\"check_terms\":\"Y\""));
+    }
+
+    /** A8: log-out from settings forgets the session and goes back to the launcher. */
+    @Test
+    public void logOut() throws Exception {
+        signUp("a8@example.com", "secret1");
+        logIn("a8@example.com", "secret1");
+        drainStarted();
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
+        idle(1000);
+        settings.findViewById(R.id.H9).performClick();
+        clickDialogButton(settings.getString(R.string.Ng));
+
+        Intent next = nextStarted(ActSplash.class);
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNull(storedMember());
+        assertTrue(settings.isFinishing());
+    }
+
+    /** A9: deleting the account from help and support removes it on the server and ends on the success screen. */
+    @Test
+    public void deleteMyAccount() throws Exception {
+        signUp("a9@example.com", "secret1");
+        logIn("a9@example.com", "secret1");
+        drainStarted();
+        ActHelpAndSupport help = Robolectric.buildActivity(ActHelpAndSupport.class).setup().get();
+        help.findViewById(R.id.v9).performClick();
+        Intent delete = nextStarted(ActDeleteAccount.class);
+
+        ActDeleteAccount screen = Robolectric.buildActivity(ActDeleteAccount.class, delete).setup().get();
+        screen.findViewById(R.id.a1).performClick();
+        clickDialogButton(screen.getString(R.string.s6));
+        idle(2000);
+
+        Intent success = nextStarted(ActDeleteAccountSuccess.class);
+        assertNull(storedMember());
+        assertTrue(call("api/user/exists/v2", null, "auth_email", "a9@example.com", "auth_type", "email")
+                .contains("\"is_exists\":\"N\""));
+        ActDeleteAccountSuccess done = Robolectric.buildActivity(ActDeleteAccountSuccess.class, success).setup().get();
+        done.findViewById(R.id.s1).performClick();
+        nextStarted(ActSplash.class);
+    }
+}
