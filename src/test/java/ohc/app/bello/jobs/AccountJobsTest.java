@@ -167,6 +167,7 @@ public class AccountJobsTest extends JobTest {
         Intent picker = shadowOf(signup).getNextStartedActivityForResult().intent;
         assertNotNull(picker);
 
+        // What the sign-in screen hands back: a status and the account (built from the library's JSON form)
         String token = idToken("a2@example.com");
         Intent result = new Intent()
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
