@@ -29,6 +29,7 @@ import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.manager.PrefManager;
 import ohc.app.bello.manager.SecurePrefManager;
+import ohc.app.bello.ui.activity.ActAgreementTerms;
 import ohc.app.bello.ui.activity.ActAgreementTermsOthers;
 import ohc.app.bello.ui.activity.ActBelloHome;
 import ohc.app.bello.ui.activity.ActConnectDevice;
@@ -273,6 +274,38 @@ public class AccountJobsTest extends JobTest {
 
         ActAgreementTermsOthers screen = Robolectric.buildActivity(ActAgreementTermsOthers.class, terms).setup().get();
         screen.findViewById(R.id.a1).performClick();
+        idle(2000);
+
+        nextStarted(ActOnboardingConnect.class);
+        assertTrue(call("api/user/check/status", storedMember().getXBelloAuthToken()).contains("\"check_terms\":\"Y\""));
+    }
+
+    /**
+     * A7, required terms never agreed: each page agreed in the web view ticks its box, a country is
+     * picked, and the server then holds the consents.
+     */
+    @Test
+    public void agreeToRequiredTerms() throws Exception {
+        server.verifyEmail("a7b@example.com");
+        assertTrue(call("api/user/reg/v2", null, "auth_email", "a7b@example.com", "auth_type", "email",
+                "credential", "secret1", "user_alias", "b", "tos_yn", "N").contains("\"result_code\":0"));
+        logIn("a7b@example.com", "secret1");
+        Intent terms = nextStarted(ActAgreementTerms.class);
+
+        ActAgreementTerms screen = Robolectric.buildActivity(ActAgreementTerms.class, terms).setup().get();
+        for (int page : new int[] {R.id.Qo, R.id.rn, R.id.Hn, R.id.Bk, R.id.Tm}) {
+            screen.findViewById(page).performClick();
+            Intent web = shadowOf(screen).getNextStartedActivityForResult().intent;
+            // the web view agrees by handing back the intent it was started with
+            shadowOf(screen).receiveResult(web, Activity.RESULT_OK, web);
+            idle(100);
+        }
+        screen.findViewById(R.id.b5).performClick();
+        idle(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.B1).performClick();
+        View agree = screen.findViewById(R.id.a1);
+        assertTrue(agree.isEnabled());
+        agree.performClick();
         idle(2000);
 
         nextStarted(ActOnboardingConnect.class);

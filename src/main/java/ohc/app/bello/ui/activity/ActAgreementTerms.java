@@ -470,22 +470,22 @@ public class ActAgreementTerms extends BaseActivity {
      * setChecked fires the change listener, which revalidates and saves.
      */
     private void setCheckBoxState(String title, boolean isChecked) {
-        if (title.equalsIgnoreCase(getString(R.string.W9))) {
+        if (title.equalsIgnoreCase(getString(R.string.zi))) {
             binding.sixthCheckBox.setChecked(isChecked);
         }
-        else if (title.equalsIgnoreCase(getString(R.string.fa))) {
+        else if (title.equalsIgnoreCase(getString(R.string.Ci))) {
             binding.fourthCheckBox.setChecked(isChecked);
         }
-        else if (title.equalsIgnoreCase(getString(R.string.da))) {
+        else if (title.equalsIgnoreCase(getString(R.string.Bi))) {
             binding.fifthCheckBox.setChecked(isChecked);
         }
-        else if (title.equalsIgnoreCase(getString(R.string.ga))) {
+        else if (title.equalsIgnoreCase(getString(R.string.Ai))) {
             binding.firstCheckBox.setChecked(isChecked);
         }
-        else if (title.equalsIgnoreCase(getString(R.string.Y9))) {
+        else if (title.equalsIgnoreCase(getString(R.string.Di))) {
             binding.thirdCheckBox.setChecked(isChecked);
         }
-        else if (title.equalsIgnoreCase(getString(R.string.X9))) {
+        else if (title.equalsIgnoreCase(getString(R.string.Ei))) {
             binding.secondCheckBox.setChecked(isChecked);
         }
     }
