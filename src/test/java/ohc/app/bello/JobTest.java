@@ -8,9 +8,13 @@ import android.widget.TextView;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.Scanner;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import ohc.app.bello.manager.SecurePrefManager;
 import ohc.app.bello.server.AndroidKeyStoreStandIn;
 import ohc.app.bello.server.ConnectivityCheck;
 import ohc.app.bello.server.ServerStandIn;
@@ -43,8 +47,20 @@ public abstract class JobTest {
     protected ServerStandIn server;
     private ConnectivityCheck probe;
 
+    /**
+     * Each test is a fresh process for the app: statics that outlive a Robolectric test (the
+     * encrypted preferences of the first test's application, the session token, ButterKnife's
+     * click debounce whose re-enable post was dropped with the last looper) start over.
+     */
     @Before
-    public void startStandIns() throws IOException {
+    public void startStandIns() throws IOException, ReflectiveOperationException {
+        Field store = SecurePrefManager.class.getDeclaredField("INSTANCE");
+        store.setAccessible(true);
+        store.set(null, null);
+        Constant.placeholderText = "";
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         AndroidKeyStoreStandIn.install();
         server = new ServerStandIn();
         server.start();

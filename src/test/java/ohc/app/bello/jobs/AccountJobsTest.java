@@ -20,11 +20,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import ohc.app.bello.Constant;
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.manager.PrefManager;
@@ -52,7 +50,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,17 +63,6 @@ public class AccountJobsTest extends JobTest {
      * the preferences of the first application it saw) and the session token start empty, and
      * ButterKnife takes clicks again (its re-enabling post dies with the last test's looper queue).
      */
-    @Before
-    public void freshProcess() throws ReflectiveOperationException {
-        Field store = SecurePrefManager.class.getDeclaredField("INSTANCE");
-        store.setAccessible(true);
-        store.set(null, null);
-        Constant.placeholderText = "";
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-    }
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
