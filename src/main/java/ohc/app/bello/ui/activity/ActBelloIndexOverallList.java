@@ -171,7 +171,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
               switch (view.getId()) {
                   // From ALL_RECORDED_DATA a row opens its measurements, and from PREVIEW it opens
                   // that day's preview. Other page types ignore the tap.
-                  case R.id.Jb:
+                  case R.id.swipe_layout:
                       logger.debug("");
                       if (pageType == OverallPage.ALL_RECORDED_DATA) {
                           openDetailPage(_reportData, OverallPage.DETAIL);
@@ -179,7 +179,7 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                           openDetailPage(_reportData, OverallPage.PREVIEW_DETAIL);
                       }
                       break;
-                  case R.id.y1:
+                  case R.id.btn_delete:
                       showDeleteDialog(_reportData, _position);
                       break;
 

@@ -1,0 +1,194 @@
+package ohc.app.bello.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.Base64;
+
+import ohc.app.bello.Constant;
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.enumber.OverallPage;
+import ohc.app.bello.ui.activity.ActLevelDescription;
+import ohc.app.bello.ui.activity.ActMembershipList;
+import ohc.app.bello.ui.activity.ActProfile;
+import ohc.app.bello.ui.activity.ActBelloIndexChart;
+import ohc.app.bello.ui.activity.ActBelloIndexOverallList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Reports (JOBS §3 R3-R9): charts, the record list, export, the user report, status and trends. */
+public class ReportJobsTest extends JobTest {
+
+    private static final String EMAIL = "reports@example.com";
+    private static final String PASSWORD = "secret123";
+
+    /** A session of our own on the server, to put measurements there as the app's scan posts them. */
+    private String session() throws Exception {
+        FormBody form = new FormBody.Builder().add("auth_email", EMAIL).add("auth_type", "email")
+                .add("credential", PASSWORD).build();
+        try (Response response = new OkHttpClient().newCall(
+                new Request.Builder().url(server.baseUrl() + "api/user/auth/v2").post(form).build()).execute()) {
+            return response.header("X-Bello-Auth-Token");
+        }
+    }
+
+    private JsonObject post(String token, String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(form.build());
+        if (token != null) request.header("X-Bello-Auth-Token", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** A confirmed Bello 1 scan whose packet bytes all hold the given value. */
+    private String addBello(String token, int value) throws Exception {
+        String packet = Base64.getEncoder().encodeToString(new byte[]{(byte) value, (byte) value});
+        JsonObject added = post(token, "api/measure/add", "head", "{\"esn\":\"BELLO-01\"}",
+                "data", "{\"m\":[\"" + packet + "\"]}");
+        String no = added.getAsJsonObject("result_data").get("measure_no").getAsString();
+        post(token, "api/measure/confirm", "measure_no", no);
+        return no;
+    }
+
+    /** A Bello 2 scan of five spots whose adc text all reads the given number. */
+    private void addPiglet(String token, int adc) throws Exception {
+        String a = "\"" + adc + "\"";
+        post(token, "api/piglet/measure/add", "measure_data", "{\"head\":{\"ble_id\":\"BLO2-01\"},"
+                + "\"spots\":[\"1\",\"2\",\"3\",\"4\",\"5\"],\"adc\":[" + a + "," + a + "," + a + "," + a + "," + a + "]}");
+    }
+
+    /**
+     * Logs in through the app and opens the profile, which stores the member's detail (level,
+     * birthdate) the report screens read. (The home screen, which also does, is another job's.)
+     */
+    private ActProfile enter() {
+        logIn(EMAIL, PASSWORD);
+        ActProfile profile = Robolectric.buildActivity(ActProfile.class).setup().get();
+        idle(2000);
+        return profile;
+    }
+
+    /** What the WebView engine (absent here) reports once a page has loaded. */
+    private static void pageFinished(WebView view) {
+        shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void fatIndexChartGetsTheWeekAndMonthData() throws Exception {
+        signUp(EMAIL, PASSWORD);
+        addBello(session(), 51); // x = 0.2: bello_fat 8.8
+        enter();
+
+        ActBelloIndexChart chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
+        WebView week = chart.findViewById(R.id.web_view2);
+        WebView month = chart.findViewById(R.id.web_view1);
+        assertEquals("file:///android_asset/ohc.chart.bello1.fat.bar.v2.9.html", shadowOf(week).getLastLoadedUrl());
+        pageFinished(week);
+        idle(2000);
+        String script = shadowOf(week).getLastEvaluatedJavascript();
+        assertNotNull(script);
+        assertTrue(script, script.startsWith("setChartData(") && script.contains("\\\"bello_fat\\\":8.8"));
+
+        chart.findViewById(R.id.radio_button1).performClick();
+        pageFinished(month);
+        idle(2000);
+        script = shadowOf(month).getLastEvaluatedJavascript();
+        assertTrue(String.valueOf(script), script != null && script.contains("\\\"bello_fat\\\":8.8"));
+    }
+
+    private static View row(Activity list, int position) {
+        RecyclerView rows = list.findViewById(R.id.hh);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The count of Bello 1 measurements the server holds for the account. */
+    private int measureCount(String token) throws Exception {
+        return post(token, "api/measure/count").get("measure_count").getAsInt();
+    }
+
+    @Test
+    public void recordedMeasurementsAreBrowsedAndDeleted() throws Exception {
+        signUp(EMAIL, PASSWORD);
+        String token = session();
+        addBello(token, 51);
+        addBello(token, 102);
+        enter();
+        Application app = RuntimeEnvironment.getApplication();
+
+        ActBelloIndexChart chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
+        idle(1000);
+        shadowOf(app).clearNextStartedActivities();
+        chart.findViewById(R.id.x2).performClick();
+        Activity all = Robolectric.buildActivity(ActBelloIndexOverallList.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle(2000);
+        // one day with two measurements opens its detail page
+        row(all, 0).findViewById(R.id.swipe_layout).performClick();
+        Intent detailIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(OverallPage.DETAIL, detailIntent.getSerializableExtra("Bello.Index.Overall.Detail.Page"));
+        Activity detail = Robolectric.buildActivity(ActBelloIndexOverallList.class, detailIntent).setup().get();
+        idle(2000);
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.hh)).getAdapter().getItemCount());
+
+        row(detail, 0).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.p2).performClick();
+        idle(2000);
+        assertEquals(1, measureCount(token));
+
+        // the day's remaining measurement goes with the day
+        row(all, 0).findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.p2).performClick();
+        idle(2000);
+        assertEquals(0, measureCount(token));
+    }
+
+    @Test
+    public void pointsHistoryAndMembershipLevels() throws Exception {
+        signUp(EMAIL, PASSWORD);
+        addBello(session(), 51); // first scan 50 + daily scan 10
+        ActProfile profile = enter();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+
+        profile.findViewById(R.id.K9).performClick();
+        Activity points = Robolectric.buildActivity(ActMembershipList.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        idle(2000);
+        View total = row(points, 0);
+        assertEquals("60", ((TextView) total.findViewById(R.id.Dk)).getText().toString());
+        assertEquals("+50", ((TextView) row(points, 2).findViewById(R.id.tv_point)).getText().toString());
+
+        total.findViewById(R.id.F9).performClick();
+        Intent levels = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActLevelDescription.class.getName(), levels.getComponent().getClassName());
+        Robolectric.buildActivity(ActLevelDescription.class, levels).setup();
+    }
+}
