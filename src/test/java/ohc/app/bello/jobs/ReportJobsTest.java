@@ -124,9 +124,12 @@ public class ReportJobsTest extends JobTest {
 
     private static View row(Activity list, int position) {
         RecyclerView rows = list.findViewById(R.id.hh);
+        rows.scrollToPosition(position);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        assertNotNull("rows: " + rows.getAdapter().getItemCount() + " shown: " + rows.getChildCount(), holder);
+        return holder.itemView;
     }
 
     /** The count of Bello 1 measurements the server holds for the account. */
