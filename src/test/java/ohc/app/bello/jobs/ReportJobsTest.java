@@ -24,7 +24,11 @@ import ohc.app.bello.Constant;
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.enumber.OverallPage;
+import ohc.app.bello.ui.activity.ActBelloHome;
+import ohc.app.bello.ui.activity.ActBelloStatus;
 import ohc.app.bello.ui.activity.ActLevelDescription;
+import ohc.app.bello.ui.activity.ActSet9BlockStepOne;
+import ohc.app.bello.ui.activity.ActSet9BlockStepTwo;
 import ohc.app.bello.ui.activity.ActMembershipList;
 import ohc.app.bello.ui.activity.ActProfile;
 import ohc.app.bello.ui.activity.ActBelloIndexChart;
@@ -193,5 +197,38 @@ public class ReportJobsTest extends JobTest {
         Intent levels = shadowOf(app).getNextStartedActivity();
         assertEquals(ActLevelDescription.class.getName(), levels.getComponent().getClassName());
         Robolectric.buildActivity(ActLevelDescription.class, levels).setup();
+    }
+
+    @Test
+    public void bello2StatusSetsTheNineBlockGoal() throws Exception {
+        signUp(EMAIL, PASSWORD);
+        String token = session();
+        addPiglet(token, 1000); // x = 0.24: body fat and visceral fat both Low, block "0,0"
+        enter();
+        Application app = RuntimeEnvironment.getApplication();
+
+        Activity status = Robolectric.buildActivity(ActBelloStatus.class).setup().get();
+        idle(2000);
+        shadowOf(app).clearNextStartedActivities();
+        status.findViewById(R.id.u2).performClick();
+        Activity stepOne = Robolectric.buildActivity(ActSet9BlockStepOne.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        idle(500);
+        stepOne.findViewById(R.id.U1).performClick();
+        Activity stepTwo = Robolectric.buildActivity(ActSet9BlockStepTwo.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        idle(1000);
+        ((TextView) stepTwo.findViewById(R.id.g5)).setText("1800");
+        ((TextView) stepTwo.findViewById(R.id.a5)).setText("50");
+        ((TextView) stepTwo.findViewById(R.id.l5)).setText("30");
+        ((TextView) stepTwo.findViewById(R.id.c5)).setText("20");
+        View next = stepTwo.findViewById(R.id.btn_next);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        idle(2000);
+
+        JsonObject goal = post(token, "api/piglet/report/status").getAsJsonObject("result_data");
+        assertEquals(1800f, goal.get("goal_calories").getAsFloat(), 0f);
+        assertEquals(ActBelloHome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -820,13 +820,13 @@ public class ActSet9BlockStepTwo extends BaseActivity {
     }
 
     // Listener
-    @OnClick(value = {R.id.q1, R.id.u1, R.id.B7})
+    @OnClick(value = {R.id.q1, R.id.btn_next, R.id.B7})
     public void OnClickButton(View view) {
         switch (view.getId()) {
             case R.id.q1:
                 finish();
                 break;
-            case R.id.u1:
+            case R.id.btn_next:
                 submitReport();
                 GAUtils.logEvent(firebaseAnalytics, "qblocksetting_intakegoal");
                 break;

@@ -44,7 +44,7 @@ public class ActSet9BlockStepTwo_ViewBinding implements Unbinder {
         target.OnClickButton(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.u1, "method 'OnClickButton'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'OnClickButton'");
     secondButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
