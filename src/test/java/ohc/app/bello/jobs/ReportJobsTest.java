@@ -29,6 +29,7 @@ import ohc.app.bello.ui.activity.ActBelloStatus;
 import ohc.app.bello.ui.activity.ActLevelDescription;
 import ohc.app.bello.ui.activity.ActSet9BlockStepOne;
 import ohc.app.bello.ui.activity.ActSet9BlockStepTwo;
+import ohc.app.bello.ui.activity.ActWebView;
 import ohc.app.bello.ui.activity.ActMembershipList;
 import ohc.app.bello.ui.activity.ActProfile;
 import ohc.app.bello.ui.activity.ActBelloIndexChart;
@@ -230,5 +231,27 @@ public class ReportJobsTest extends JobTest {
         JsonObject goal = post(token, "api/piglet/report/status").getAsJsonObject("result_data");
         assertEquals(1800f, goal.get("goal_calories").getAsFloat(), 0f);
         assertEquals(ActBelloHome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalReportPageGetsTheReportData() throws Exception {
+        signUp(EMAIL, PASSWORD);
+        addBello(session(), 51);
+        enter();
+        Application app = RuntimeEnvironment.getApplication();
+
+        Activity levels = Robolectric.buildActivity(ActLevelDescription.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        levels.findViewById(R.id.F1).performClick();
+        Intent report = shadowOf(app).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(ActWebView.class, report).setup().get();
+        WebView web = page.findViewById(R.id.kq);
+        assertEquals("file:///android_asset/bello_user_report.html", shadowOf(web).getLastLoadedUrl());
+        pageFinished(web);
+        idle(2000);
+        String call = shadowOf(web).getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:setBelloUserReportData('BELLO1', '{\"result_data\":")
+                && call.contains("\"total_point\":60") && call.contains("\"bello_fat\":8.8"));
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 }
