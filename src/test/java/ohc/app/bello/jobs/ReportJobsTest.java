@@ -24,6 +24,7 @@ import ohc.app.bello.Constant;
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.enumber.OverallPage;
+import ohc.app.bello.ui.activity.ActActivityAndDiet;
 import ohc.app.bello.ui.activity.ActBelloHome;
 import ohc.app.bello.ui.activity.ActBelloStatus;
 import ohc.app.bello.ui.activity.ActLevelDescription;
@@ -62,9 +63,13 @@ public class ReportJobsTest extends JobTest {
     }
 
     private JsonObject post(String token, String path, String... fields) throws Exception {
+        return send("POST", token, path, fields);
+    }
+
+    private JsonObject send(String method, String token, String path, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(form.build());
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).method(method, form.build());
         if (token != null) request.header("X-Bello-Auth-Token", token);
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
@@ -253,5 +258,25 @@ public class ReportJobsTest extends JobTest {
         assertTrue(call, call.startsWith("javascript:setBelloUserReportData('BELLO1', '{\"result_data\":")
                 && call.contains("\"total_point\":60") && call.contains("\"bello_fat\":8.8"));
         assertEquals(View.VISIBLE, web.getVisibility());
+    }
+
+    @Test
+    public void dietTrendChartGetsTheDaysIntake() throws Exception {
+        signUp(EMAIL, PASSWORD);
+        send("PUT", session(), "api/fs/intake", "intake_date", java.time.LocalDate.now().toString(), "intake_type", "FOOD",
+                "id", "1", "name", "rice", "calories", "420", "amount", "1", "meal_type", "LNCH");
+        enter();
+
+        ActActivityAndDiet trends = Robolectric.buildActivity(ActActivityAndDiet.class).setup().get();
+        idle(500);
+        trends.findViewById(R.id.og).performClick(); // the Diet page
+        idle(500);
+        WebView chart = trends.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.diet_content_W);
+        assertEquals("file:///android_asset/ohc.chart.diet.bar.v2.9.html", shadowOf(chart).getLastLoadedUrl());
+        pageFinished(chart);
+        idle(2000);
+        String call = shadowOf(chart).getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:setChartData('{\"result_list\":")
+                && call.contains("{\"nutrients\":420,\"exp_date\":\"" + java.time.LocalDate.now() + "\"}"));
     }
 }
