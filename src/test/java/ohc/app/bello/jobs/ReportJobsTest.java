@@ -17,24 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.util.Base64;
 
-import ohc.app.bello.Constant;
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.enumber.OverallPage;
 import ohc.app.bello.ui.activity.ActActivityAndDiet;
 import ohc.app.bello.ui.activity.ActBelloHome;
+import ohc.app.bello.ui.activity.ActBelloIndexChart;
+import ohc.app.bello.ui.activity.ActBelloIndexOverallList;
 import ohc.app.bello.ui.activity.ActBelloStatus;
 import ohc.app.bello.ui.activity.ActLevelDescription;
+import ohc.app.bello.ui.activity.ActMembershipList;
+import ohc.app.bello.ui.activity.ActProfile;
 import ohc.app.bello.ui.activity.ActSet9BlockStepOne;
 import ohc.app.bello.ui.activity.ActSet9BlockStepTwo;
 import ohc.app.bello.ui.activity.ActWebView;
-import ohc.app.bello.ui.activity.ActMembershipList;
-import ohc.app.bello.ui.activity.ActProfile;
-import ohc.app.bello.ui.activity.ActBelloIndexChart;
-import ohc.app.bello.ui.activity.ActBelloIndexOverallList;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -46,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Reports (JOBS §3 R3-R9): charts, the record list, export, the user report, status and trends. */
+/** Reports (JOBS §3 R3, R4, R6-R9): fat-index chart, record list, user report, 9-block goal, points, trends. */
 public class ReportJobsTest extends JobTest {
 
     private static final String EMAIL = "reports@example.com";
@@ -129,9 +127,12 @@ public class ReportJobsTest extends JobTest {
         pageFinished(month);
         idle(2000);
         script = shadowOf(month).getLastEvaluatedJavascript();
-        assertTrue(String.valueOf(script), script != null && script.contains("\\\"bello_fat\\\":8.8"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(String.valueOf(script), script != null && script.contains("\\\"bello_fat\\\":8.8")
+                && script.contains(today.withDayOfMonth(1).toString()) && script.contains(today.withDayOfMonth(today.lengthOfMonth()).toString()));
     }
 
+    /** The row view at a position of a screen's list (R.id.hh), laid out. */
     private static View row(Activity list, int position) {
         RecyclerView rows = list.findViewById(R.id.hh);
         rows.scrollToPosition(position);
