@@ -23,6 +23,7 @@ import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.enumber.OverallPage;
 import ohc.app.bello.ui.activity.ActActivityAndDiet;
+import ohc.app.bello.ui.activity.ActBelloEveryday;
 import ohc.app.bello.ui.activity.ActBelloHome;
 import ohc.app.bello.ui.activity.ActBelloIndexChart;
 import ohc.app.bello.ui.activity.ActBelloIndexOverallList;
@@ -185,7 +186,7 @@ public class ReportJobsTest extends JobTest {
     }
 
     @Test
-    public void pointsHistoryAndMembershipLevels() throws Exception {
+    public void pointsHistoryLevelsAndEverydayCalendar() throws Exception {
         signUp(EMAIL, PASSWORD);
         addBello(session(), 51); // first scan 50 + daily scan 10
         ActProfile profile = enter();
@@ -199,6 +200,11 @@ public class ReportJobsTest extends JobTest {
         View total = row(points, 0);
         assertEquals("60", ((TextView) total.findViewById(R.id.Dk)).getText().toString());
         assertEquals("+50", ((TextView) row(points, 2).findViewById(R.id.tv_point)).getText().toString());
+
+        Activity everyday = Robolectric.buildActivity(ActBelloEveryday.class).setup().get();
+        idle(2000);
+        assertTrue(((android.widget.CheckBox) everyday.findViewById(R.id.chkScan)).isChecked());
+        assertEquals("1", ((TextView) everyday.findViewById(R.id.txtScanMonthly)).getText().toString());
 
         total.findViewById(R.id.F9).performClick();
         Intent levels = shadowOf(app).getNextStartedActivity();
