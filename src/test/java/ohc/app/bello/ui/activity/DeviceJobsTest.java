@@ -1,0 +1,187 @@
+package ohc.app.bello.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.enumber.DeviceStatus;
+import ohc.app.bello.utils.Utils;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The device jobs (JOBS §3 D1-D4), each through the app's own screens against the stand-ins. */
+public class DeviceJobsTest extends JobTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** D3: the master of a scanner opens its users from the settings and removes the other user. */
+    @Test
+    public void manageUsersLinkedToMyDevices() throws Exception {
+        signUp("master@example.com", "secret1");
+        signUp("other@example.com", "secret2");
+        link(token("master@example.com", "secret1"), "00012345", "BELLO");
+        link(token("other@example.com", "secret2"), "00012345", "BELLO");
+        logIn("master@example.com", "secret1");
+
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
+        settings.findViewById(R.id.w9).performClick();
+        Activity list = start(ActMultiUserAccounts.class);
+        RecyclerView devices = list.findViewById(R.id.hh);
+        assertEquals(1, devices.getAdapter().getItemCount());
+        row(devices, 0).findViewById(R.id.Jb).performClick();
+
+        Activity detail = start(ActBelloConnectedDeviceDetail.class);
+        RecyclerView users = detail.findViewById(R.id.hh);
+        assertEquals(4, users.getAdapter().getItemCount()); // header, master, other, tail
+        detail.findViewById(R.id.btnOptionsTextType).performClick();
+        idle(100);
+        View other = row(users, 2);
+        assertEquals("tester", ((TextView) other.findViewById(R.id.hp)).getText().toString());
+        other.findViewById(R.id.y1).performClick();
+        clickInDialog(app.getString(R.string.btn_delete));
+        idle(2000);
+
+        List<Integer> linked = get(device("00012345"), "userNos");
+        assertEquals(1, linked.size());
+        assertEquals(get(serverUser("master@example.com"), "no"), linked.get(0));
+        assertEquals(3, users.getAdapter().getItemCount());
+    }
+
+    /** D4: a member of both models switches from the settings, and the server and app hold Bello 2. */
+    @Test
+    public void switchBetweenBelloOneAndTwo() throws Exception {
+        signUp("both@example.com", "secret1");
+        String token = token("both@example.com", "secret1");
+        link(token, "00012345", "BELLO");
+        link(token, "B2000042", "PIGLET");
+        logIn("both@example.com", "secret1");
+
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
+        View row = settings.findViewById(R.id.V9);
+        assertTrue(row.isShown());
+        row.performClick();
+        start(ActSwitchModel.class);
+        idle(2000);
+
+        assertEquals("PIGLET", get(serverUser("both@example.com"), "deviceStatus"));
+        assertEquals(DeviceStatus.PIGLET, Utils.loadMemberInfo(app).getTermsInfo().getDevice_status());
+        Intent home = lastStarted();
+        assertEquals(ActBelloHome.class.getName(), home.getComponent().getClassName());
+    }
+
+    // --- helpers
+
+    /** Starts the screen the app asked for last, checking that it is the expected one. */
+    private Activity start(Class<? extends Activity> screen) {
+        Intent next = lastStarted();
+        assertNotNull("no screen started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+        idle(2000);
+        return activity;
+    }
+
+    /** The screen started last (Robolectric hands out the most recent first); older ones are dropped. */
+    private Intent lastStarted() {
+        Intent last = shadowOf(app).getNextStartedActivity();
+        shadowOf(app).clearNextStartedActivities();
+        return last;
+    }
+
+    /** The row at a position, laid out as on a screen. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the shown view of the latest dialog whose text is the given one. */
+    private static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        View button = withText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no '" + text + "' in the dialog", button);
+        button.performClick();
+        idle(100);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A session token of a member, as the server hands it out on log-in. */
+    private String token(String email, String password) throws IOException {
+        FormBody form = new FormBody.Builder().add("auth_email", email).add("auth_type", "email")
+                .add("credential", password).build();
+        try (Response response = new OkHttpClient().newCall(
+                new Request.Builder().url(server.baseUrl() + "api/user/auth/v2").post(form).build()).execute()) {
+            return response.header("X-Bello-Auth-Token");
+        }
+    }
+
+    /** Links a scanner to a member on the server, as confirming it after a connection does. */
+    private void link(String token, String deviceId, String version) throws IOException {
+        FormBody form = new FormBody.Builder().add("device_id", deviceId).add("device_version", version).build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "api/device/confirm_device_user").header("X-Bello-Auth-Token", token)
+                .post(form).build()).execute()) {
+            assertTrue(response.body().string().contains("\"result_code\":0"));
+        }
+    }
+
+    private Object serverUser(String email) throws Exception {
+        for (Object user : this.<List<Object>>get(server, "users")) {
+            if (email.equals(get(user, "email"))) return user;
+        }
+        return null;
+    }
+
+    private Object device(String id) throws Exception {
+        return this.<Map<String, Object>>get(server, "devices").get(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T get(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(target);
+    }
+}
