@@ -41,6 +41,24 @@ public class DeviceJobsTest extends JobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** D1: a new member finds the BELLO scanner, connects it, and the server links its serial to the member. */
+    @Test
+    public void findAndConnectTheScanner() throws Exception {
+        signUp("scan@example.com", "secret1");
+        logIn("scan@example.com", "secret1");
+        ActConnectDevice connect = (ActConnectDevice) start(ActConnectDevice.class);
+
+        scanned(connect, "BELLO-0001").findViewById(R.id.v1).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.u1).performClick();
+        idle(3000);
+
+        List<Integer> linked = get(device("00012345"), "userNos");
+        assertEquals(get(serverUser("scan@example.com"), "no"), linked.get(0));
+        assertEquals("BELLO", get(device("00012345"), "version"));
+        assertEquals("BELLO-0001_00012345", app.getSharedPreferences("pref", 0).getString("BELLO_bello.connected.device.name", ""));
+    }
+
     /** D3: the master of a scanner opens its users from the settings and removes the other user. */
     @Test
     public void manageUsersLinkedToMyDevices() throws Exception {
@@ -98,6 +116,14 @@ public class DeviceJobsTest extends JobTest {
 
     // --- helpers
 
+    /** Bluetooth is on and the scan permissions are granted, as on a phone set up for the app. */
+    @org.junit.Before
+    public void bluetoothReady() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     /** Starts the screen the app asked for last, checking that it is the expected one. */
     private Activity start(Class<? extends Activity> screen) {
         Intent next = lastStarted();
@@ -122,6 +148,16 @@ public class DeviceJobsTest extends JobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the scan list that shows the given scanner name. */
+    private static View scanned(Activity connect, String name) {
+        RecyclerView list = connect.findViewById(R.id.hh);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.Fl)).getText())) return row;
+        }
+        throw new AssertionError(name + " not listed");
     }
 
     /** Clicks the shown view of the latest dialog whose text is the given one. */
