@@ -690,6 +690,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                     }
                 }).build();
         yModem.start();
+        writeFirmwareData(connectedDevice, sdk.getRequestDownloadStartCommand());
 
     }
 

@@ -59,6 +59,30 @@ public class DeviceJobsTest extends JobTest {
         assertEquals("BELLO-0001_00012345", app.getSharedPreferences("pref", 0).getString("BELLO_bello.connected.device.name", ""));
     }
 
+    /** D2: connecting a BLO2 scanner offers the newer firmware, which goes over YModem to the scanner. */
+    @Test
+    public void checkAndUpdateDeviceFirmware() throws Exception {
+        signUp("fw@example.com", "secret1");
+        logIn("fw@example.com", "secret1");
+        ActConnectDevice connect = (ActConnectDevice) start(ActConnectDevice.class);
+        scanned(connect, "BLO2-0002").findViewById(R.id.v1).performClick();
+        idle(3000);
+        assertEquals("BLO2-0002_B2000042", app.getSharedPreferences("pref", 0).getString("PIGLET_bello.connected.device.name", ""));
+        clickInDialog(app.getString(R.string.b8));
+
+        Activity update = start(ActFirmwareUpdate.class);
+        update.findViewById(R.id.A2).performClick();
+        idle(8000);
+        com.clj.fastble.Scanner blo2 = com.clj.fastble.Scanner.find("C4:7F:51:00:00:02");
+        byte[] image = blo2.getFirmwareImage();
+        assertNotNull("no firmware reached the scanner", image);
+        assertEquals("Bello_1.0.3.bin", blo2.getFirmwareName());
+        assertEquals(4096, image.length);
+        for (int i = 0; i < image.length; i++) {
+            assertEquals((byte) ((i * 31 + 7) & 0xFF), image[i]);
+        }
+    }
+
     /** D3: the master of a scanner opens its users from the settings and removes the other user. */
     @Test
     public void manageUsersLinkedToMyDevices() throws Exception {
@@ -120,6 +144,8 @@ public class DeviceJobsTest extends JobTest {
     @org.junit.Before
     public void bluetoothReady() {
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
                 android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
