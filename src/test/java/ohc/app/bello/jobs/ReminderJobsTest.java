@@ -1,0 +1,173 @@
+package ohc.app.bello.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import ohc.app.bello.Constant;
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.alarm.AlarmReminderReceiver;
+import ohc.app.bello.alarm.IntakeReceiver;
+import ohc.app.bello.alarm.data.DatabaseHelper;
+import ohc.app.bello.alarm.model.Alarm;
+import ohc.app.bello.manager.PrefManager;
+import ohc.app.bello.manager.SecurePrefManager;
+import ohc.app.bello.ui.activity.ActLogin;
+import ohc.app.bello.ui.activity.ActPushNotification;
+import ohc.app.bello.ui.activity.ActReminder;
+import ohc.app.bello.ui.activity.ActSplash;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** Scan, intake and body reminders: set on screen and server, scheduled, delivered, kept over a reboot. */
+public class ReminderJobsTest extends JobTest {
+
+    private static final String EMAIL = "reminders@example.com";
+
+    private Application app;
+    private AlarmManager alarms;
+
+    @Before
+    public void exactAlarmsAllowed() throws Exception {
+        SettingsJobsTest.clicksEnabled();
+        app = RuntimeEnvironment.getApplication();
+        alarms = app.getSystemService(AlarmManager.class);
+        // the person allowed "Alarms & reminders" for the app
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+    }
+
+    /** N1: turning the scan reminder on at level MODR stores it on the server and schedules the scan alarm; the intake switch schedules the 14:00 alarm. */
+    @Test
+    public void configureScanAndIntakeReminders() throws Exception {
+        signUp(EMAIL, "Passw0rd!");
+        logIn(EMAIL, "Passw0rd!");
+        // the home screen stores the default scan alarm row on first start
+        DatabaseHelper.getInstance(app).addDefaultAlarm();
+
+        ActPushNotification push = Robolectric.buildActivity(ActPushNotification.class).setup().get();
+        idle(1000);
+        push.findViewById(R.id.oj).performClick();
+        idle(1000);
+        push.findViewById(R.id.qg).performClick();
+        idle(1000);
+        Map<?, ?> scan = reminder("SCAN_REMIND");
+        assertEquals("Y", scan.get("remind_yn"));
+        assertEquals("MODR", scan.get("remind_type"));
+        assertEquals("09:00", scan.get("remind_time"));
+        assertNotNull(alarmFor(AlarmReminderReceiver.class));
+
+        push.findViewById(R.id.qj).performClick();
+        idle(1000);
+        assertEquals("Y", reminder("INTAKE_REMIND").get("remind_yn"));
+        assertNotNull(alarmFor(IntakeReceiver.class));
+    }
+
+    /** N2: the body reminder switch and level are stored on the server as BODY_REMIND. */
+    @Test
+    public void bodyReminderLevel() throws Exception {
+        signUp(EMAIL, "Passw0rd!");
+        logIn(EMAIL, "Passw0rd!");
+        ActReminder body = Robolectric.buildActivity(ActReminder.class).setup().get();
+        idle(1000);
+        body.findViewById(R.id.pj).performClick();
+        idle(1000);
+        body.findViewById(R.id.Gg).performClick();
+        idle(1000);
+        Map<?, ?> rem = reminder("BODY_REMIND");
+        assertEquals("Y", rem.get("remind_yn"));
+        assertEquals("ADVD", rem.get("remind_type"));
+    }
+
+    /** N3: a fired scan alarm and intake alarm post their notifications; a tap opens the app, which asks a signed-out person to log in. */
+    @Test
+    public void reminderNotificationOpensTheApp() throws Exception {
+        // a new app process with no session (earlier tests in this VM leave a token and the
+        // encrypted preferences of their application in these statics)
+        Constant.placeholderText = "";
+        java.lang.reflect.Field prefs = SecurePrefManager.class.getDeclaredField("INSTANCE");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.HOUR_OF_DAY, 1);
+        Alarm alarm = new Alarm(1, soon.getTimeInMillis(), "scan now");
+        for (int day = 1; day <= 7; day++) alarm.setDayEnabled(day, true);
+        AlarmReminderReceiver.setReminderAlarm(app, alarm);
+        alarmFor(AlarmReminderReceiver.class).operation.send();
+        idle(100);
+
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        Notification scan = shadowOf(nm).getNotification(1);
+        assertNotNull(scan);
+        assertEquals("Scan", scan.getChannelId());
+        assertEquals("scan now", shadowOf(scan).getContentText().toString());
+
+        Intent tap = shadowOf(scan.contentIntent).getSavedIntent();
+        assertEquals(ActSplash.class.getName(), tap.getComponent().getClassName());
+        assertTrue(tap.getBooleanExtra("ohc.app.bello.notification_alarms", false));
+        // someone who gets reminders has been through the first-start welcome pages
+        PrefManager.getInstance().putBoolean(app, "bello.show.welcome.page", true);
+        Robolectric.buildActivity(ActSplash.class, tap).setup();
+        idle(5000);
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the log-in screen did not open", started);
+        } while (!ActLogin.class.getName().equals(started.getComponent().getClassName()));
+
+        IntakeReceiver.scheduleIntakeAlarm(app);
+        alarmFor(IntakeReceiver.class).operation.send();
+        idle(100);
+        Notification intake = shadowOf(nm).getNotification(12345);
+        assertNotNull(intake);
+        assertEquals("Intake", intake.getChannelId());
+    }
+
+    /** N4: after a reboot the reminder alarm is set again, daily, from the stored next time. */
+    @Test
+    public void remindersKeptAfterReboot() {
+        long next = System.currentTimeMillis() + 3_600_000L;
+        app.getSharedPreferences("intake_alarms", Context.MODE_PRIVATE).edit().putLong("nextNotifyTime", next).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle(100);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(next, alarm.getTriggerAtMs());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        assertEquals(AlarmReminderReceiver.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+            if (receiver.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName())) return a;
+        }
+        throw new AssertionError("no alarm for " + receiver.getSimpleName());
+    }
+
+    private Map<?, ?> reminder(String cat) throws Exception {
+        for (Object u : (java.util.List<?>) SettingsJobsTest.field(server, "users")) {
+            if (EMAIL.equalsIgnoreCase((String) SettingsJobsTest.field(u, "email"))) {
+                Map<?, ?> rem = (Map<?, ?>) ((Map<?, ?>) SettingsJobsTest.field(u, "reminders")).get(cat);
+                assertNotNull(cat + " not on the server", rem);
+                return rem;
+            }
+        }
+        throw new AssertionError("no member " + EMAIL);
+    }
+}
