@@ -461,6 +461,7 @@ final class MeasureApi {
             Map<String, Object> row = day.isEmpty() ? new LinkedHashMap<>()
                     : "PIGLET".equals(device) ? pigletRow(day.get(day.size() - 1)) : reportRow(day);
             ServerStandIn.Measure lastOfDay = day.isEmpty() ? null : day.get(day.size() - 1);
+            row.putIfAbsent("measure_date", d.format(DAY));
             row.put("need_measure", day.isEmpty() ? "Y" : "N");
             row.put("measure_yn", day.isEmpty() ? "N" : "Y");
             row.put("is_today", d.equals(today) ? "Y" : "N");

@@ -275,7 +275,7 @@ public class ActWebView extends BaseActivity {
 		if (! Utils.isNullOrEmpty(title))
 			binding.toolbar.titleText.setText(TextViewUtils.fromHtml(title));
 
-		if (Utils.isNullOrEmpty(loadUrl)) {
+		if (Utils.isNullOrEmpty(loadUrl) && uri == null) {
 			loadUrl = Constant.termsUrl;
 			loadUrlWithHeaders(loadUrl);
 		} else {

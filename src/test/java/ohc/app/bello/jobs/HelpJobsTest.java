@@ -1,0 +1,86 @@
+package ohc.app.bello.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.ui.activity.ActSplash;
+import ohc.app.bello.ui.activity.ActWebView;
+import ohc.app.bello.ui.preview.ActPreviewBelloHome;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The preview home and bello:// links. */
+public class HelpJobsTest extends JobTest {
+
+    private Application app;
+
+    @Before
+    public void setUpApp() throws Exception {
+        SettingsJobsTest.clicksEnabled();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** H3: the splash screen's preview entry opens the demo home with the server's demo report. */
+    @Test
+    public void previewHome() throws Exception {
+        ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
+        idle(3000);
+        splash.findViewById(R.id.Ta).performClick();
+        idle(100);
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActPreviewBelloHome.class.getName(), preview.getComponent().getClassName());
+        ActPreviewBelloHome home = Robolectric.buildActivity(ActPreviewBelloHome.class, preview).setup().get();
+        idle(1000);
+        assertNotNull(SettingsJobsTest.field(home, "metabolicResult"));
+        assertNotNull(SettingsJobsTest.field(home, "measure"));
+    }
+
+    /** H4: a bello:// link opens the app's web view on the linked page, with the app headers; a second link reuses it. */
+    @Test
+    public void webPageFromLink() {
+        String page = server.baseUrl() + "api/common/terms/tos";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bello://url" + page));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(ActWebView.class.getName(), handler.activityInfo.name);
+        link.setClassName(app, handler.activityInfo.name);
+
+        ActivityController<ActWebView> controller = Robolectric.buildActivity(ActWebView.class, link).setup();
+        WebView web = findWebView(controller.get());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("X-Bello-App-Info"));
+
+        String other = server.baseUrl() + "api/common/terms/optional";
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("bello://url" + other)));
+        assertEquals(other, shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(android.app.Activity a) {
+        java.util.ArrayList<android.view.View> out = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>();
+        q.add(a.getWindow().getDecorView());
+        while (!q.isEmpty()) {
+            android.view.View v = q.poll();
+            if (v instanceof WebView) return (WebView) v;
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) q.add(g.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no web view");
+    }
+}
