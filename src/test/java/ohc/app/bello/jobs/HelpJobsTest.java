@@ -31,6 +31,7 @@ public class HelpJobsTest extends JobTest {
     @Before
     public void setUpApp() throws Exception {
         SettingsJobsTest.clicksEnabled();
+        SettingsJobsTest.newProcess();
         app = RuntimeEnvironment.getApplication();
     }
 

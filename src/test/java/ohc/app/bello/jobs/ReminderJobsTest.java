@@ -15,7 +15,6 @@ import android.content.Intent;
 import java.util.Calendar;
 import java.util.Map;
 
-import ohc.app.bello.Constant;
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.alarm.AlarmReminderReceiver;
@@ -23,7 +22,6 @@ import ohc.app.bello.alarm.IntakeReceiver;
 import ohc.app.bello.alarm.data.DatabaseHelper;
 import ohc.app.bello.alarm.model.Alarm;
 import ohc.app.bello.manager.PrefManager;
-import ohc.app.bello.manager.SecurePrefManager;
 import ohc.app.bello.ui.activity.ActLogin;
 import ohc.app.bello.ui.activity.ActPushNotification;
 import ohc.app.bello.ui.activity.ActReminder;
@@ -46,6 +44,7 @@ public class ReminderJobsTest extends JobTest {
     @Before
     public void exactAlarmsAllowed() throws Exception {
         SettingsJobsTest.clicksEnabled();
+        SettingsJobsTest.newProcess();
         app = RuntimeEnvironment.getApplication();
         alarms = app.getSystemService(AlarmManager.class);
         // the person allowed "Alarms & reminders" for the app
@@ -97,12 +96,6 @@ public class ReminderJobsTest extends JobTest {
     /** N3: a fired scan alarm and intake alarm post their notifications; a tap opens the app, which asks a signed-out person to log in. */
     @Test
     public void reminderNotificationOpensTheApp() throws Exception {
-        // a new app process with no session (earlier tests in this VM leave a token and the
-        // encrypted preferences of their application in these statics)
-        Constant.placeholderText = "";
-        java.lang.reflect.Field prefs = SecurePrefManager.class.getDeclaredField("INSTANCE");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.HOUR_OF_DAY, 1);
         Alarm alarm = new Alarm(1, soon.getTimeInMillis(), "scan now");

@@ -13,7 +13,10 @@ import java.util.List;
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.server.ServerStandIn;
+import ohc.app.bello.ui.activity.ActBodyMeasurement;
+import ohc.app.bello.ui.activity.ActEditProfile;
 import ohc.app.bello.ui.activity.ActHelpAndSupport;
+import ohc.app.bello.ui.activity.ActProfile;
 import ohc.app.bello.ui.activity.ActPrivacyCenter;
 import ohc.app.bello.ui.activity.ActUnitPreferences;
 import ohc.app.bello.ui.activity.ActWebView;
@@ -31,6 +34,7 @@ public class SettingsJobsTest extends JobTest {
     @Before
     public void loggedIn() throws Exception {
         clicksEnabled();
+        newProcess();
         signUp(EMAIL, "Passw0rd!");
         logIn(EMAIL, "Passw0rd!");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -50,6 +54,45 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("FT", field(user, "heightUnit"));
         assertEquals("LB", field(user, "weightUnit"));
         assertEquals("IN", field(user, "waistUnit"));
+    }
+
+    /** S1: the profile loads the member's details; a new alias saved from the edit screen is stored on the server. */
+    @Test
+    public void editProfile() throws Exception {
+        ActProfile profile = Robolectric.buildActivity(ActProfile.class).setup().get();
+        idle(1000);
+        profile.findViewById(R.id.d2).performClick();
+        idle(100);
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActEditProfile.class.getName(), edit.getComponent().getClassName());
+        ActEditProfile editor = Robolectric.buildActivity(ActEditProfile.class, edit).setup().get();
+        idle(1000);
+        android.widget.EditText alias = editor.findViewById(R.id.i5);
+        assertEquals("tester", alias.getText().toString());
+        alias.setText("runner");
+        idle(100);
+        editor.findViewById(R.id.d2).performClick();
+        idle(1500);
+        assertEquals("runner", field(serverUser(), "alias"));
+    }
+
+    /** S3: a weight saved from the body measurement screen is stored on the server as a manual record. */
+    @Test
+    public void recordWeight() throws Exception {
+        // the member's details are loaded first (by the home screen in the app; here by the profile)
+        Robolectric.buildActivity(ActProfile.class).setup();
+        idle(1000);
+        ActBodyMeasurement body = Robolectric.buildActivity(ActBodyMeasurement.class).setup().get();
+        idle(1000);
+        body.findViewById(R.id.c1).performClick();
+        idle(500);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.B1).performClick();
+        idle(1000);
+        List<?> records = (List<?>) field(serverUser(), "bodyIndex");
+        Object last = records.get(records.size() - 1);
+        assertEquals("WEIGHT", field(last, "type"));
+        assertEquals("MAN", field(last, "src"));
     }
 
     /** S5: the privacy center shows the event consent, toggling it stores it, a policy opens in the web view. */
@@ -99,6 +142,17 @@ public class SettingsJobsTest extends JobTest {
         Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.set(null, true);
+    }
+
+    /**
+     * Clears what a new app process would not hold: the session token and the encrypted
+     * preferences singleton, which keeps the previous test's application and its stored member.
+     */
+    static void newProcess() throws Exception {
+        ohc.app.bello.Constant.placeholderText = "";
+        Field prefs = ohc.app.bello.manager.SecurePrefManager.class.getDeclaredField("INSTANCE");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     private Object serverUser() throws Exception {
