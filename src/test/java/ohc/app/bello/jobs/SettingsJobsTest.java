@@ -17,6 +17,7 @@ import ohc.app.bello.ui.activity.ActBodyMeasurement;
 import ohc.app.bello.ui.activity.ActEditProfile;
 import ohc.app.bello.ui.activity.ActHelpAndSupport;
 import ohc.app.bello.ui.activity.ActProfile;
+import ohc.app.bello.ui.activity.ActSettings;
 import ohc.app.bello.ui.activity.ActPrivacyCenter;
 import ohc.app.bello.ui.activity.ActUnitPreferences;
 import ohc.app.bello.ui.activity.ActWebView;
@@ -93,6 +94,26 @@ public class SettingsJobsTest extends JobTest {
         Object last = records.get(records.size() - 1);
         assertEquals("WEIGHT", field(last, "type"));
         assertEquals("MAN", field(last, "src"));
+    }
+
+    /**
+     * S4 (the part that runs here): turning health sync on and agreeing stores sync as on and asks
+     * Google for the Fit permissions. The Google account consent itself (play-services sign-in)
+     * cannot be given under Robolectric, so the Fit read and the TRD weight upload are not reached.
+     */
+    @Test
+    public void turnOnHealthSync() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
+        idle(500);
+        settings.findViewById(R.id.rj).performClick();
+        idle(100);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.X1).performClick();
+        idle(500);
+        assertTrue(ohc.app.bello.utils.Utils.loadMemberInfo(settings).isSyncHealth());
+        Intent consent = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                consent.getComponent().getClassName());
     }
 
     /** S5: the privacy center shows the event consent, toggling it stores it, a policy opens in the web view. */
