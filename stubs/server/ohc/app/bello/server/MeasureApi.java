@@ -461,6 +461,7 @@ final class MeasureApi {
             Map<String, Object> row = day.isEmpty() ? new LinkedHashMap<>()
                     : "PIGLET".equals(device) ? pigletRow(day.get(day.size() - 1)) : reportRow(day);
             ServerStandIn.Measure lastOfDay = day.isEmpty() ? null : day.get(day.size() - 1);
+            row.putIfAbsent("measure_date", d.format(DAY));
             row.put("need_measure", day.isEmpty() ? "Y" : "N");
             row.put("measure_yn", day.isEmpty() ? "N" : "Y");
             row.put("is_today", d.equals(today) ? "Y" : "N");
@@ -474,7 +475,7 @@ final class MeasureApi {
         UserApi users = new UserApi(s);
         Map<String, Object> remind = new LinkedHashMap<>();
         for (String cat : new String[]{"BODY_REMIND", "INTAKE_REMIND", "SCAN_REMIND"}) {
-            if (u.reminders.containsKey(cat)) remind.put(cat, users.reminder(u, cat));
+            remind.put(cat, users.reminder(u, cat));
         }
         Map<String, Object> scan = users.reminder(u, "SCAN_REMIND");
         Map<String, Object> user = obj("alarm", users.alarms(u, device), "weight_unit", u.weightUnit, "waist_unit", u.waistUnit,

@@ -1,0 +1,199 @@
+package ohc.app.bello.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.server.ServerStandIn;
+import ohc.app.bello.ui.activity.ActBodyMeasurement;
+import ohc.app.bello.ui.activity.ActEditProfile;
+import ohc.app.bello.ui.activity.ActHelpAndSupport;
+import ohc.app.bello.ui.activity.ActProfile;
+import ohc.app.bello.ui.activity.ActSettings;
+import ohc.app.bello.ui.activity.ActPrivacyCenter;
+import ohc.app.bello.ui.activity.ActUnitPreferences;
+import ohc.app.bello.ui.activity.ActWebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Settings, privacy and help jobs of a logged-in member, through the app's own screens. */
+public class SettingsJobsTest extends JobTest {
+
+    private static final String EMAIL = "settings@example.com";
+
+    @Before
+    public void loggedIn() throws Exception {
+        clicksEnabled();
+        newProcess();
+        signUp(EMAIL, "Passw0rd!");
+        logIn(EMAIL, "Passw0rd!");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** S2: choosing feet, pounds and inches stores those units on the server. */
+    @Test
+    public void setMeasurementUnits() throws Exception {
+        ActUnitPreferences units = Robolectric.buildActivity(ActUnitPreferences.class).setup().get();
+        units.findViewById(R.id.zg).performClick();
+        idle(1000);
+        units.findViewById(R.id.Wg).performClick();
+        idle(1000);
+        units.findViewById(R.id.Tg).performClick();
+        idle(1000);
+        Object user = serverUser();
+        assertEquals("FT", field(user, "heightUnit"));
+        assertEquals("LB", field(user, "weightUnit"));
+        assertEquals("IN", field(user, "waistUnit"));
+    }
+
+    /** S1: the profile loads the member's details; a new alias saved from the edit screen is stored on the server. */
+    @Test
+    public void editProfile() throws Exception {
+        ActProfile profile = Robolectric.buildActivity(ActProfile.class).setup().get();
+        idle(1000);
+        profile.findViewById(R.id.d2).performClick();
+        idle(100);
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActEditProfile.class.getName(), edit.getComponent().getClassName());
+        ActEditProfile editor = Robolectric.buildActivity(ActEditProfile.class, edit).setup().get();
+        idle(1000);
+        android.widget.EditText alias = editor.findViewById(R.id.i5);
+        assertEquals("tester", alias.getText().toString());
+        alias.setText("runner");
+        idle(100);
+        editor.findViewById(R.id.d2).performClick();
+        idle(1500);
+        assertEquals("runner", field(serverUser(), "alias"));
+    }
+
+    /** S3: a weight saved from the body measurement screen is stored on the server as a manual record. */
+    @Test
+    public void recordWeight() throws Exception {
+        // the member's details are loaded first (by the home screen in the app; here by the profile)
+        Robolectric.buildActivity(ActProfile.class).setup();
+        idle(1000);
+        ActBodyMeasurement body = Robolectric.buildActivity(ActBodyMeasurement.class).setup().get();
+        idle(1000);
+        body.findViewById(R.id.c1).performClick();
+        idle(500);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.B1).performClick();
+        idle(1000);
+        List<?> records = (List<?>) field(serverUser(), "bodyIndex");
+        Object last = records.get(records.size() - 1);
+        assertEquals("WEIGHT", field(last, "type"));
+        assertEquals("MAN", field(last, "src"));
+    }
+
+    /**
+     * S4 (the part that runs here): turning health sync on and agreeing stores sync as on and asks
+     * Google for the Fit permissions. The Google account consent itself (play-services sign-in)
+     * cannot be given under Robolectric, so the Fit read and the TRD weight upload are not reached.
+     */
+    @Test
+    public void turnOnHealthSync() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
+        idle(500);
+        settings.findViewById(R.id.rj).performClick();
+        idle(100);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.X1).performClick();
+        idle(500);
+        assertTrue(ohc.app.bello.utils.Utils.loadMemberInfo(settings).isSyncHealth());
+        Intent consent = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                consent.getComponent().getClassName());
+    }
+
+    /** S5: the privacy center shows the event consent, toggling it stores it, a policy opens in the web view. */
+    @Test
+    public void privacyCenter() throws Exception {
+        ActPrivacyCenter privacy = Robolectric.buildActivity(ActPrivacyCenter.class).setup().get();
+        idle(1000);
+        android.widget.CompoundButton event = privacy.findViewById(R.id.nj);
+        assertTrue(event.isChecked());
+        event.performClick();
+        idle(1000);
+        assertEquals("N", ((java.util.Map<?, ?>) field(serverUser(), "terms")).get("event_yn"));
+        assertTrue(!event.isChecked());
+
+        privacy.findViewById(R.id.X9).performClick();
+        idle(100);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActWebView.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "api/common/terms/tos", web.getStringExtra("Bello.Load.Url"));
+    }
+
+    /** H1: FAQ and contact open as web links, the licences page opens in the app's web view. */
+    @Test
+    public void helpAndSupport() {
+        ActHelpAndSupport help = Robolectric.buildActivity(ActHelpAndSupport.class).setup().get();
+        help.findViewById(R.id.z9).performClick();
+        idle(100);
+        Intent faq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, faq.getAction());
+        assertEquals(Uri.parse(help.getString(R.string.s1)), faq.getData());
+        help.findViewById(R.id.aa).performClick();
+        idle(100);
+        Intent contact = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse(help.getString(R.string.u1)), contact.getData());
+        help.findViewById(R.id.G9).performClick();
+        idle(100);
+        Intent licences = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActWebView.class.getName(), licences.getComponent().getClassName());
+        assertEquals("file:///android_asset/open_source_licenses.html", licences.getStringExtra("Bello.Load.Url"));
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable posted on the main looper runs;
+     * a test that ends right after a click leaves that flag off for the next test.
+     */
+    static void clicksEnabled() throws Exception {
+        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
+    /**
+     * Clears what a new app process would not hold: the session token and the encrypted
+     * preferences singleton, which keeps the previous test's application and its stored member.
+     */
+    static void newProcess() throws Exception {
+        ohc.app.bello.Constant.placeholderText = "";
+        Field prefs = ohc.app.bello.manager.SecurePrefManager.class.getDeclaredField("INSTANCE");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
+    private Object serverUser() throws Exception {
+        for (Object u : (List<?>) field(server, "users")) {
+            if (EMAIL.equalsIgnoreCase((String) field(u, "email"))) return u;
+        }
+        throw new AssertionError("no member " + EMAIL + " on the server");
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Class<?> c = o.getClass();
+        while (true) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+                if (c == null) throw e;
+            }
+        }
+    }
+}
