@@ -30,8 +30,6 @@ public class HelpJobsTest extends JobTest {
 
     @Before
     public void setUpApp() throws Exception {
-        SettingsJobsTest.clicksEnabled();
-        SettingsJobsTest.newProcess();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -43,8 +43,6 @@ public class ReminderJobsTest extends JobTest {
 
     @Before
     public void exactAlarmsAllowed() throws Exception {
-        SettingsJobsTest.clicksEnabled();
-        SettingsJobsTest.newProcess();
         app = RuntimeEnvironment.getApplication();
         alarms = app.getSystemService(AlarmManager.class);
         // the person allowed "Alarms & reminders" for the app

@@ -34,8 +34,6 @@ public class SettingsJobsTest extends JobTest {
 
     @Before
     public void loggedIn() throws Exception {
-        clicksEnabled();
-        newProcess();
         signUp(EMAIL, "Passw0rd!");
         logIn(EMAIL, "Passw0rd!");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -153,27 +151,6 @@ public class SettingsJobsTest extends JobTest {
         Intent licences = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActWebView.class.getName(), licences.getComponent().getClassName());
         assertEquals("file:///android_asset/open_source_licenses.html", licences.getStringExtra("Bello.Load.Url"));
-    }
-
-    /**
-     * ButterKnife's click listeners ignore clicks until a runnable posted on the main looper runs;
-     * a test that ends right after a click leaves that flag off for the next test.
-     */
-    static void clicksEnabled() throws Exception {
-        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
-
-    /**
-     * Clears what a new app process would not hold: the session token and the encrypted
-     * preferences singleton, which keeps the previous test's application and its stored member.
-     */
-    static void newProcess() throws Exception {
-        ohc.app.bello.Constant.placeholderText = "";
-        Field prefs = ohc.app.bello.manager.SecurePrefManager.class.getDeclaredField("INSTANCE");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
     }
 
     private Object serverUser() throws Exception {
