@@ -48,6 +48,11 @@ public class WorkoutJobsTest extends JobTest {
         return holder.itemView;
     }
 
+    @SuppressWarnings("unchecked")
+    static <T> T cast(Object o) {
+        return (T) o;
+    }
+
     @Test
     public void findAndWatchWorkoutVideos() throws Exception {
         ActWorkout act = openWorkouts();

@@ -1,0 +1,134 @@
+package ohc.app.bello.jobs;
+
+import static ohc.app.bello.jobs.WorkoutJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.server.ServerStandIn;
+import ohc.app.bello.ui.activity.ActFavoriteRecipes;
+import ohc.app.bello.ui.activity.ActFindYourRecipes;
+import ohc.app.bello.ui.activity.ActIntakeSearchWordList;
+import ohc.app.bello.ui.activity.ActRecipeDetail;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** C1 and C2: recipe search with autocomplete, a recipe's detail, adding it to a meal, favourites. */
+public class RecipeJobsTest extends JobTest {
+
+    /** A field of a server stand-in state object (they are private to the stand-in's package). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        Class<?> c = owner.getClass();
+        Field f = null;
+        while (f == null) {
+            try {
+                f = c.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+                if (c == null) throw e;
+            }
+        }
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    /** The server's account for an e-mail. */
+    static Object account(ServerStandIn server, String email) throws Exception {
+        for (Object u : WorkoutJobsTest.<List<Object>>cast(field(server, "users"))) {
+            if (email.equals(field(u, "email"))) return u;
+        }
+        throw new AssertionError("no account " + email);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private void member() throws Exception {
+        signUp("cook@example.com", "secret12");
+        logIn("cook@example.com", "secret12");
+        nextStarted();
+    }
+
+    @Test
+    public void findRecipesBySearchWord() throws Exception {
+        member();
+        ActFindYourRecipes find = Robolectric.buildActivity(ActFindYourRecipes.class).setup().get();
+        idle(2000);
+        // header + the six recipes of the catalogue
+        assertEquals(7, find.binding.recyclerView.getAdapter().getItemCount());
+
+        find.binding.textView.performClick();
+        Intent search = nextStarted();
+        assertEquals(ActIntakeSearchWordList.class.getName(), search.getComponent().getClassName());
+        ActIntakeSearchWordList words = Robolectric.buildActivity(ActIntakeSearchWordList.class, search).setup().get();
+        ((EditText) words.findViewById(R.id.m5)).setText("chick");
+        idle(1000);
+        RecyclerView suggestions = words.findViewById(R.id.hh);
+        assertEquals(2, suggestions.getAdapter().getItemCount());
+        View first = row(suggestions, 0);
+        assertEquals("Chicken and rice plate", ((TextView) first.findViewById(R.id.label_view)).getText().toString());
+
+        first.findViewById(R.id.row_view).performClick();
+        idle(1000);
+        RecyclerView results = words.findViewById(R.id.lh);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("Chicken and rice plate", ((TextView) row(results, 0).findViewById(R.id.He)).getText().toString());
+    }
+
+    @Test
+    public void viewARecipeAddItToAMealAndFavouriteIt() throws Exception {
+        member();
+        ActFindYourRecipes find = Robolectric.buildActivity(ActFindYourRecipes.class).setup().get();
+        idle(2000);
+        View recipeRow = row(find.binding.recyclerView, 1);
+        String name = ((TextView) recipeRow.findViewById(R.id.He)).getText().toString();
+        recipeRow.performClick();
+        Intent open = nextStarted();
+        assertEquals(ActRecipeDetail.class.getName(), open.getComponent().getClassName());
+
+        ActRecipeDetail detail = Robolectric.buildActivity(ActRecipeDetail.class, open).setup().get();
+        idle(1500);
+        assertEquals(name, ((TextView) detail.findViewById(R.id.recipe_name)).getText().toString());
+
+        ((EditText) detail.findViewById(R.id.serving_input)).setText("2");
+        detail.findViewById(R.id.add_intake_button).performClick();
+        idle(1000);
+        Object account = account(server, "cook@example.com");
+        List<Object> intakes = field(account, "intakes");
+        assertEquals(1, intakes.size());
+        assertEquals(name, field(intakes.get(0), "name"));
+        assertEquals("RECP", field(intakes.get(0), "intakeType"));
+        assertEquals(LocalDate.now(), field(intakes.get(0), "date"));
+        assertEquals(2f, (float) field(intakes.get(0), "amount"), 0f);
+
+        detail.findViewById(R.id.favorite_button).performClick();
+        idle(1000);
+        Map<String, ?> favourites = field(account, "favorites");
+        assertEquals(1, favourites.size());
+
+        ActFavoriteRecipes list = Robolectric.buildActivity(ActFavoriteRecipes.class).setup().get();
+        idle(1500);
+        RecyclerView rows = list.findViewById(R.id.hh);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(name, ((TextView) row(rows, 0).findViewById(R.id.favorite_subtitle_text)).getText().toString());
+    }
+}
