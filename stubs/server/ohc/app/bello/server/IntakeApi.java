@@ -195,7 +195,7 @@ final class IntakeApi {
     private Map<String, Object> foodRow(ServerStandIn.User u, ServerStandIn.Catalog.Food f) {
         @SuppressWarnings("unchecked") Map<String, Object> sv = (Map<String, Object>) servings(f).get(0);
         return obj("food_id", f.food_id, "food_name", f.food_name, "serving_id", ((Number) sv.get("serving_id")).intValue(),
-                "serve_per", sv.get("serving_description"), "amount", 1, "calories", sv.get("calories"),
+                "serve_per", sv.get("measurement_description"), "amount", 1, "calories", sv.get("calories"),
                 "carbs", sv.get("carbohydrate"), "protein", sv.get("protein"), "fat", sv.get("fat"),
                 "original_cal", "Y", "intakeType", "FOOD", "servingData", sv);
     }

@@ -290,7 +290,7 @@ final class UserApi {
                 "last_week_nutrient_calories_avg", ServerStandIn.round1(lastWeek / 7),
                 "latest_weight", weight == null ? 0 : weight.value,
                 "latest_weight_time_dt", weight == null ? "" : weight.time.format(TIME),
-                "insert_date", u.created.format(TIME));
+                "insert_date", u.created.format(DAY));
     }
 
     /** Text parts update the profile; a non-empty file part replaces the image, remove_profile=Y drops it. */

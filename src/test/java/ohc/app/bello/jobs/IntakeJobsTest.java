@@ -1,0 +1,223 @@
+package ohc.app.bello.jobs;
+
+import static ohc.app.bello.jobs.RecipeJobsTest.account;
+import static ohc.app.bello.jobs.RecipeJobsTest.field;
+import static ohc.app.bello.jobs.WorkoutJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.enumber.MealType;
+import ohc.app.bello.manager.ConfigManager;
+import ohc.app.bello.ui.activity.ActEditIntake;
+import ohc.app.bello.ui.activity.ActEditIntakeIndividual;
+import ohc.app.bello.ui.activity.ActIntakeDetail;
+import ohc.app.bello.ui.activity.ActIntakeSearch;
+import ohc.app.bello.ui.activity.ActIntakeSearchWordList;
+import ohc.app.bello.ui.activity.ActProfile;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** I1, I2 and I3: logging food for a meal, the day's intake and calendar, editing and deleting records. */
+public class IntakeJobsTest extends JobTest {
+
+    private static final String EMAIL = "eat@example.com";
+
+    /**
+     * ButterKnife lets one click through per main-looper turn and posts its re-enabling to the
+     * main looper; a test that ends before that turn leaves clicks off for the next one.
+     */
+    @Before
+    public void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private void member() throws Exception {
+        signUp(EMAIL, "secret12");
+        logIn(EMAIL, "secret12");
+        nextStarted();
+        // the member's details (sign-up date), which home loads before its intake card opens
+        // ActIntakeDetail; the profile screen loads and stores them the same way
+        Robolectric.buildActivity(ActProfile.class).setup();
+        idle(3000);
+        while (nextStarted() != null) {
+        }
+    }
+
+    /** Two bananas (105 kcal each) for today's lunch, stored on the server as the app's add call does. */
+    private void lunchOfTwoBananas() throws Exception {
+        Map<String, ?> sessions = field(server, "sessions");
+        String token = sessions.keySet().iterator().next();
+        FormBody form = new FormBody.Builder().add("intake_date", LocalDate.now().toString())
+                .add("intake_type", "FOOD").add("meal_type", "LNCH")
+                .add("intakes", "[{\"name\":\"Banana\",\"id\":106,\"calories\":210,\"carbs\":54,\"protein\":2.6,"
+                        + "\"fat\":0.8,\"amount\":2,\"serve_description\":\"medium\",\"original_cal\":\"Y\","
+                        + "\"serving_id\":1061}]").build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "api/fs/intake/multiple").header("X-Bello-Auth-Token", token)
+                .put(form).build()).execute()) {
+            assertTrue(response.body().string().contains("\"result_code\":0"));
+        }
+    }
+
+    private List<Object> intakes() throws Exception {
+        return field(account(server, EMAIL), "intakes");
+    }
+
+    @Test
+    public void logFoodForAMeal() throws Exception {
+        member();
+        ConfigManager.startIntakeSearch(MealType.LNCH, null);
+        ActIntakeSearch search = Robolectric.buildActivity(ActIntakeSearch.class, nextStarted()).setup().get();
+        idle(1000);
+
+        search.findViewById(R.id.m5).performClick();
+        Intent wordsIntent = nextStarted();
+        assertEquals(ActIntakeSearchWordList.class.getName(), wordsIntent.getComponent().getClassName());
+        ActIntakeSearchWordList words = Robolectric.buildActivity(ActIntakeSearchWordList.class, wordsIntent).setup().get();
+        ((EditText) words.findViewById(R.id.m5)).setText("ban");
+        idle(1000);
+        View suggestion = row(words.findViewById(R.id.hh), 0);
+        assertEquals("Banana", ((TextView) suggestion.findViewById(R.id.label_view)).getText().toString());
+        suggestion.findViewById(R.id.row_view).performClick();
+        idle(1000);
+        assertTrue(words.isFinishing());
+
+        View food = row(search.findViewById(R.id.hh), 0);
+        assertEquals("Banana", ((TextView) food.findViewById(R.id.zn)).getText().toString());
+        food.performClick();
+        Intent editIntent = nextStarted();
+        assertEquals(ActEditIntakeIndividual.class.getName(), editIntent.getComponent().getClassName());
+        ActEditIntakeIndividual edit = Robolectric.buildActivity(ActEditIntakeIndividual.class, editIntent).setup().get();
+        idle(1000);
+        ((EditText) edit.findViewById(R.id.Y4)).setText("2");
+        edit.findViewById(R.id.q2).performClick();
+        idle(200);
+        assertTrue(edit.isFinishing());
+
+        View add = search.findViewById(R.id.d2);
+        assertTrue(add.isEnabled());
+        add.performClick();
+        idle(1000);
+        assertTrue(search.isFinishing());
+        List<Object> intakes = intakes();
+        assertEquals(1, intakes.size());
+        assertEquals("Banana", field(intakes.get(0), "name"));
+        assertEquals("LNCH", field(intakes.get(0), "mealType"));
+        assertEquals(LocalDate.now(), field(intakes.get(0), "date"));
+        assertEquals(2f, (float) field(intakes.get(0), "amount"), 0f);
+        assertEquals(210f, (float) field(intakes.get(0), "calories"), 0.5f);
+    }
+
+    @Test
+    public void viewTheDaysIntakeAndCalendar() throws Exception {
+        member();
+        lunchOfTwoBananas();
+        ActIntakeDetail detail = Robolectric.buildActivity(ActIntakeDetail.class).setup().get();
+        idle(1500);
+        assertEquals("210", ((TextView) detail.findViewById(R.id.Kl)).getText().toString());
+
+        RecyclerView meals = detail.findViewById(R.id.hh);
+        assertEquals(4, meals.getAdapter().getItemCount());
+        View lunch = row(meals, 1);
+        assertEquals("210", ((TextView) lunch.findViewById(R.id.Wk)).getText().toString());
+        lunch.performClick();
+        idle(200);
+        View expanded = row(meals, 1);
+        ViewGroup items = expanded.findViewById(R.id.meals_layout);
+        assertEquals(1, items.getChildCount());
+        assertEquals("Banana", ((TextView) items.getChildAt(0).findViewById(R.id.subtitle_text)).getText().toString());
+
+        detail.findViewById(R.id.xa).performClick();
+        idle(1000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView days = sheet.findViewById(R.id.hh);
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        int checked = 0;
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            View day = row(days, i);
+            CheckBox taken = day.findViewById(R.id.r3);
+            if (taken.isChecked()) {
+                checked++;
+                assertEquals(today, ((TextView) day.findViewById(R.id.Cl)).getText().toString());
+            }
+        }
+        assertEquals(1, checked);
+    }
+
+    @Test
+    public void editAndDeleteIntakeRecords() throws Exception {
+        member();
+        lunchOfTwoBananas();
+        ActIntakeDetail detail = Robolectric.buildActivity(ActIntakeDetail.class).setup().get();
+        idle(1500);
+        RecyclerView meals = detail.findViewById(R.id.hh);
+        row(meals, 1).performClick();
+        idle(200);
+        ViewGroup items = row(meals, 1).findViewById(R.id.meals_layout);
+        items.getChildAt(0).findViewById(R.id.content_layout).performClick();
+        Intent editIntent = nextStarted();
+        assertEquals(ActEditIntakeIndividual.class.getName(), editIntent.getComponent().getClassName());
+        ActEditIntakeIndividual edit = Robolectric.buildActivity(ActEditIntakeIndividual.class, editIntent).setup().get();
+        idle(1500);
+        ((EditText) edit.findViewById(R.id.Y4)).setText("3");
+        View save = edit.findViewById(R.id.q2);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        idle(1000);
+        assertEquals(3f, (float) field(intakes().get(0), "amount"), 0f);
+        assertEquals(315f, (float) field(intakes().get(0), "calories"), 0.5f);
+
+        detail.findViewById(R.id.d2).performClick();
+        Intent editAll = nextStarted();
+        assertEquals(ActEditIntake.class.getName(), editAll.getComponent().getClassName());
+        ActEditIntake list = Robolectric.buildActivity(ActEditIntake.class, editAll).setup().get();
+        idle(1500);
+        RecyclerView records = list.findViewById(R.id.hh);
+        ViewGroup lunchRecords = row(records, 1).findViewById(R.id.intake_content_layout);
+        lunchRecords.getChildAt(0).performClick(); // selects the banana record
+        idle(100);
+        assertTrue(((CheckBox) row(records, 1).findViewById(R.id.intake_sub_check_box)).isChecked());
+        list.findViewById(R.id.y1).performClick();
+        idle(100);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.p2).performClick();
+        idle(1000);
+        assertTrue(intakes().isEmpty());
+    }
+}
