@@ -98,7 +98,7 @@ public final class RowIntakeDetailExpandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container;
+      id = R.id.Gh;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

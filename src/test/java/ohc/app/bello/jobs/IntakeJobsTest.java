@@ -161,6 +161,9 @@ public class IntakeJobsTest extends JobTest {
         ViewGroup items = expanded.findViewById(R.id.meals_layout);
         assertEquals(1, items.getChildCount());
         assertEquals("Banana", ((TextView) items.getChildAt(0).findViewById(R.id.subtitle_text)).getText().toString());
+        expanded.findViewById(R.id.Gh).performClick();
+        idle(200);
+        assertEquals(null, row(meals, 1).findViewById(R.id.meals_layout));
 
         detail.findViewById(R.id.xa).performClick();
         idle(1000);
