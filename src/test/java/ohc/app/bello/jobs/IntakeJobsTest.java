@@ -124,6 +124,10 @@ public class IntakeJobsTest extends JobTest {
         assertEquals(ActEditIntakeIndividual.class.getName(), editIntent.getComponent().getClassName());
         ActEditIntakeIndividual edit = Robolectric.buildActivity(ActEditIntakeIndividual.class, editIntent).setup().get();
         idle(1000);
+        edit.findViewById(R.id.c2).performClick(); // favourite the food
+        idle(1000);
+        Map<String, ?> favourites = field(account(server, EMAIL), "favorites");
+        assertTrue(favourites.containsKey("FOOD:106"));
         ((EditText) edit.findViewById(R.id.Y4)).setText("2");
         edit.findViewById(R.id.q2).performClick();
         idle(200);
