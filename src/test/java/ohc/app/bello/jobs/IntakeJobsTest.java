@@ -219,12 +219,27 @@ public class IntakeJobsTest extends JobTest {
         lunchRecords.getChildAt(0).performClick(); // selects the banana record
         idle(100);
         assertTrue(((CheckBox) row(records, 1).findViewById(R.id.intake_sub_check_box)).isChecked());
+
+        list.findViewById(R.id.x1).performClick(); // copy, to today's breakfast as the sheet offers
+        idle(100);
+        Dialog copy = ShadowDialog.getLatestDialog();
+        copy.findViewById(R.id.x1).performClick();
+        idle(1000);
+        assertEquals(2, intakes().size());
+        assertEquals("BKFT", field(intakes().get(1), "mealType"));
+        assertEquals(3f, (float) field(intakes().get(1), "amount"), 0f);
+
+        // the copy clears the selection; the lunch record is picked again to delete it
+        lunchRecords = row(records, 1).findViewById(R.id.intake_content_layout);
+        lunchRecords.getChildAt(0).performClick();
+        idle(100);
         list.findViewById(R.id.y1).performClick();
         idle(100);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.p2).performClick();
         idle(1000);
-        assertTrue(intakes().isEmpty());
+        assertEquals(1, intakes().size());
+        assertEquals("BKFT", field(intakes().get(0), "mealType"));
     }
 }
