@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,7 @@ import ohc.app.bello.ui.activity.ActRecipeDetail;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** C1 and C2: recipe search with autocomplete, a recipe's detail, adding it to a meal, favourites. */
 public class RecipeJobsTest extends JobTest {
@@ -74,6 +78,19 @@ public class RecipeJobsTest extends JobTest {
         idle(2000);
         // header + the six recipes of the catalogue
         assertEquals(7, find.binding.recyclerView.getAdapter().getItemCount());
+
+        // the filter sheet counts the recipes of the chosen calorie range, and applying it lists them
+        row(find.binding.recyclerView, 0).findViewById(R.id.J1).performClick();
+        idle(1000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((ToggleButton) sheet.findViewById(R.id.toggle_button2)).setChecked(true);
+        idle(1000);
+        Button apply = sheet.findViewById(R.id.button2);
+        String counted = apply.getText().toString().replaceAll("\\D", "");
+        assertTrue(apply.isEnabled() && Integer.parseInt(counted) < 6);
+        apply.performClick();
+        idle(1500);
+        assertEquals(Integer.parseInt(counted) + 1, find.binding.recyclerView.getAdapter().getItemCount());
 
         find.binding.textView.performClick();
         Intent search = nextStarted();
