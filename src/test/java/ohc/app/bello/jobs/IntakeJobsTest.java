@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
