@@ -1521,19 +1521,19 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
         }
     }
 
-    @OnClick({R.id.back_btn, R.id.next_btn, R.id.end_btn})
+    @OnClick({R.id.q1, R.id.U1, R.id.c2})
     public void OnClickButton(View view) {
         switch (view.getId()) {
-            case R.id.back_btn:
+            case R.id.q1:
                 onBackPressed();
                 break;
-            case R.id.next_btn:
+            case R.id.U1:
                 currentStep++;
                 updateUi(currentStep);
 
                 GAUtils.logEvent(firebaseAnalytics , "scan_beforescan");
                 break;
-            case R.id.end_btn:
+            case R.id.c2:
                 int scanIndex = scanDataList.get(currentStep).getSpot().ordinal();
                 if(fromSignUp) {
                     if(scanIndex > SpotGroup.SCAN_GUIDE.ordinal()) {

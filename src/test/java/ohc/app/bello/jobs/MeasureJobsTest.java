@@ -1,0 +1,147 @@
+package ohc.app.bello.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+
+import com.clj.fastble.BleManager;
+import com.clj.fastble.Scanner;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import ohc.app.bello.JobTest;
+import ohc.app.bello.R;
+import ohc.app.bello.android.sdk.BelloSDK;
+import ohc.app.bello.ui.activity.base.BaseActivity;
+import ohc.app.bello.ui.activity.ActOnboardingStepMeasure;
+import ohc.app.bello.ui.activity.ActScanResult;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** M1, M2: a scan taken with a scanner stand-in, uploaded to the server, and its result screen. */
+public class MeasureJobsTest extends JobTest {
+
+    @Test
+    public void belloBellyScanIsStoredAndItsResultOpens() throws Exception {
+        Scanner bello = scanner("BELLO");
+        bello.setReadings(new long[]{1, 850, 1200}, new long[]{1, 940, 1500}, new long[]{2, 850, 900})
+                .setCalibration(new long[]{1, 850, 1000});
+        ActOnboardingStepMeasure measure = loggedInMeasuring("m1@example.com", bello);
+        idle(500);
+        measure.findViewById(R.id.U1).performClick(); // binding.button: guide → upper belly
+        idle(200);
+        bello.pressButton();
+        idle(500);
+        bello.pressButton(); // lower belly
+        idle(4000);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActScanResult.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, confirmedMeasures("m1@example.com", "BELLO"));
+    }
+
+    // --- helpers
+
+    /**
+     * Logs in and opens the measuring screen on the scanner, connected and identified as the
+     * connect screen leaves it (ActConnectDevice: connect, notify, the scanner's info frames fed
+     * to the shared SDK).
+     */
+    private ActOnboardingStepMeasure loggedInMeasuring(String email, Scanner scanner) throws Exception {
+        signUp(email, "Passw0rd!");
+        logIn(email, "Passw0rd!");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BleDevice device = connect(scanner);
+        // created first: the shared SDK exists once an activity starts with a session
+        ActivityController<ActOnboardingStepMeasure> measure =
+                Robolectric.buildActivity(ActOnboardingStepMeasure.class, measureIntent(device)).create();
+        Field sdkField = BaseActivity.class.getDeclaredField("sdk");
+        sdkField.setAccessible(true);
+        BelloSDK sdk = (BelloSDK) sdkField.get(null);
+        assertNotNull(sdk);
+        if (!scanner.isBello2()) {
+            BleManager.getInstance().notify(device, Scanner.SERVICE.toString(), Scanner.NOTIFY.toString(), new BleNotifyCallback() {
+                @Override public void onNotifySuccess() { }
+                @Override public void onNotifyFailure(BleException e) { }
+                @Override public void onCharacteristicChanged(byte[] data) {
+                    try {
+                        sdk.handleBelloPacket(data);
+                    } catch (Exception e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            });
+            idle(200);
+            assertNotNull(sdk.deviceInfo);
+        }
+        return measure.start().postCreate(null).resume().visible().get();
+    }
+
+    private static Scanner scanner(String prefix) {
+        for (Scanner s : Scanner.present()) {
+            if (s.name.startsWith(prefix)) return s;
+        }
+        throw new AssertionError(prefix);
+    }
+
+    /** Connects to the scanner as ActConnectDevice does before it opens the measuring screen. */
+    private static BleDevice connect(Scanner scanner) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        BleDevice device = new BleDevice(scanner.name, scanner.mac, scanner.rssi);
+        BleManager.getInstance().init(app);
+        BleManager.getInstance().connect(device, new BleGattCallback() {
+            @Override public void onStartConnect() { }
+            @Override public void onConnectFail(BleDevice d, BleException e) { }
+            @Override public void onConnectSuccess(BleDevice d, BluetoothGatt g, int status) { }
+            @Override public void onDisConnected(boolean active, BleDevice d, BluetoothGatt g, int status) { }
+        });
+        idle(100);
+        assertTrue(BleManager.getInstance().isConnected(device));
+        return device;
+    }
+
+    private static Intent measureIntent(BleDevice device) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActOnboardingStepMeasure.class);
+        intent.putExtra("Bello.Connected.Bluetooth.Infomation", device);
+        intent.putExtra("Bello.From.Bello.Home", false);
+        intent.putExtra("Bello.From.Sign.Up", false);
+        intent.putExtra("Bello.From.Login", false);
+        return intent;
+    }
+
+    /** The member's confirmed measurements of one device kind, as the server holds them. */
+    private int confirmedMeasures(String email, String device) throws Exception {
+        int count = 0;
+        for (Object user : (List<?>) field(server, "users")) {
+            if (!email.equals(field(user, "email"))) continue;
+            for (Object m : (List<?>) field(user, "measures")) {
+                if (device.equals(field(m, "device")) && (boolean) field(m, "confirmed")) count++;
+            }
+        }
+        return count;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+}
