@@ -10,6 +10,9 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.Scanner;
@@ -19,13 +22,18 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.android.sdk.BelloSDK;
 import ohc.app.bello.ui.activity.base.BaseActivity;
+import ohc.app.bello.utils.Utils;
+import ohc.app.bello.vo.BelloMemberInfo;
+import ohc.app.bello.vo.BelloUserDetail;
 import ohc.app.bello.ui.activity.ActOnboardingStepMeasure;
+import ohc.app.bello.ui.activity.ActPigletScanResult;
 import ohc.app.bello.ui.activity.ActScanResult;
 
 import org.junit.Test;
@@ -52,7 +60,39 @@ public class MeasureJobsTest extends JobTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActScanResult.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, confirmedMeasures("m1@example.com", "BELLO"));
+        List<Object> stored = confirmedMeasures("m1@example.com", "BELLO");
+        assertEquals(1, stored.size());
+        ActScanResult result = Robolectric.buildActivity(ActScanResult.class, next).setup().get();
+        idle(300);
+        float visFat = (float) field(stored.get(0), "visFat");
+        assertTrue(shows(result.getWindow().getDecorView(), Utils.formatDecimal(visFat, 2)));
+    }
+
+    @Test
+    public void bello2FiveSpotScanIsValidatedStoredAndItsResultOpens() throws Exception {
+        Scanner blo2 = scanner("BLO2");
+        blo2.setReadings(new long[]{1, 850, 1200}, new long[]{1, 940, 1600}, new long[]{2, 850, 2000})
+                .setCalibration(new long[]{1, 850, 1000});
+        ActOnboardingStepMeasure measure = loggedInMeasuring("m2@example.com", blo2);
+        idle(800);
+        measure.findViewById(R.id.U1).performClick(); // binding.button: guide → right arm
+        idle(200);
+        TextView step = measure.findViewById(R.id.qo); // binding.titleText
+        for (int spot = 1; spot <= 5; spot++) {
+            assertEquals(spot + " / 5", step.getText().toString());
+            blo2.pressButton(); // each spot is validated on the server before the next one
+            idle(800);
+        }
+        idle(3500);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActPigletScanResult.class.getName(), next.getComponent().getClassName());
+        List<Object> stored = confirmedMeasures("m2@example.com", "PIGLET");
+        assertEquals(1, stored.size());
+        ActPigletScanResult result = Robolectric.buildActivity(ActPigletScanResult.class, next).setup().get();
+        idle(300);
+        float tfp = (float) field(stored.get(0), "tfp");
+        assertTrue(shows(result.getWindow().getDecorView(), String.format("%.1f", tfp)));
     }
 
     // --- helpers
@@ -65,7 +105,14 @@ public class MeasureJobsTest extends JobTest {
     private ActOnboardingStepMeasure loggedInMeasuring(String email, Scanner scanner) throws Exception {
         signUp(email, "Passw0rd!");
         logIn(email, "Passw0rd!");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        // the connect screen stores the member's detail (getUserDetail) before it opens measuring
+        BelloMemberInfo member = Utils.loadMemberInfo(app);
+        BelloUserDetail detail = new BelloUserDetail();
+        detail.setUser_sex("M");
+        member.setUserDetail(detail);
+        Utils.saveMemberInfo(app, member);
         BleDevice device = connect(scanner);
         // created first: the shared SDK exists once an activity starts with a session
         ActivityController<ActOnboardingStepMeasure> measure =
@@ -127,16 +174,27 @@ public class MeasureJobsTest extends JobTest {
         return intent;
     }
 
+    /** True if a shown TextView under the view has exactly this text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The member's confirmed measurements of one device kind, as the server holds them. */
-    private int confirmedMeasures(String email, String device) throws Exception {
-        int count = 0;
+    private List<Object> confirmedMeasures(String email, String device) throws Exception {
+        List<Object> found = new ArrayList<>();
         for (Object user : (List<?>) field(server, "users")) {
             if (!email.equals(field(user, "email"))) continue;
             for (Object m : (List<?>) field(user, "measures")) {
-                if (device.equals(field(m, "device")) && (boolean) field(m, "confirmed")) count++;
+                if (device.equals(field(m, "device")) && (boolean) field(m, "confirmed")) found.add(m);
             }
         }
-        return count;
+        return found;
     }
 
     private static Object field(Object owner, String name) throws Exception {
