@@ -474,7 +474,7 @@ final class MeasureApi {
         UserApi users = new UserApi(s);
         Map<String, Object> remind = new LinkedHashMap<>();
         for (String cat : new String[]{"BODY_REMIND", "INTAKE_REMIND", "SCAN_REMIND"}) {
-            if (u.reminders.containsKey(cat)) remind.put(cat, users.reminder(u, cat));
+            remind.put(cat, users.reminder(u, cat)); // unset ones with their defaults, as the app reads each
         }
         Map<String, Object> scan = users.reminder(u, "SCAN_REMIND");
         Map<String, Object> user = obj("alarm", users.alarms(u, device), "weight_unit", u.weightUnit, "waist_unit", u.waistUnit,

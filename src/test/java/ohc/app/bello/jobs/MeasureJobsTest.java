@@ -10,9 +10,14 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.Scanner;
@@ -21,6 +26,7 @@ import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +38,15 @@ import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
 import ohc.app.bello.vo.BelloUserDetail;
+import ohc.app.bello.ui.activity.ActAboutMHI;
+import ohc.app.bello.ui.activity.ActBelloHome;
 import ohc.app.bello.ui.activity.ActOnboardingStepMeasure;
+import ohc.app.bello.ui.fragment.FragmentSummary;
 import ohc.app.bello.ui.activity.ActPigletScanResult;
 import ohc.app.bello.ui.activity.ActScanResult;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,21 +55,22 @@ import org.robolectric.android.controller.ActivityController;
 /** M1, M2: a scan taken with a scanner stand-in, uploaded to the server, and its result screen. */
 public class MeasureJobsTest extends JobTest {
 
+    /** As in a new process: no shared SDK yet and no sticky events from an earlier test. */
+    @Before
+    public void freshProcessState() throws Exception {
+        Field sdkField = BaseActivity.class.getDeclaredField("sdk");
+        sdkField.setAccessible(true);
+        sdkField.set(null, null);
+        EventBus.getDefault().removeAllStickyEvents();
+        // ButterKnife re-enables clicks from a main-looper message that an earlier test's end dropped
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
+
     @Test
     public void belloBellyScanIsStoredAndItsResultOpens() throws Exception {
-        Scanner bello = scanner("BELLO");
-        bello.setReadings(new long[]{1, 850, 1200}, new long[]{1, 940, 1500}, new long[]{2, 850, 900})
-                .setCalibration(new long[]{1, 850, 1000});
-        ActOnboardingStepMeasure measure = loggedInMeasuring("m1@example.com", bello);
-        idle(500);
-        measure.findViewById(R.id.U1).performClick(); // binding.button: guide → upper belly
-        idle(200);
-        bello.pressButton();
-        idle(500);
-        bello.pressButton(); // lower belly
-        idle(4000);
-
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = scanWithBello("m1@example.com");
         assertEquals(ActScanResult.class.getName(), next.getComponent().getClassName());
         List<Object> stored = confirmedMeasures("m1@example.com", "BELLO");
         assertEquals(1, stored.size());
@@ -66,6 +78,38 @@ public class MeasureJobsTest extends JobTest {
         idle(300);
         float visFat = (float) field(stored.get(0), "visFat");
         assertTrue(shows(result.getWindow().getDecorView(), Utils.formatDecimal(visFat, 2)));
+    }
+
+    @Test
+    public void homeSummaryShowsTheStoredScanAndOpensAboutMhi() throws Exception {
+        FragmentSummary summary = homeAfterBelloScan("r1@example.com");
+        float visFat = (float) field(confirmedMeasures("r1@example.com", "BELLO").get(0), "visFat");
+        View screen = summary.getView();
+        assertTrue(shows(screen, Utils.formatDecimal(visFat, 2))); // getMainReport's measure
+        RecyclerView highlights = screen.findViewById(R.id.recycler_view); // the highlight cards
+        assertTrue(highlights.getAdapter().getItemCount() > 0);
+
+        screen.findViewById(R.id.I9).performClick(); // metabolic health "about"
+        idle(100);
+        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActAboutMHI.class.getName(), about.getComponent().getClassName());
+    }
+
+    @Test
+    public void summaryShareSendsAScreenshotThroughTheChooser() throws Exception {
+        FragmentSummary summary = homeAfterBelloScan("r2@example.com");
+        summary.getView().findViewById(R.id.w2).performClick(); // share
+        idle(100);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("ohc.app.bello.provider", image.getAuthority());
+        assertEquals("screenshot.png", image.getLastPathSegment());
+        File shot = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "screenshot.png");
+        assertNotNull(BitmapFactory.decodeFile(shot.getPath())); // the captured summary
     }
 
     @Test
@@ -96,6 +140,38 @@ public class MeasureJobsTest extends JobTest {
     }
 
     // --- helpers
+
+    /** Logs in and takes the two-spot belly scan; returns the screen the measuring screen opens. */
+    private Intent scanWithBello(String email) throws Exception {
+        Scanner bello = scanner("BELLO");
+        bello.setReadings(new long[]{1, 850, 1200}, new long[]{1, 940, 1500}, new long[]{2, 850, 900})
+                .setCalibration(new long[]{1, 850, 1000});
+        ActOnboardingStepMeasure measure = loggedInMeasuring(email, bello);
+        idle(500);
+        measure.findViewById(R.id.U1).performClick(); // binding.button: guide → upper belly
+        idle(200);
+        bello.pressButton();
+        idle(500);
+        bello.pressButton(); // lower belly
+        idle(4000);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** After a belly scan, the result screen's close button opens home; returns its summary page. */
+    private FragmentSummary homeAfterBelloScan(String email) throws Exception {
+        ActScanResult result = Robolectric.buildActivity(ActScanResult.class, scanWithBello(email)).setup().get();
+        idle(300);
+        result.findViewById(R.id.u1).performClick();
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActBelloHome.class.getName(), home.getComponent().getClassName());
+        ActBelloHome belloHome = Robolectric.buildActivity(ActBelloHome.class, home).setup().get();
+        idle(3000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (Fragment f : belloHome.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentSummary) return (FragmentSummary) f;
+        }
+        throw new AssertionError("no summary page");
+    }
 
     /**
      * Logs in and opens the measuring screen on the scanner, connected and identified as the
