@@ -34,16 +34,16 @@ import java.util.List;
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 import ohc.app.bello.android.sdk.BelloSDK;
-import ohc.app.bello.ui.activity.base.BaseActivity;
-import ohc.app.bello.utils.Utils;
-import ohc.app.bello.vo.BelloMemberInfo;
-import ohc.app.bello.vo.BelloUserDetail;
 import ohc.app.bello.ui.activity.ActAboutMHI;
 import ohc.app.bello.ui.activity.ActBelloHome;
 import ohc.app.bello.ui.activity.ActOnboardingStepMeasure;
-import ohc.app.bello.ui.fragment.FragmentSummary;
 import ohc.app.bello.ui.activity.ActPigletScanResult;
 import ohc.app.bello.ui.activity.ActScanResult;
+import ohc.app.bello.ui.activity.base.BaseActivity;
+import ohc.app.bello.ui.fragment.FragmentSummary;
+import ohc.app.bello.utils.Utils;
+import ohc.app.bello.vo.BelloMemberInfo;
+import ohc.app.bello.vo.BelloUserDetail;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -52,7 +52,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** M1, M2: a scan taken with a scanner stand-in, uploaded to the server, and its result screen. */
+/**
+ * M1, M2: a scan taken with a scanner stand-in, stored on the server, and its result screen;
+ * R1, R2: the home summary after a stored scan, and sharing its screenshot.
+ */
 public class MeasureJobsTest extends JobTest {
 
     /** As in a new process: no shared SDK yet and no sticky events from an earlier test. */
