@@ -19,12 +19,14 @@ import ohc.app.bello.server.AndroidKeyStoreStandIn;
 import ohc.app.bello.server.ConnectivityCheck;
 import ohc.app.bello.server.ServerStandIn;
 import ohc.app.bello.ui.activity.ActLogin;
+import ohc.app.bello.ui.activity.base.BaseActivity;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,8 +51,9 @@ public abstract class JobTest {
 
     /**
      * Each test is a fresh process for the app: statics that outlive a Robolectric test (the
-     * encrypted preferences of the first test's application, the session token, ButterKnife's
-     * click debounce whose re-enable post was dropped with the last looper) start over.
+     * encrypted preferences of the first test's application, the session token, the shared scanner
+     * SDK, sticky events, ButterKnife's click debounce whose re-enable post was dropped with the
+     * last looper) start over.
      */
     @Before
     public void startStandIns() throws IOException, ReflectiveOperationException {
@@ -58,6 +61,10 @@ public abstract class JobTest {
         store.setAccessible(true);
         store.set(null, null);
         Constant.placeholderText = "";
+        Field sdk = BaseActivity.class.getDeclaredField("sdk");
+        sdk.setAccessible(true);
+        sdk.set(null, null);
+        EventBus.getDefault().removeAllStickyEvents();
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);

@@ -45,8 +45,6 @@ import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
 import ohc.app.bello.vo.BelloUserDetail;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,18 +57,6 @@ import org.robolectric.android.controller.ActivityController;
 public class MeasureJobsTest extends JobTest {
 
     /** As in a new process: no shared SDK yet and no sticky events from an earlier test. */
-    @Before
-    public void freshProcessState() throws Exception {
-        Field sdkField = BaseActivity.class.getDeclaredField("sdk");
-        sdkField.setAccessible(true);
-        sdkField.set(null, null);
-        EventBus.getDefault().removeAllStickyEvents();
-        // ButterKnife re-enables clicks from a main-looper message that an earlier test's end dropped
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-    }
-
     @Test
     public void belloBellyScanIsStoredAndItsResultOpens() throws Exception {
         Intent next = scanWithBello("m1@example.com");

@@ -10,12 +10,10 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import java.lang.reflect.Field;
 
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,13 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 public class HowToScanJobTest extends JobTest {
 
     /** ButterKnife re-enables clicks from a main-looper message that an earlier test's end may have dropped. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-    }
-
     @Test
     public void legsPageTutorialPlaysTheLegsVideo() {
         ActHowToScan howTo = Robolectric.buildActivity(ActHowToScan.class).setup().get();
