@@ -89,7 +89,7 @@ public final class Activity9BlockStepOneBinding implements ViewBinding {
   public static Activity9BlockStepOneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.button;
+      id = R.id.U1;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
