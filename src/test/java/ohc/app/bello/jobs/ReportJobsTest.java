@@ -227,7 +227,14 @@ public class ReportJobsTest extends JobTest {
         Activity stepOne = Robolectric.buildActivity(ActSet9BlockStepOne.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
         idle(500);
-        stepOne.findViewById(R.id.U1).performClick();
+        View next = stepOne.findViewById(R.id.U1); // the visible Set goal button, on only once a cell is picked
+        assertTrue(next.isShown() && !next.isEnabled());
+        RecyclerView grid = stepOne.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 9; i++) {
+            grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.Ph).performClick();
+            if (next.isEnabled()) break;
+        }
+        next.performClick();
         Activity stepTwo = Robolectric.buildActivity(ActSet9BlockStepTwo.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
         idle(1000);
@@ -235,9 +242,9 @@ public class ReportJobsTest extends JobTest {
         ((TextView) stepTwo.findViewById(R.id.a5)).setText("50");
         ((TextView) stepTwo.findViewById(R.id.l5)).setText("30");
         ((TextView) stepTwo.findViewById(R.id.c5)).setText("20");
-        View next = stepTwo.findViewById(R.id.btn_next);
-        assertTrue(next.isEnabled());
-        next.performClick();
+        View save = stepTwo.findViewById(R.id.btn_next);
+        assertTrue(save.isEnabled());
+        save.performClick();
         idle(2000);
 
         JsonObject goal = post(token, "api/piglet/report/status").getAsJsonObject("result_data");
