@@ -237,7 +237,7 @@ public final class FragmentPigletSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fifth_image_button;
+      id = R.id.w2;
       ImageButton fifthImageButton = ViewBindings.findChildViewById(rootView, id);
       if (fifthImageButton == null) {
         break missingId;
@@ -363,7 +363,7 @@ public final class FragmentPigletSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_image_button;
+      id = R.id.j1;
       ImageButton secondImageButton = ViewBindings.findChildViewById(rootView, id);
       if (secondImageButton == null) {
         break missingId;

@@ -240,13 +240,13 @@ public final class FragmentSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_button2;
+      id = R.id.w2;
       ImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;
       }
 
-      id = R.id.image_button3;
+      id = R.id.j1;
       ImageButton imageButton3 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton3 == null) {
         break missingId;

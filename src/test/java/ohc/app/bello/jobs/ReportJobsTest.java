@@ -185,6 +185,68 @@ public class ReportJobsTest extends JobTest {
         assertEquals(0, measureCount(token));
     }
 
+    /** Points added to the account in the server stand-in's state, as the server would have awarded them. */
+    private void givePoints(int points) throws Exception {
+        Object user = null;
+        for (Object u : (java.util.List<?>) field(server, "users")) if (EMAIL.equals(field(u, "email"))) user = u;
+        java.lang.reflect.Method add = server.getClass().getDeclaredMethod("addPoint", user.getClass(), String.class, int.class);
+        add.setAccessible(true);
+        add.invoke(server, user, "EXIST_USER_POINT", points);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** The last dialog of the type that is showing. */
+    private static android.app.Dialog shown(Class<? extends android.app.Dialog> type) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) found = d;
+        assertNotNull(type.getSimpleName(), found);
+        return found;
+    }
+
+    @Test
+    public void measurementsAreExportedAfterPreviewAndConsent() throws Exception {
+        signUp(EMAIL, PASSWORD);
+        String token = session();
+        addBello(token, 51);
+        givePoints(1000); // GOLD: every export format
+        send("PATCH", token, "api/user/terms/options", "event_yn", "N");
+        enter();
+        Application app = RuntimeEnvironment.getApplication();
+
+        Activity chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
+        idle(1000);
+        shadowOf(app).clearNextStartedActivities();
+        chart.findViewById(R.id.x2).performClick();
+        Activity all = Robolectric.buildActivity(ActBelloIndexOverallList.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle(2000);
+        all.findViewById(R.id.H1).performClick();
+        idle(100);
+        android.app.Dialog export = shown(ohc.app.bello.ui.widget.BelloExportDialog.class);
+        export.findViewById(R.id.kg).performClick(); // CSV
+        assertTrue(((android.widget.RadioButton) export.findViewById(R.id.kg)).isChecked());
+        assertTrue(!((android.widget.RadioButton) export.findViewById(R.id.Jg)).isChecked());
+        export.findViewById(R.id.N9).performClick();
+        Intent previewIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals("CSV", previewIntent.getStringExtra("Bello.Index.Overall.File.Format"));
+        Activity preview = Robolectric.buildActivity(ActBelloIndexOverallList.class, previewIntent).setup().get();
+        idle(2000);
+        assertEquals(1, ((RecyclerView) preview.findViewById(R.id.hh)).getAdapter().getItemCount());
+
+        preview.findViewById(R.id.H1).performClick(); // no consent yet: asks for it
+        idle(100);
+        shown(ohc.app.bello.ui.widget.BelloDialog.class).findViewById(R.id.C2).performClick(); // agree
+        idle(2000);
+        assertEquals("Y", post(token, "api/user/check/status").get("terms_event").getAsString());
+        TextView title = shown(ohc.app.bello.ui.widget.BelloDialog.class).findViewById(R.id.Ro);
+        assertEquals(preview.getString(R.string.V9), title.getText().toString());
+    }
+
     @Test
     public void pointsHistoryLevelsAndEverydayCalendar() throws Exception {
         signUp(EMAIL, PASSWORD);
@@ -205,6 +267,13 @@ public class ReportJobsTest extends JobTest {
         idle(2000);
         assertTrue(((android.widget.CheckBox) everyday.findViewById(R.id.chkScan)).isChecked());
         assertEquals("1", ((TextView) everyday.findViewById(R.id.txtScanMonthly)).getText().toString());
+        assertEquals("60", ((TextView) everyday.findViewById(R.id.txtTotalPoint)).getText().toString());
+        everyday.findViewById(R.id.radioMonthly).performClick();
+        idle(1000);
+        assertTrue(!((android.widget.RadioButton) everyday.findViewById(R.id.radioWeekly)).isChecked());
+        assertEquals(java.time.LocalDate.now().lengthOfMonth(),
+                ((RecyclerView) everyday.findViewById(R.id.recyclerView)).getAdapter().getItemCount()
+                        - java.time.LocalDate.now().withDayOfMonth(1).getDayOfWeek().getValue() % 7);
 
         total.findViewById(R.id.F9).performClick();
         Intent levels = shadowOf(app).getNextStartedActivity();
@@ -242,7 +311,13 @@ public class ReportJobsTest extends JobTest {
 
         JsonObject goal = post(token, "api/piglet/report/status").getAsJsonObject("result_data");
         assertEquals(1800f, goal.get("goal_calories").getAsFloat(), 0f);
-        assertEquals(ActBelloHome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActBelloHome.class.getName(), home.getComponent().getClassName());
+        // the Bello 2 home shows today's scan in its week
+        Activity summary = Robolectric.buildActivity(ActBelloHome.class, home).setup().get();
+        idle(3000);
+        assertTrue(((android.widget.CheckBox) summary.findViewById(R.id.third_check_box)).isChecked());
+        assertEquals(7, ((android.view.ViewGroup) summary.findViewById(R.id.linear_layout9)).getChildCount());
     }
 
     @Test

@@ -25,6 +25,7 @@ import ohc.app.bello.adapter.AdpBelloEveryDayCalendar;
 import ohc.app.bello.event.GetBelloUserInfoEvent;
 import ohc.app.bello.manager.ConfigManager;
 import ohc.app.bello.net.model.point.ResponseDailyPoint;
+import ohc.app.bello.net.model.point.ResponsePointHistory;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.utils.DateUtil;
 import ohc.app.bello.utils.Utils;
@@ -133,6 +134,7 @@ public class ActBelloEveryday extends BaseActivity {
         initViews();
         EventBus.getDefault().register(this);
         requestDailyPoints();
+        requestPointHistory();
     }
 
     @Override
@@ -148,7 +150,49 @@ public class ActBelloEveryday extends BaseActivity {
     public void onEvent(GetBelloUserInfoEvent event) {
         if (event != null && "refresh_bello_everyday".equalsIgnoreCase(event.getRefresh())) {
             requestDailyPoints();
+            requestPointHistory();
         }
+    }
+
+    /**
+     * The total from the points history, and today's weight and waist checks from its entries
+     * (a WGT or WST point is given for the first entry of the day).
+     */
+    private void requestPointHistory() {
+        apiService.getPointHistory(20, 0, deviceVersion()).enqueue(new Callback<ResponsePointHistory>() {
+            @Override
+            public void onFailure(Call<ResponsePointHistory> call, Throwable t) {
+                call.cancel();
+            }
+
+            @Override
+            public void onResponse(Call<ResponsePointHistory> call, Response<ResponsePointHistory> response) {
+                ResponsePointHistory body = response.body();
+                if (body == null || body.getResult_code() != 0 || body.getResult_data() == null) {
+                    return;
+                }
+                txtTotalPoint.setText(String.format(Locale.US, "%d", body.getResult_data().getPoint()));
+                String today = java.time.LocalDate.now().toString();
+                boolean weight = false, waist = false;
+                if (body.getResult_list() != null) {
+                    for (ResponsePointHistory.HistoryResultListData point : body.getResult_list()) {
+                        if (point.getPoint_type() == null || point.getPoint_date() == null || !point.getPoint_date().startsWith(today)) continue;
+                        weight |= point.getPoint_type().name().startsWith("WGT");
+                        waist |= point.getPoint_type().name().startsWith("WST");
+                    }
+                }
+                chkWeight.setChecked(weight);
+                chkWaistSize.setChecked(waist);
+            }
+        });
+    }
+
+    private String deviceVersion() {
+        String deviceVersion = "BELLO";
+        if (memberInfo != null && memberInfo.getTermsInfo() != null && memberInfo.getTermsInfo().getDevice_status() != null) {
+            deviceVersion = memberInfo.getTermsInfo().getDevice_status().name();
+        }
+        return deviceVersion;
     }
 
     private void initViews() {
@@ -177,6 +221,8 @@ public class ActBelloEveryday extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 if (isChecked) {
+                    // the group unchecks the other one only after this listener
+                    (button == radioWeekly ? radioMonthly : radioWeekly).setChecked(false);
                     baseDate = DateUtil.getCurrentDate();
                     requestDailyPoints();
                 }
@@ -198,13 +244,8 @@ public class ActBelloEveryday extends BaseActivity {
         btnNext.setEnabled(next);
         btnNextMonth.setEnabled(next);
 
-        String deviceVersion = "BELLO";
-        if (memberInfo != null && memberInfo.getTermsInfo() != null && memberInfo.getTermsInfo().getDevice_status() != null) {
-            deviceVersion = memberInfo.getTermsInfo().getDevice_status().name();
-        }
-
         showProgress("");
-        apiService.getDailyPoints(baseDate, rangeCode, deviceVersion).enqueue(new Callback<ResponseDailyPoint>() {
+        apiService.getDailyPoints(baseDate, rangeCode, deviceVersion()).enqueue(new Callback<ResponseDailyPoint>() {
             @Override
             public void onFailure(Call<ResponseDailyPoint> call, Throwable t) {
                 dismissProgress();
