@@ -97,7 +97,7 @@ public final class RowFavoriteRecipesListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.favorite_left_layout;
+      id = R.id.A9;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
