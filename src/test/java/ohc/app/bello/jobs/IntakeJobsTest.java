@@ -89,6 +89,10 @@ public class IntakeJobsTest extends JobTest {
         ConfigManager.startIntakeSearch(MealType.LNCH, null);
         ActIntakeSearch search = Robolectric.buildActivity(ActIntakeSearch.class, nextStarted()).setup().get();
         idle(1000);
+        search.findViewById(R.id.pb).performClick(); // the meal sheet: dinner instead of lunch
+        ShadowDialog.getLatestDialog().findViewById(R.id.pg).performClick();
+        idle(200);
+        assertEquals(search.getString(R.string.meal_dinner), ((TextView) search.findViewById(R.id.Vm)).getText().toString());
 
         search.findViewById(R.id.m5).performClick();
         Intent wordsIntent = nextStarted();
@@ -126,7 +130,7 @@ public class IntakeJobsTest extends JobTest {
         List<Object> intakes = intakes();
         assertEquals(1, intakes.size());
         assertEquals("Banana", field(intakes.get(0), "name"));
-        assertEquals("LNCH", field(intakes.get(0), "mealType"));
+        assertEquals("DNNR", field(intakes.get(0), "mealType"));
         assertEquals(LocalDate.now(), field(intakes.get(0), "date"));
         assertEquals(2f, (float) field(intakes.get(0), "amount"), 0f);
         assertEquals(210f, (float) field(intakes.get(0), "calories"), 0.5f);

@@ -2,6 +2,7 @@ package ohc.app.bello.jobs;
 
 import static ohc.app.bello.jobs.WorkoutJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -78,6 +80,13 @@ public class RecipeJobsTest extends JobTest {
         idle(2000);
         // header + the six recipes of the catalogue
         assertEquals(7, find.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("Chicken and rice plate", title(row(find.binding.recyclerView, 1)));
+
+        // the sort sheet re-orders the list: the most popular first
+        row(find.binding.recyclerView, 0).findViewById(R.id.z2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ch).performClick();
+        idle(1500);
+        assertEquals("Grilled chicken salad", title(row(find.binding.recyclerView, 1)));
 
         // the filter sheet counts the recipes of the chosen calorie range, and applying it lists them
         row(find.binding.recyclerView, 0).findViewById(R.id.J1).performClick();
@@ -146,6 +155,18 @@ public class RecipeJobsTest extends JobTest {
         idle(1500);
         RecyclerView rows = list.findViewById(R.id.hh);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(name, ((TextView) row(rows, 0).findViewById(R.id.favorite_subtitle_text)).getText().toString());
+        View favourite = row(rows, 0);
+        assertEquals(name, ((TextView) favourite.findViewById(R.id.favorite_subtitle_text)).getText().toString());
+        favourite.performClick();
+        assertEquals(ActRecipeDetail.class.getName(), nextStarted().getComponent().getClassName());
+
+        favourite.findViewById(R.id.A9).performClick(); // the heart takes it out of the favourites
+        idle(1000);
+        assertEquals(0, favourites.size());
+        assertFalse(((CheckBox) row(rows, 0).findViewById(R.id.favorite_check_box)).isChecked());
+    }
+
+    static String title(View row) {
+        return ((TextView) row.findViewById(R.id.He)).getText().toString();
     }
 }

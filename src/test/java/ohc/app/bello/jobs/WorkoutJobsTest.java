@@ -1,12 +1,15 @@
 package ohc.app.bello.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import ohc.app.bello.ui.activity.ActWorkout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** W1 and W2: the workout list from the server, playing a video, and favourite workouts. */
 public class WorkoutJobsTest extends JobTest {
@@ -87,5 +91,30 @@ public class WorkoutJobsTest extends JobTest {
         View favourite = row(list, 0);
         assertEquals(title, ((TextView) favourite.findViewById(R.id.Ro)).getText().toString());
         assertTrue(((CheckBox) favourite.findViewById(R.id.j3)).isChecked());
+        favourite.performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActVidePlayWebView.class.getName(), play.getComponent().getClassName());
+    }
+
+    @Test
+    public void sortAndFilterWorkouts() throws Exception {
+        RecyclerView list = openWorkouts().binding.recyclerView;
+        assertEquals("Stretching for the trunk", RecipeJobsTest.title(row(list, 1)));
+        row(list, 0).findViewById(R.id.z2).performClick(); // the sort sheet: most popular first
+        ShadowDialog.getLatestDialog().findViewById(R.id.ch).performClick();
+        idle(1500);
+        assertEquals("Yoga flow", RecipeJobsTest.title(row(list, 1)));
+
+        row(list, 0).findViewById(R.id.J1).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View apply = filter.findViewById(R.id.m2);
+        assertFalse(apply.isEnabled());
+        ((ViewGroup) filter.findViewById(R.id.Q5)).getChildAt(5).performClick(); // the type STRENGTH
+        assertTrue(apply.isEnabled());
+        apply.performClick();
+        idle(1500);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Dumbbell arms", RecipeJobsTest.title(row(list, 1)));
+        assertEquals("Leg day with bands", RecipeJobsTest.title(row(list, 2)));
     }
 }
