@@ -269,8 +269,14 @@ public class BleManager {
         }
     }
 
+    /** As the library: connections close without a callback, and pending callbacks are dropped. */
     public synchronized void destroy() {
-        disconnectAllDevice();
+        for (Link link : links.values()) {
+            link.scanner.disconnected();
+            link.gatt.close();
+        }
+        links.clear();
+        handler().removeCallbacksAndMessages(null);
         cancelScan();
     }
 }

@@ -83,7 +83,7 @@ final class DeviceVideoApi {
             String cur = r.s("firmware_version", "0");
             int status = compare(cur, f.version) >= 0 ? 1 : compare(cur, f.min_version) < 0 ? -1 : 0;
             return ok("result_data", obj("current_version", cur, "new_version", f.version,
-                    "current_version_status", status, "size", f.size));
+                    "current_version_status", status, "size", (f.size + 1023) / 1024)); // KB, as the update screen shows it
         });
         ServerStandIn.Handler download = r -> {
             ServerStandIn.Catalog.Firmware f = null;

@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 
 import static ohc.app.bello.server.ServerStandIn.DAY;
 import static ohc.app.bello.server.ServerStandIn.TIME;
+import static ohc.app.bello.server.ServerStandIn.YMD;
 import static ohc.app.bello.server.ServerStandIn.fail;
 import static ohc.app.bello.server.ServerStandIn.obj;
 import static ohc.app.bello.server.ServerStandIn.ok;
@@ -147,7 +148,7 @@ final class MeasureApi {
                 "vis_fat_lvl", m.visFat, "vis_fat_cutoff", m.visCutoff, "sq_fat_lvl", m.sqFat, "bello_fat", m.belloFat,
                 "prev_vs_fat_lvl", prev == null ? 0 : prev.visFat, "prev_sq_fat_lvl", prev == null ? 0 : prev.sqFat,
                 "prev_bello_fat", prev == null ? 0 : prev.belloFat,
-                "prev_measure_date", prev == null ? "" : prev.time.format(DAY),
+                "prev_measure_date", prev == null ? "" : prev.time.format(YMD),
                 "insert_time", m.time.format(TIME)));
     }
 
@@ -250,8 +251,12 @@ final class MeasureApi {
         m.tfpCutoff = m.tfp < (woman ? 25 : 18) ? "Low" : m.tfp < (woman ? 32 : 25) ? "Average" : "High";
         m.vfCutoff = m.vfScore < 7 ? "Low" : m.vfScore < 12 ? "Average" : "High";
         m.msrCutoff = m.msrScore < 60 ? "Risk" : "Normal";
-        m.grade = x < 0.2 ? "A" : x < 0.4 ? "B" : x < 0.6 ? "C" : x < 0.8 ? "D" : "F";
+        m.grade = grade(x);
         return m;
+    }
+
+    static String grade(double x) {
+        return x < 0.2 ? "A" : x < 0.4 ? "B" : x < 0.6 ? "C" : x < 0.8 ? "D" : "F";
     }
 
     /** x of a stored PIGLET measurement, back from its tfp value. */
@@ -269,7 +274,7 @@ final class MeasureApi {
     }
 
     static Map<String, Object> pigletRow(ServerStandIn.Measure m) {
-        return obj("measure_date", m.time.format(DAY), "vf_cutoff", m.vfCutoff, "tfp_cutoff", m.tfpCutoff,
+        return obj("measure_date", m.time.format(YMD), "vf_cutoff", m.vfCutoff, "tfp_cutoff", m.tfpCutoff,
                 "msr_cutoff", m.msrCutoff, "health_grade", m.grade, "measure_yn", "Y", "msr_score", m.msrScore,
                 "vf_score", m.vfScore, "tfp_value", m.tfp, "prob_value", m.prob, "health_index_version", 1,
                 "health_grade_group", "Group " + m.grade, "basal_metabolic_rate", m.bmr);
@@ -288,27 +293,29 @@ final class MeasureApi {
 
     // --- reports
 
-    /** The latest confirmed measurement with the one before it. */
-    private Map<String, Object> measureBlock(ServerStandIn.User u, String device) {
+    /** The latest confirmed measurement with the one before it; its dates in the given form. */
+    private Map<String, Object> measureBlock(ServerStandIn.User u, String device, DateTimeFormatter day) {
         List<ServerStandIn.Measure> ms = confirmed(u, device);
         if (ms.isEmpty()) return null;
         ServerStandIn.Measure m = ms.get(ms.size() - 1);
         ServerStandIn.Measure prev = ms.size() > 1 ? ms.get(ms.size() - 2) : null;
         Map<String, Object> row = "PIGLET".equals(device) ? pigletRow(m) : new LinkedHashMap<>();
         double x = x(m);
-        row.putAll(obj("measure_ts", m.time.format(TIME), "user_metabolic_age", (int) Math.round(ServerStandIn.age(u) + 20 * (x - 0.5)),
+        row.putAll(obj("measure_date", m.time.format(day), "health_grade", grade(x),
+                "measure_ts", m.time.format(TIME), "user_metabolic_age", (int) Math.round(ServerStandIn.age(u) + 20 * (x - 0.5)),
                 "health_index", (int) Math.round(100 - 100 * x),
                 "vis_fat_lvl", m.visFat, "sq_fat_lvl", m.sqFat, "bello_fat", m.belloFat, "vis_fat_cutoff", m.visCutoff,
                 "prev_vis_fat_lvl", prev == null ? 0 : prev.visFat, "prev_vs_fat_lvl", prev == null ? 0 : prev.visFat,
                 "prev_sq_fat_lvl", prev == null ? 0 : prev.sqFat, "prev_bello_fat", prev == null ? 0 : prev.belloFat,
                 "prev_measure_ts", prev == null ? "" : prev.time.format(TIME),
-                "prev_measure_date", prev == null ? "" : prev.time.format(DAY),
+                "prev_measure_date", prev == null ? "" : prev.time.format(day),
                 "prev_measure", prev == null || !"PIGLET".equals(device) ? null : pigletRow(prev)));
+        if (prev != null && "PIGLET".equals(device)) ((Map<String, Object>) row.get("prev_measure")).put("measure_date", prev.time.format(day));
         return row;
     }
 
     private Object latest(ServerStandIn.User u, String device) {
-        Map<String, Object> block = measureBlock(u, device);
+        Map<String, Object> block = measureBlock(u, device, DAY); // the chart compares DateUtil.today()
         return block == null ? fail(1, "NO_DATA", "No Data.") : ok("result_data", block);
     }
 
@@ -461,7 +468,7 @@ final class MeasureApi {
             Map<String, Object> row = day.isEmpty() ? new LinkedHashMap<>()
                     : "PIGLET".equals(device) ? pigletRow(day.get(day.size() - 1)) : reportRow(day);
             ServerStandIn.Measure lastOfDay = day.isEmpty() ? null : day.get(day.size() - 1);
-            row.putIfAbsent("measure_date", d.format(DAY));
+            row.putIfAbsent("measure_date", d.format(YMD));
             row.put("need_measure", day.isEmpty() ? "Y" : "N");
             row.put("measure_yn", day.isEmpty() ? "N" : "Y");
             row.put("is_today", d.equals(today) ? "Y" : "N");
@@ -488,14 +495,14 @@ final class MeasureApi {
                 "prev_weight_value", pw == null ? 0 : pw.value, "prev_waist_value", pwaist == null ? 0 : pwaist.value);
         Map<String, Object> status = pigletStatus(u);
         IntakeApi intake = new IntakeApi(s);
-        return obj("measure", measureBlock(u, device), "daily", daily,
+        return obj("measure", measureBlock(u, device, YMD), "daily", daily,
                 "videos", new DeviceVideoApi(s).videoList(u, activityCode, 5),
                 "user", user,
                 "goal_status", obj("setting_yn", status.get("setting_yn"), "current_index", status.get("measure_index"),
                         "my_goal_index", status.get("goal_index"), "goal_calories", status.get("goal_calories"),
                         "intake_calorie", status.get("intake_calorie")),
                 "intakes", intake.mealTotals(u, today),
-                "recipes", intake.personalRecipes(u, 5));
+                "recipes", intake.personalRecipes(u, 15)); // as many as home asks of api/fs/recipe/personal
     }
 
     private static ServerStandIn.BodyIndex before(ServerStandIn.User u, ServerStandIn.BodyIndex b) {

@@ -101,9 +101,23 @@ final class UserApi {
         s.auth("POST", "api/user/body/unit", r -> ok("result_data", detail(r.user)));
         s.auth("PATCH", "api/user/body/unit", r -> {
             ServerStandIn.User u = r.user;
-            if (r.s("height_unit") != null) u.heightUnit = r.s("height_unit");
-            if (r.s("waist_unit") != null) u.waistUnit = r.s("waist_unit");
-            if (r.s("weight_unit") != null) u.weightUnit = r.s("weight_unit");
+            // the stored values move to the new units: FT height as "feet,inches", as the profile screens read it
+            if (r.s("height_unit") != null) {
+                float cm = heightCm(u);
+                u.heightUnit = r.s("height_unit");
+                long in = Math.round(cm / 2.54);
+                u.heightValue = "FT".equalsIgnoreCase(u.heightUnit) ? in / 12 + "," + in % 12 : String.valueOf(ServerStandIn.round1(cm));
+            }
+            if (r.s("waist_unit") != null) {
+                float cm = ServerStandIn.toCm(num(u.waistValue), u.waistUnit);
+                u.waistUnit = r.s("waist_unit");
+                u.waistValue = String.valueOf(ServerStandIn.round1("IN".equalsIgnoreCase(u.waistUnit) ? cm / 2.54 : cm));
+            }
+            if (r.s("weight_unit") != null) {
+                float kg = ServerStandIn.toKg(num(u.weightValue), u.weightUnit);
+                u.weightUnit = r.s("weight_unit");
+                u.weightValue = String.valueOf(ServerStandIn.round1("LB".equalsIgnoreCase(u.weightUnit) ? kg / 0.45359237 : kg));
+            }
             return ok();
         });
         s.auth("POST", "api/user/body_index/update", this::updateBodyIndex);
@@ -439,6 +453,13 @@ final class UserApi {
         return ServerStandIn.num(v);
     }
 
+    /** The stored height in cm; an FT height is "feet,inches". */
+    private static float heightCm(ServerStandIn.User u) {
+        String[] ftIn = u.heightValue.split(",");
+        if ("FT".equalsIgnoreCase(u.heightUnit) && ftIn.length > 1) return num(ftIn[0]) * 30.48f + num(ftIn[1]) * 2.54f;
+        return ServerStandIn.toCm(num(u.heightValue), u.heightUnit);
+    }
+
     void addBody(ServerStandIn.User u, String type, String unit, float value, String src) {
         if (value <= 0) return;
         ServerStandIn.BodyIndex b = new ServerStandIn.BodyIndex();
@@ -499,7 +520,8 @@ final class UserApi {
 
     /** Newest first, limit_size rows older than timestamp (epoch seconds; the current time lists from the newest). */
     private Object bodyIndexList(ServerStandIn.Req r) {
-        String type = r.s("body_index_type", "WEIGHT");
+        // the app asks by its codes: WT weight, WS waist, HT height
+        String type = Map.of("WT", "WEIGHT", "WS", "WAIST", "HT", "HEIGHT").getOrDefault(r.s("body_index_type", "WT"), "");
         int limit = r.i("limit_size", 20);
         long ts = r.i("timestamp", 0);
         long now = System.currentTimeMillis() / 1000;

@@ -15,8 +15,9 @@ import ohc.app.bello.impl.OnCancelListener;
 
 /**
  * Dates as the app and its server exchange them, in the device time zone:
- * a day is "yyyyMMdd" (getToday, parsed as a number too) or "yyyy-MM-dd" (getCurrentDate, the
- * server's dates), a date-time "yyyy-MM-dd HH:mm:ss". Every parser here reads the digits of the
+ * a day is "yyyyMMdd" (getToday, parsed as a number too) or "yyyy-MM-dd" (today and
+ * getCurrentDate, the server's dates), a date-time "yyyy-MM-dd'T'HH:mm:ss" (ISO, as
+ * LocalDateTime.parse reads it). Every parser here reads the digits of the
  * string in that order (year, month, day, then hour, minute, second when present), so each of
  * these forms is accepted. Texts for the screen use the device locale's date patterns.
  */
@@ -24,7 +25,7 @@ public class DateUtil {
 
     private static final String DAY = "yyyyMMdd";
     private static final String DATE = "yyyy-MM-dd";
-    private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
+    private static final String DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss";
 
     // ---- now -------------------------------------------------------------------------------
 
@@ -40,17 +41,29 @@ public class DateUtil {
         return format(cal, DAY);
     }
 
+    /** Today as yyyy-MM-dd, the form of the server's dates. */
+    public static String today() {
+        return getCurrentDate();
+    }
+
+    /** Yesterday as yyyy-MM-dd, the form of the server's dates. */
+    public static String yesterday() {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DATE, -1);
+        return format(cal, DATE);
+    }
+
     /** Today as yyyy-MM-dd. */
     public static String getCurrentDate() {
         return format(Calendar.getInstance(), DATE);
     }
 
-    /** Now as yyyy-MM-dd HH:mm:ss. */
+    /** Now as yyyy-MM-dd'T'HH:mm:ss. */
     public static String getCurrentDateTime() {
         return format(Calendar.getInstance(), DATE_TIME);
     }
 
-    /** Time of a request, for the request-time header: now as yyyy-MM-dd HH:mm:ss. */
+    /** Time of a request, for the request-time header: now as yyyy-MM-dd'T'HH:mm:ss. */
     public static String getRequestTime() {
         return getCurrentDateTime();
     }
@@ -206,7 +219,7 @@ public class DateUtil {
         return cal.getTimeInMillis();
     }
 
-    /** Epoch milliseconds as yyyy-MM-dd HH:mm:ss. */
+    /** Epoch milliseconds as yyyy-MM-dd'T'HH:mm:ss. */
     public static String toDateTimeString(long millis) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(millis);

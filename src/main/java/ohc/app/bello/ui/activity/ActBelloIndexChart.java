@@ -93,8 +93,8 @@ public class ActBelloIndexChart extends BaseActivity {
 
 
 
-    private  String weekDate = DateUtil.getToday();
-    private  String monthDate = DateUtil.getToday();
+    private  String weekDate = DateUtil.today();
+    private  String monthDate = DateUtil.today();
 
 
     @Override
@@ -394,7 +394,7 @@ public class ActBelloIndexChart extends BaseActivity {
 
         // Falls back to today when the selected tab has no report yet. Prev/next dates come from
         // the last server response for that tab.
-        String baseDate = DateUtil.getToday();
+        String baseDate = DateUtil.today();
 
         if(isWeek && weekReport != null) {
             baseDate = weekReport.getResult_data().getPrev_date();
@@ -425,7 +425,7 @@ public class ActBelloIndexChart extends BaseActivity {
 
         boolean isWeek = binding.radioButton2.isChecked();
 
-        String baseDate = DateUtil.getToday();
+        String baseDate = DateUtil.today();
 
         if(isWeek && weekReport != null) {
             baseDate = weekReport.getResult_data().getNext_date();
@@ -444,14 +444,14 @@ public class ActBelloIndexChart extends BaseActivity {
     }
 
     /**
-     * The date must match the string format of DateUtil.getToday() and getYesterday() exactly to get the
+     * The date must match the string format of DateUtil.today() and yesterday() exactly to get the
      * relative labels. Null or empty input gives "".
      */
     private String toDateLabel(String date) {
         if (!Utils.isNullOrEmpty(date)) {
-            if (DateUtil.getToday().equals(date)) {
+            if (DateUtil.today().equals(date)) {
                 return getString(R.string.fc);
-            } else if (DateUtil.getYesterday().equals(date)) {
+            } else if (DateUtil.yesterday().equals(date)) {
                 return getString(R.string.Lf);
             } else {
                 return DateUtil.formatDate(date);

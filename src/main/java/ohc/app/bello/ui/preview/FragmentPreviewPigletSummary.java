@@ -568,8 +568,8 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
 
                     // Both sides become plain integers so they can be compared numerically: a date
                     // like YYYY-MM-DD turns into YYYYMMDD. This only orders correctly if
-                    // getTodayDate returns the same digit layout.
-                    String strToDate = DateUtil.getCurrentDate();
+                    // getToday returns the same digit layout.
+                    String strToDate = DateUtil.getToday();
                     int tot = Integer.parseInt(strToDate);
 
                     binding.linearLayout9.removeAllViews();
