@@ -67,6 +67,7 @@ public class MeasureJobsTest extends JobTest {
         idle(300);
         float visFat = (float) field(stored.get(0), "visFat");
         assertTrue(shows(result.getWindow().getDecorView(), Utils.formatDecimal(visFat, 2)));
+        assertTrue(disconnects.isEmpty()); // the connection's callback hears nothing once measuring destroyed the BLE manager
     }
 
     @Test
@@ -75,6 +76,10 @@ public class MeasureJobsTest extends JobTest {
         float visFat = (float) field(confirmedMeasures("r1@example.com", "BELLO").get(0), "visFat");
         View screen = summary.getView();
         assertTrue(shows(screen, Utils.formatDecimal(visFat, 2))); // getMainReport's measure
+        int[] grades = {R.string.d7, R.string.Y6, R.string.g7, R.string.e7, R.string.h7}; // A to F; x as the stand-in rates it
+        assertEquals(summary.getString(grades[Math.min(4, (int) ((visFat - 2) / 18 / 0.2))]),
+                ((TextView) screen.findViewById(R.id.text_view2)).getText().toString());
+        assertEquals(summary.getString(R.string.fc), ((TextView) screen.findViewById(R.id.text_view3)).getText().toString()); // measured today
         RecyclerView highlights = screen.findViewById(R.id.recycler_view); // the highlight cards
         assertTrue(highlights.getAdapter().getItemCount() > 0);
 
@@ -211,8 +216,11 @@ public class MeasureJobsTest extends JobTest {
         throw new AssertionError(prefix);
     }
 
+    /** The devices whose disconnect reached the connection's callback (ActConnectDevice's in the app). */
+    private final List<BleDevice> disconnects = new ArrayList<>();
+
     /** Connects to the scanner as ActConnectDevice does before it opens the measuring screen. */
-    private static BleDevice connect(Scanner scanner) {
+    private BleDevice connect(Scanner scanner) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -223,7 +231,7 @@ public class MeasureJobsTest extends JobTest {
             @Override public void onStartConnect() { }
             @Override public void onConnectFail(BleDevice d, BleException e) { }
             @Override public void onConnectSuccess(BleDevice d, BluetoothGatt g, int status) { }
-            @Override public void onDisConnected(boolean active, BleDevice d, BluetoothGatt g, int status) { }
+            @Override public void onDisConnected(boolean active, BleDevice d, BluetoothGatt g, int status) { disconnects.add(d); }
         });
         idle(100);
         assertTrue(BleManager.getInstance().isConnected(device));

@@ -123,6 +123,7 @@ public class ReportJobsTest extends JobTest {
         String script = shadowOf(week).getLastEvaluatedJavascript();
         assertNotNull(script);
         assertTrue(script, script.startsWith("setChartData(") && script.contains("\\\"bello_fat\\\":8.8"));
+        assertEquals(chart.getString(R.string.fc), ((TextView) chart.findViewById(R.id.text_view11)).getText().toString()); // measured today
 
         chart.findViewById(R.id.radio_button1).performClick();
         pageFinished(month);

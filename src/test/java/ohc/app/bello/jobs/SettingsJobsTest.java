@@ -53,6 +53,9 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("FT", field(user, "heightUnit"));
         assertEquals("LB", field(user, "weightUnit"));
         assertEquals("IN", field(user, "waistUnit"));
+        assertEquals("5,7", field(user, "heightValue")); // 170 cm as feet,inches
+        assertEquals("154.3", field(user, "weightValue")); // 70 kg
+        assertEquals("31.5", field(user, "waistValue")); // 80 cm
     }
 
     /** S1: the profile loads the member's details; a new alias saved from the edit screen is stored on the server. */
@@ -92,12 +95,16 @@ public class SettingsJobsTest extends JobTest {
         Object last = records.get(records.size() - 1);
         assertEquals("WEIGHT", field(last, "type"));
         assertEquals("MAN", field(last, "src"));
+        androidx.fragment.app.Fragment weights = body.getSupportFragmentManager().getFragments().get(0); // the weight page
+        assertTrue(weights.getArguments().getBoolean("PK_KEY"));
+        androidx.recyclerview.widget.RecyclerView list = weights.getView().findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount()); // the sign-up weight and the new one
     }
 
     /**
-     * S4 (the part that runs here): turning health sync on and agreeing stores sync as on and asks
-     * Google for the Fit permissions. The Google account consent itself (play-services sign-in)
-     * cannot be given under Robolectric, so the Fit read and the TRD weight upload are not reached.
+     * S4: turning health sync on and agreeing stores sync as on and asks Google for the Fit
+     * permissions; with the consent given (the account stored as play-services keeps it) and a
+     * newer weight in Fit, home sends that weight to the server as a TRD record.
      */
     @Test
     public void turnOnHealthSync() throws Exception {
@@ -112,6 +119,41 @@ public class SettingsJobsTest extends JobTest {
         Intent consent = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
                 consent.getComponent().getClassName());
+
+        StringBuilder scopes = new StringBuilder();
+        for (com.google.android.gms.common.api.Scope scope : ohc.app.bello.healthsync.GoogleFitUtil.buildFitnessOptions().getImpliedScopes()) {
+            scopes.append(scopes.length() == 0 ? "\"" : ",\"").append(scope.getScopeUri()).append('"');
+        }
+        for (String cached : new String[]{"com.google.android.gms.auth.api.signin.internal.Storage:zab",
+                "com.google.android.gms.auth.api.signin.internal.zbn:zbd"}) { // play-services' caches of the stored account
+            Field f = Class.forName(cached.split(":")[0]).getDeclaredField(cached.split(":")[1]);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        com.google.android.gms.auth.api.signin.internal.Storage.getInstance(settings).saveDefaultGoogleSignInAccount(
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab("{\"id\":\"1\",\"email\":\"" + EMAIL
+                        + "\",\"expirationTime\":\"" + (System.currentTimeMillis() / 1000 + 3600)
+                        + "\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[" + scopes + "]}"),
+                com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
+        Thread.sleep(1000); // the Fit weight is a second newer than the one stored at sign-up
+        com.google.android.gms.fitness.data.DataSource fit = new com.google.android.gms.fitness.data.DataSource.Builder()
+                .setDataType(com.google.android.gms.fitness.data.DataType.TYPE_WEIGHT).setAppPackageName(settings).build();
+        com.google.android.gms.fitness.data.DataPoint weight = com.google.android.gms.fitness.data.DataPoint.create(fit)
+                .setTimestamp(System.currentTimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        weight.getValue(com.google.android.gms.fitness.data.Field.FIELD_WEIGHT).setFloat(72.5f);
+        com.google.android.gms.fitness.data.DataSet set = com.google.android.gms.fitness.data.DataSet.create(fit);
+        set.add(weight);
+        com.google.android.gms.fitness.data.HistoryStore.insert(set);
+
+        org.robolectric.android.controller.ActivityController<ohc.app.bello.ui.activity.ActBelloHome> home =
+                Robolectric.buildActivity(ohc.app.bello.ui.activity.ActBelloHome.class).setup();
+        idle(3000);
+        home.pause().resume(); // back to home once its report has loaded
+        idle(3000);
+        List<?> records = (List<?>) field(serverUser(), "bodyIndex");
+        Object last = records.get(records.size() - 1);
+        assertEquals("TRD", field(last, "src"));
+        assertEquals(72.5f, (float) field(last, "value"), 0.01f);
     }
 
     /** S5: the privacy center shows the event consent, toggling it stores it, a policy opens in the web view. */
