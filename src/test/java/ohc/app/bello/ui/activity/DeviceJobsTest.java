@@ -71,6 +71,7 @@ public class DeviceJobsTest extends JobTest {
         clickInDialog(app.getString(R.string.b8));
 
         Activity update = start(ActFirmwareUpdate.class);
+        assertEquals("4 KB", ((TextView) update.findViewById(R.id.zo)).getText().toString()); // the 4096-byte image
         update.findViewById(R.id.A2).performClick();
         idle(8000);
         com.clj.fastble.Scanner blo2 = com.clj.fastble.Scanner.find("C4:7F:51:00:00:02");
