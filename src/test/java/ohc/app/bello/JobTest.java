@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import ohc.app.bello.manager.PrefManager;
 import ohc.app.bello.manager.SecurePrefManager;
 import ohc.app.bello.server.AndroidKeyStoreStandIn;
 import ohc.app.bello.server.ConnectivityCheck;
@@ -51,9 +52,9 @@ public abstract class JobTest {
 
     /**
      * Each test is a fresh process for the app: statics that outlive a Robolectric test (the
-     * encrypted preferences of the first test's application, the session token, the shared scanner
-     * SDK, sticky events, ButterKnife's click debounce whose re-enable post was dropped with the
-     * last looper) start over.
+     * encrypted preferences of the first test's application, the preferences' string cache, the
+     * session token, the shared scanner SDK, sticky events, ButterKnife's click debounce whose
+     * re-enable post was dropped with the last looper) start over.
      */
     @Before
     public void startStandIns() throws IOException, ReflectiveOperationException {
@@ -65,6 +66,9 @@ public abstract class JobTest {
         sdk.setAccessible(true);
         sdk.set(null, null);
         EventBus.getDefault().removeAllStickyEvents();
+        Field prefCache = PrefManager.class.getDeclaredField("cache");
+        prefCache.setAccessible(true);
+        ((java.util.Map<?, ?>) prefCache.get(PrefManager.getInstance())).clear();
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);

@@ -13,6 +13,9 @@ import android.webkit.WebView;
 
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
+import ohc.app.bello.ui.activity.ActDeleteAccount;
+import ohc.app.bello.ui.activity.ActHelpAndSupport;
+import ohc.app.bello.ui.activity.ActSettings;
 import ohc.app.bello.ui.activity.ActSplash;
 import ohc.app.bello.ui.activity.ActWebView;
 import ohc.app.bello.ui.preview.ActPreviewBelloHome;
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The preview home and bello:// links. */
+/** E-mail to support, the preview home and bello:// links. */
 public class HelpJobsTest extends JobTest {
 
     private Application app;
@@ -46,6 +49,30 @@ public class HelpJobsTest extends JobTest {
         idle(1000);
         assertNotNull(SettingsJobsTest.field(home, "metabolicResult"));
         assertNotNull(SettingsJobsTest.field(home, "measure"));
+    }
+
+    /** H2: "email us" on the delete-account screen, reached from settings, starts an e-mail to support that lists the member's scanners. */
+    @Test
+    public void emailSupportWithDevices() throws Exception {
+        signUp("help@example.com", "Passw0rd!");
+        logIn("help@example.com", "Passw0rd!");
+        // the member's scanner, linked on the server as confirming it after a connection does
+        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("device_id", "00012345").add("device_version", "BELLO").build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "api/device/confirm_device_user")
+                .header("X-Bello-Auth-Token", ohc.app.bello.Constant.placeholderText).post(form).build()).execute().close();
+        ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        settings.findViewById(R.id.C9).performClick();
+        ActHelpAndSupport help = Robolectric.buildActivity(ActHelpAndSupport.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        help.findViewById(R.id.v9).performClick();
+        ActDeleteAccount delete = Robolectric.buildActivity(ActDeleteAccount.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        delete.findViewById(R.id.x9).performClick();
+        idle(1000);
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        String text = Uri.decode(mail.getDataString());
+        assertTrue(text, text.startsWith("mailto:" + app.getString(R.string.support_email)));
+        assertTrue(text, text.contains("00012345"));
     }
 
     /** H4: a bello:// link opens the app's web view on the linked page, with the app headers; a second link reuses it. */

@@ -1,6 +1,7 @@
 package ohc.app.bello.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import java.util.Calendar;
@@ -22,6 +22,7 @@ import ohc.app.bello.alarm.IntakeReceiver;
 import ohc.app.bello.alarm.data.DatabaseHelper;
 import ohc.app.bello.alarm.model.Alarm;
 import ohc.app.bello.manager.PrefManager;
+import ohc.app.bello.ui.activity.ActBelloHome;
 import ohc.app.bello.ui.activity.ActLogin;
 import ohc.app.bello.ui.activity.ActPushNotification;
 import ohc.app.bello.ui.activity.ActReminder;
@@ -49,7 +50,7 @@ public class ReminderJobsTest extends JobTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 
-    /** N1: turning the scan reminder on at level MODR stores it on the server and schedules the scan alarm; the intake switch schedules the 14:00 alarm. */
+    /** N1: turning the scan reminder on at level MODR stores it on the server and schedules the scan alarm, and reopening keeps it; the intake switch schedules the 14:00 alarm. */
     @Test
     public void configureScanAndIntakeReminders() throws Exception {
         signUp(EMAIL, "Passw0rd!");
@@ -68,6 +69,10 @@ public class ReminderJobsTest extends JobTest {
         assertEquals("MODR", scan.get("remind_type"));
         assertEquals("09:00", scan.get("remind_time"));
         assertNotNull(alarmFor(AlarmReminderReceiver.class));
+        // opening the screen again keeps the stored level
+        Robolectric.buildActivity(ActPushNotification.class).setup();
+        idle(1000);
+        assertEquals("MODR", reminder("SCAN_REMIND").get("remind_type"));
 
         push.findViewById(R.id.qj).performClick();
         idle(1000);
@@ -75,16 +80,24 @@ public class ReminderJobsTest extends JobTest {
         assertNotNull(alarmFor(IntakeReceiver.class));
     }
 
-    /** N2: the body reminder switch and level are stored on the server as BODY_REMIND. */
+    /** N2: the body reminder switch and level are stored on the server as BODY_REMIND; with the switch off no level can be set. */
     @Test
     public void bodyReminderLevel() throws Exception {
         signUp(EMAIL, "Passw0rd!");
         logIn(EMAIL, "Passw0rd!");
+        // home loads the member's reminders, as a person comes to the reminder screen from it
+        org.robolectric.android.controller.ActivityController<ActBelloHome> home = Robolectric.buildActivity(ActBelloHome.class).setup();
+        idle(2000);
         ActReminder body = Robolectric.buildActivity(ActReminder.class).setup().get();
         idle(1000);
-        body.findViewById(R.id.pj).performClick();
+        home.pause().stop().destroy();
+        // with the switch off a level can't be tapped
+        tap(body.findViewById(R.id.Gg));
         idle(1000);
-        body.findViewById(R.id.Gg).performClick();
+        assertFalse(((android.widget.RadioButton) body.findViewById(R.id.Gg)).isChecked());
+        tap(body.findViewById(R.id.pj));
+        idle(1000);
+        tap(body.findViewById(R.id.Gg));
         idle(1000);
         Map<?, ?> rem = reminder("BODY_REMIND");
         assertEquals("Y", rem.get("remind_yn"));
@@ -129,19 +142,19 @@ public class ReminderJobsTest extends JobTest {
         assertEquals("Intake", intake.getChannelId());
     }
 
-    /** N4: after a reboot the reminder alarm is set again, daily, from the stored next time. */
+    /** N4: after a reboot the stored scan reminder and the intake alarm are set again; the scan reminder, fired, posts its notification. */
     @Test
-    public void remindersKeptAfterReboot() {
-        long next = System.currentTimeMillis() + 3_600_000L;
-        app.getSharedPreferences("intake_alarms", Context.MODE_PRIVATE).edit().putLong("nextNotifyTime", next).commit();
+    public void remindersKeptAfterReboot() throws Exception {
+        // the home screen stores the default scan alarm row on first start
+        DatabaseHelper.getInstance(app).addDefaultAlarm();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle(100);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-        assertNotNull(alarm);
-        assertEquals(next, alarm.getTriggerAtMs());
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        assertEquals(AlarmReminderReceiver.class.getName(),
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertNotNull(alarmFor(IntakeReceiver.class));
+        alarmFor(AlarmReminderReceiver.class).operation.send();
+        idle(100);
+        java.util.List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals("the re-armed reminder posted nothing", 1, posted.size());
+        assertEquals("Scan", posted.get(0).getChannelId());
     }
 
     private ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
@@ -149,6 +162,13 @@ public class ReminderJobsTest extends JobTest {
             if (receiver.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName())) return a;
         }
         throw new AssertionError("no alarm for " + receiver.getSimpleName());
+    }
+
+    /** A finger's tap: a disabled view takes it without a click. */
+    private static void tap(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private Map<?, ?> reminder(String cat) throws Exception {

@@ -1,6 +1,7 @@
 package ohc.app.bello.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class SettingsJobsTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** S2: choosing feet, pounds and inches stores those units on the server. */
+    /** S2: choosing feet, pounds and inches stores those units on the server; centimetres then replace feet. */
     @Test
     public void setMeasurementUnits() throws Exception {
         ActUnitPreferences units = Robolectric.buildActivity(ActUnitPreferences.class).setup().get();
@@ -53,6 +54,11 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("FT", field(user, "heightUnit"));
         assertEquals("LB", field(user, "weightUnit"));
         assertEquals("IN", field(user, "waistUnit"));
+        // each unit replaces the other of its pair
+        units.findViewById(R.id.yg).performClick();
+        idle(1000);
+        assertFalse(((android.widget.CompoundButton) units.findViewById(R.id.zg)).isChecked());
+        assertEquals("CM", field(serverUser(), "heightUnit"));
     }
 
     /** S1: the profile loads the member's details; a new alias saved from the edit screen is stored on the server. */
@@ -133,10 +139,14 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(server.baseUrl() + "api/common/terms/tos", web.getStringExtra("Bello.Load.Url"));
     }
 
-    /** H1: FAQ and contact open as web links, the licences page opens in the app's web view. */
+    /** H1: FAQ and contact open as web links, the licences page opens in the app's web view; Bello 1 has no firmware row. */
     @Test
     public void helpAndSupport() {
+        ohc.app.bello.vo.BelloMemberInfo member = ohc.app.bello.utils.Utils.loadMemberInfo(RuntimeEnvironment.getApplication());
+        member.termsInfo.device_status = ohc.app.bello.enumber.DeviceStatus.BELLO;
+        ohc.app.bello.utils.Utils.saveMemberInfo(RuntimeEnvironment.getApplication(), member);
         ActHelpAndSupport help = Robolectric.buildActivity(ActHelpAndSupport.class).setup().get();
+        assertFalse(help.findViewById(R.id.B9).isShown());
         help.findViewById(R.id.z9).performClick();
         idle(100);
         Intent faq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -344,13 +344,13 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
     //
     // OnClickListener
     //
-    @OnClick({R.id.btnClose, R.id.btnOptionsTextType, R.id.btnHelp})
+    @OnClick({R.id.q1, R.id.d2, R.id.btnHelp})
     public void OnClickButton(View v) {
         switch (v.getId()) {
-            case R.id.btnClose:
+            case R.id.q1:
                 finish();
                 break;
-            case R.id.btnOptionsTextType:
+            case R.id.d2:
                 if (adapter != null) {
                     // Flips delete mode and redraws every row so they all pick up the new state.
                     adapter.setDeletable(adapter.isDeletable() ? false : true);

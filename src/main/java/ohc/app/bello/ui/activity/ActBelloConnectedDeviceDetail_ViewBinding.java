@@ -34,7 +34,7 @@ public class ActBelloConnectedDeviceDetail_ViewBinding implements Unbinder {
         target = ab;
         // ButterKnife throws when a required id is absent; the description text appears in that
         // error.
-        View v1 = Utils.findRequiredView(view, R.id.btnClose, "method 'OnClickButton'");
+        View v1 = Utils.findRequiredView(view, R.id.q1, "method 'OnClickButton'");
         closeView = v1;
         v1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class ActBelloConnectedDeviceDetail_ViewBinding implements Unbinder {
             }
         });
 
-        View v3 = Utils.findRequiredView(view, R.id.btnOptionsTextType, "method 'OnClickButton'");
+        View v3 = Utils.findRequiredView(view, R.id.d2, "method 'OnClickButton'");
         optionsTextView = v3;
         v3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -102,7 +102,7 @@ public class DeviceJobsTest extends JobTest {
         Activity detail = start(ActBelloConnectedDeviceDetail.class);
         RecyclerView users = detail.findViewById(R.id.hh);
         assertEquals(4, users.getAdapter().getItemCount()); // header, master, other, tail
-        detail.findViewById(R.id.btnOptionsTextType).performClick();
+        detail.findViewById(R.id.d2).performClick();
         idle(100);
         View other = row(users, 2);
         assertEquals("tester", ((TextView) other.findViewById(R.id.hp)).getText().toString());
