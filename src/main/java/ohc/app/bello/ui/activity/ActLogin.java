@@ -423,7 +423,7 @@ public class ActLogin extends BaseActivity {
         }, authType);
     }
 
-    @OnClick({R.id.q1, R.id.Sh, R.id.w1, R.id.db})
+    @OnClick({R.id.q1, R.id.Sh, R.id.w1, R.id.db, R.id.btn_reset_password})
     public void OnClickButton(View view) {
         switch (view.getId()) {
             case R.id.q1:
@@ -452,6 +452,9 @@ public class ActLogin extends BaseActivity {
             case R.id.db:
                 Utils.hideKeyboardForFocusedView(this);
                 ConfigManager.startSignUp();
+                break;
+            case R.id.btn_reset_password:
+                ConfigManager.startResetPassword();
                 break;
             default:
                 break;

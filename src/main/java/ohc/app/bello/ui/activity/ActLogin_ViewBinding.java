@@ -21,6 +21,7 @@ public class ActLogin_ViewBinding implements Unbinder {
     private View googleSignInButton;
     private View loginButton;
     private View signUpButton;
+    private View resetPasswordButton;
 
     @UiThread
     public ActLogin_ViewBinding(ActLogin activity) {
@@ -85,6 +86,8 @@ public class ActLogin_ViewBinding implements Unbinder {
             this.loginButton = null;
             this.signUpButton.setOnClickListener(null);
             this.signUpButton = null;
+            this.resetPasswordButton.setOnClickListener(null);
+            this.resetPasswordButton = null;
         }
     }
 }
