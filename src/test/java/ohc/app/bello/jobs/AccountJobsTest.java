@@ -13,11 +13,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,15 +37,20 @@ import ohc.app.bello.ui.activity.ActConnectDevice;
 import ohc.app.bello.ui.activity.ActDeleteAccount;
 import ohc.app.bello.ui.activity.ActDeleteAccountSuccess;
 import ohc.app.bello.ui.activity.ActHelpAndSupport;
+import ohc.app.bello.ui.activity.ActLogin;
 import ohc.app.bello.ui.activity.ActMergeUserData;
 import ohc.app.bello.ui.activity.ActOnboardingConnect;
 import ohc.app.bello.ui.activity.ActOnboardingStepOne;
+import ohc.app.bello.ui.activity.ActOnboardingStepThree;
+import ohc.app.bello.ui.activity.ActOnboardingStepTwo;
 import ohc.app.bello.ui.activity.ActResetPassword;
 import ohc.app.bello.ui.activity.ActSettings;
 import ohc.app.bello.ui.activity.ActSignup;
 import ohc.app.bello.ui.activity.ActSignupWithEmail;
 import ohc.app.bello.ui.activity.ActSplash;
 import ohc.app.bello.ui.activity.ActVerifyEmail;
+import ohc.app.bello.ui.widget.WeightPickerNumberic;
+import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
 
 import okhttp3.FormBody;
@@ -211,11 +219,135 @@ public class AccountJobsTest extends JobTest {
         assertTrue(next.getBooleanExtra("Bello.From.Sign.Up", false));
     }
 
-    /** A5: a reset e-mail is asked for a registered address, and the screen says it was sent. */
+    /** The bottom sheet or dialog on top: its view with this id, as a person taps it. */
+    private static View onTop(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.findViewById(id);
+    }
+
+    /** A tap, and the time a person takes before the next one (ButterKnife takes clicks again). */
+    private static void tap(View view) {
+        view.performClick();
+        idle(300);
+    }
+
+    /**
+     * O1: a new person signs up by e-mail from the launcher, fills the three onboarding steps
+     * (a weight in kg, a waist in inches) and agrees to the terms; the account
+     * the server then holds has the values picked, and the app asks to connect a scanner.
+     */
+    @Test
+    public void signUpAndCompleteOnboarding() throws Exception {
+        PrefManager.getInstance().putBoolean(app(), "bello.show.welcome.page", true);
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        ActSplash splash = Robolectric.buildActivity(ActSplash.class, launch).setup().get();
+        idle(3000);
+        tap(splash.findViewById(R.id.K1));
+        ActSignup signup = Robolectric.buildActivity(ActSignup.class, nextStarted(ActSignup.class)).setup().get();
+        tap(signup.findViewById(R.id.btn_signup_email));
+        ActSignupWithEmail email = Robolectric.buildActivity(ActSignupWithEmail.class,
+                nextStarted(ActSignupWithEmail.class)).setup().get();
+        ((TextView) email.findViewById(R.id.Z)).setText("o1@example.com");
+        ((TextView) email.findViewById(R.id.j5)).setText("short");
+        assertFalse(email.findViewById(R.id.btn_send_verify).isEnabled()); // a password under 6 is refused
+        ((TextView) email.findViewById(R.id.j5)).setText("secret1");
+        tap(email.findViewById(R.id.btn_send_verify));
+        idle(2000);
+        assertEquals(1, shownButtons(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        clickDialogButton(email.getString(R.string.Z8));
+        ActVerifyEmail verify = Robolectric.buildActivity(ActVerifyEmail.class, nextStarted(ActVerifyEmail.class)).setup().get();
+        server.verifyEmail("o1@example.com");
+        tap(verify.findViewById(R.id.G2));
+        idle(2000);
+
+        ActOnboardingStepOne one = Robolectric.buildActivity(ActOnboardingStepOne.class,
+                nextStarted(ActOnboardingStepOne.class)).setup().get();
+        View next = one.findViewById(R.id.U1);
+        assertFalse(next.isEnabled());
+        ((TextView) one.findViewById(R.id.i5)).setText("Ona");
+        tap(one.findViewById(R.id.Z4));
+        tap(onTop(R.id.B1));
+        tap(one.findViewById(R.id.Fg));
+        assertFalse(next.isEnabled()); // no country yet
+        tap(one.findViewById(R.id.b5));
+        idle(1000);
+        tap(onTop(R.id.B1));
+        assertTrue(next.isEnabled());
+        tap(next);
+
+        ActAgreementTerms terms = Robolectric.buildActivity(ActAgreementTerms.class,
+                nextStarted(ActAgreementTerms.class)).setup().get();
+        View agree = terms.findViewById(R.id.a1);
+        for (int page : new int[] {R.id.Qo, R.id.rn, R.id.Hn, R.id.Bk, R.id.Tm}) {
+            assertFalse(agree.isEnabled());
+            tap(terms.findViewById(page));
+            Intent web = shadowOf(terms).getNextStartedActivityForResult().intent;
+            shadowOf(terms).receiveResult(web, Activity.RESULT_OK, web);
+            idle(100);
+        }
+        tap(agree);
+        idle(1000);
+
+        ActOnboardingStepTwo two = Robolectric.buildActivity(ActOnboardingStepTwo.class,
+                nextStarted(ActOnboardingStepTwo.class)).setup().get();
+        assertFalse(two.findViewById(R.id.U1).isEnabled());
+        tap(two.findViewById(R.id.f5));
+        tap(onTop(R.id.lg));
+        assertFalse(((RadioButton) onTop(R.id.ug)).isChecked());
+        tap(onTop(R.id.B1));
+        tap(two.findViewById(R.id.r5));
+        tap(onTop(R.id.Bg));
+        assertFalse(((RadioButton) onTop(R.id.Kg)).isChecked());
+        ((WeightPickerNumberic) onTop(R.id.mq)).setCurrentKilograms(63);
+        ((WeightPickerNumberic) onTop(R.id.mq)).setCurrentGrams(4);
+        tap(onTop(R.id.B1));
+        tap(two.findViewById(R.id.U1));
+        idle(1000);
+
+        ActOnboardingStepThree three = Robolectric.buildActivity(ActOnboardingStepThree.class,
+                nextStarted(ActOnboardingStepThree.class)).setup().get();
+        assertFalse(three.findViewById(R.id.U1).isEnabled());
+        tap(three.findViewById(R.id.q5));
+        tap(onTop(R.id.B1)); // the suggested 40 in
+        tap(three.findViewById(R.id.U1));
+        idle(2000);
+
+        Intent connect = nextStarted(ActOnboardingConnect.class);
+        JsonObject user = JsonParser.parseString(call("api/user/detail", storedMember().getXBelloAuthToken()))
+                .getAsJsonObject().getAsJsonObject("result_data");
+        assertEquals("Ona", user.get("user_alias").getAsString());
+        assertEquals("M", user.get("user_sex").getAsString());
+        assertEquals(63.4f, user.get("weight_value").getAsFloat(), 0.01f);
+        // the units as the app names them: kg stays kg, the waist stays in inches
+        assertEquals(Utils.removeDigitsAndSeparator(one.getString(R.string.X0)), user.get("weight_unit").getAsString());
+        assertEquals(Utils.removeDigitsAndSeparator(one.getString(R.string.U0)), user.get("waist_unit").getAsString());
+        assertEquals(40f, user.get("waist_value").getAsFloat(), 0.01f);
+
+        // closing the prompt offers to start over, in a dialog with its own two buttons
+        ActOnboardingConnect prompt = Robolectric.buildActivity(ActOnboardingConnect.class, connect).setup().get();
+        tap(prompt.findViewById(R.id.c2));
+        assertEquals(2, shownButtons(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prompt.getString(R.string.ah)));
+    }
+
+    private static int shownButtons(View v) {
+        if (v instanceof android.widget.Button) return v.isShown() ? 1 : 0;
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += shownButtons(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
+    /** A5: from log-in, a reset e-mail is asked for a registered address, and the screen says it was sent. */
     @Test
     public void requestPasswordResetEmail() throws Exception {
         signUp("a5@example.com", "secret1");
-        ActResetPassword reset = Robolectric.buildActivity(ActResetPassword.class).setup().get();
+        ActLogin login = Robolectric.buildActivity(ActLogin.class).setup().get();
+        login.findViewById(R.id.btn_reset_password).performClick();
+        ActResetPassword reset = Robolectric.buildActivity(ActResetPassword.class, nextStarted(ActResetPassword.class)).setup().get();
+        assertFalse(reset.findViewById(R.id.n2).isEnabled());
         ((TextView) reset.findViewById(R.id.Z)).setText("a5@example.com");
         View submit = reset.findViewById(R.id.n2);
         assertTrue(submit.isEnabled());

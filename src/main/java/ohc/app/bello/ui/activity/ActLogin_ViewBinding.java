@@ -67,6 +67,14 @@ public class ActLogin_ViewBinding implements Unbinder {
                 target.OnClickButton(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.btn_reset_password, "method 'OnClickButton'");
+        resetPasswordButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.OnClickButton(v);
+            }
+        });
     }
 
     @Override
