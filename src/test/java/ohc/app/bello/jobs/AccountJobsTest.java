@@ -49,6 +49,7 @@ import ohc.app.bello.ui.activity.ActSignup;
 import ohc.app.bello.ui.activity.ActSignupWithEmail;
 import ohc.app.bello.ui.activity.ActSplash;
 import ohc.app.bello.ui.activity.ActVerifyEmail;
+import ohc.app.bello.ui.widget.HeightPicker;
 import ohc.app.bello.ui.widget.WeightPickerNumberic;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
@@ -234,7 +235,7 @@ public class AccountJobsTest extends JobTest {
 
     /**
      * O1: a new person signs up by e-mail from the launcher, fills the three onboarding steps
-     * (a weight in kg, a waist in inches) and agrees to the terms; the account
+     * (a height in ft/in, a weight in kg, a waist in inches) and agrees to the terms; the account
      * the server then holds has the values picked, and the app asks to connect a scanner.
      */
     @Test
@@ -294,7 +295,10 @@ public class AccountJobsTest extends JobTest {
         assertFalse(two.findViewById(R.id.U1).isEnabled());
         tap(two.findViewById(R.id.f5));
         tap(onTop(R.id.lg));
-        assertFalse(((RadioButton) onTop(R.id.ug)).isChecked());
+        tap(onTop(R.id.ug));
+        assertFalse(((RadioButton) onTop(R.id.lg)).isChecked());
+        ((HeightPicker) onTop(R.id.B6)).setCurrentFeet(2); // 5 ft, from 3 ft up
+        ((HeightPicker) onTop(R.id.B6)).setCurrentInches(9);
         tap(onTop(R.id.B1));
         tap(two.findViewById(R.id.r5));
         tap(onTop(R.id.Bg));
@@ -318,8 +322,10 @@ public class AccountJobsTest extends JobTest {
                 .getAsJsonObject().getAsJsonObject("result_data");
         assertEquals("Ona", user.get("user_alias").getAsString());
         assertEquals("M", user.get("user_sex").getAsString());
+        assertEquals(one.getString(R.string.R0), user.get("height_unit").getAsString());
+        assertEquals("5,9", user.get("height_value").getAsString());
         assertEquals(63.4f, user.get("weight_value").getAsFloat(), 0.01f);
-        // the units as the app names them: kg stays kg, the waist stays in inches
+        // the units as the app names them: ft/in, kg stays kg, the waist stays in inches
         assertEquals(Utils.removeDigitsAndSeparator(one.getString(R.string.X0)), user.get("weight_unit").getAsString());
         assertEquals(Utils.removeDigitsAndSeparator(one.getString(R.string.U0)), user.get("waist_unit").getAsString());
         assertEquals(40f, user.get("waist_value").getAsFloat(), 0.01f);

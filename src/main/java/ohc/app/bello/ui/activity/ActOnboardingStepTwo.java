@@ -584,16 +584,16 @@ public class ActOnboardingStepTwo
 
   private void saveUserDetailFromInputs() {
     if (memberInfo.getUserDetail() != null) {
-      // The height unit is decided only by whether the text contains "cm". Any other text is
-      // treated as feet and inches.
-      boolean isHeightCm = binding.firstInput.getText().toString().indexOf("cm") > -1;
+      // The height unit is decided only by whether the text contains the cm unit the picker
+      // writes. Any other text is treated as feet and inches.
+      boolean isHeightCm = binding.firstInput.getText().toString().indexOf(getString(R.string.Q0)) > -1;
       memberInfo.getUserDetail().setHeight_unit(getString(isHeightCm ? R.string.Q0 : R.string.R0));
       // Feet and inches text such as "5 ft 7 in" becomes "5 , 7 " before whitespace removal. That
       // is the comma-separated shape updateWarningVisibility splits.
       memberInfo.getUserDetail().setHeight_value(
           isHeightCm ?
               Utils.keepNumberChars(binding.firstInput.getText().toString()).replace(Utils.getDecimalSeparator() + "", ".") :
-              Utils.removeWhitespace(binding.firstInput.getText().toString().replace("ft", ",").replace("in", "")));
+              Utils.removeWhitespace(binding.firstInput.getText().toString().replace(getString(R.string.R0), ",").replace(getString(R.string.U0), "")));
       // The stored weight value always uses '.' as the decimal point, whatever the locale
       // separator.
       memberInfo.getUserDetail().setWeight_unit(Utils.removeDigitsAndSeparator(binding.secondInput.getText().toString()));
