@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -114,6 +115,29 @@ public class AccountJobsTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** The bottom sheet or dialog on top: its view with this id, as a person taps it. */
+    private static View onTop(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.findViewById(id);
+    }
+
+    /** A tap, and the time a person takes before the next one (ButterKnife takes clicks again). */
+    private static void tap(View view) {
+        view.performClick();
+        idle(300);
+    }
+
+    /** How many buttons of a window a person sees. */
+    private static int shownButtons(View v) {
+        if (v instanceof Button) return v.isShown() ? 1 : 0;
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += shownButtons(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     /** A call to the server as another client makes it, to read what the server holds. */
@@ -220,19 +244,6 @@ public class AccountJobsTest extends JobTest {
         assertTrue(next.getBooleanExtra("Bello.From.Sign.Up", false));
     }
 
-    /** The bottom sheet or dialog on top: its view with this id, as a person taps it. */
-    private static View onTop(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.findViewById(id);
-    }
-
-    /** A tap, and the time a person takes before the next one (ButterKnife takes clicks again). */
-    private static void tap(View view) {
-        view.performClick();
-        idle(300);
-    }
-
     /**
      * O1: a new person signs up by e-mail from the launcher, fills the three onboarding steps
      * (a height in ft/in, a weight in kg, a waist in inches) and agrees to the terms; the account
@@ -335,15 +346,6 @@ public class AccountJobsTest extends JobTest {
         tap(prompt.findViewById(R.id.c2));
         assertEquals(2, shownButtons(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prompt.getString(R.string.ah)));
-    }
-
-    private static int shownButtons(View v) {
-        if (v instanceof android.widget.Button) return v.isShown() ? 1 : 0;
-        int n = 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            n += shownButtons(((ViewGroup) v).getChildAt(i));
-        }
-        return n;
     }
 
     /** A5: from log-in, a reset e-mail is asked for a registered address, and the screen says it was sent. */
