@@ -21,6 +21,7 @@ public class ActLogin_ViewBinding implements Unbinder {
     private View googleSignInButton;
     private View loginButton;
     private View signUpButton;
+    private View resetPasswordButton;
 
     @UiThread
     public ActLogin_ViewBinding(ActLogin activity) {
@@ -66,6 +67,14 @@ public class ActLogin_ViewBinding implements Unbinder {
                 target.OnClickButton(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.btn_reset_password, "method 'OnClickButton'");
+        resetPasswordButton = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.OnClickButton(v);
+            }
+        });
     }
 
     @Override
@@ -85,6 +94,8 @@ public class ActLogin_ViewBinding implements Unbinder {
             this.loginButton = null;
             this.signUpButton.setOnClickListener(null);
             this.signUpButton = null;
+            this.resetPasswordButton.setOnClickListener(null);
+            this.resetPasswordButton = null;
         }
     }
 }
