@@ -225,13 +225,13 @@ public final class ActivityBelloIndexChartViewBinding implements ViewBinding {
   public static ActivityBelloIndexChartViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_button1;
+      id = R.id.f2;
       ImageButton imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
-      id = R.id.image_button2;
+      id = R.id.U1;
       ImageButton imageButton2 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton2 == null) {
         break missingId;

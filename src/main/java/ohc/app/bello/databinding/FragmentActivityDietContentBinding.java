@@ -337,13 +337,13 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
   public static FragmentActivityDietContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ohc.app.bello.R.id.diet_content_A;
+      id = ohc.app.bello.R.id.U1;
       View A = ViewBindings.findChildViewById(rootView, id);
       if (A == null) {
         break missingId;
       }
 
-      id = ohc.app.bello.R.id.diet_content_B;
+      id = ohc.app.bello.R.id.f2;
       View B = ViewBindings.findChildViewById(rootView, id);
       if (B == null) {
         break missingId;

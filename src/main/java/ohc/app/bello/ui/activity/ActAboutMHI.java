@@ -36,12 +36,12 @@ public class ActAboutMHI extends BaseActivity {
     private int debug = 0;
 
     @OnClick({
-            R.id.btnBack, R.id.viewDebugTrigger, R.id.btnGroupInfo,
+            R.id.q1, R.id.viewDebugTrigger, R.id.btnGroupInfo,
             R.id.btnDebugApply
     })
     public void OnClickButton(View v) {
         switch (v.getId()) {
-            case R.id.btnBack:
+            case R.id.q1:
                 finish();
                 break;
 

@@ -38,7 +38,7 @@ public class ActAboutMHI_ViewBinding implements Unbinder {
         View view;
         // Each view must exist in the layout. The description string names the method in the error
         // raised when a view is missing.
-        view = Utils.findRequiredView(source, R.id.btnBack, "method 'OnClickButton'");
+        view = Utils.findRequiredView(source, R.id.q1, "method 'OnClickButton'");
         viewBack = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so repeated taps
         // can be ignored.
