@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -87,10 +87,10 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
   public final WebView X;
 
   @NonNull
-  public final CheckBox Y;
+  public final RadioButton Y;
 
   @NonNull
-  public final CheckBox Z;
+  public final RadioButton Z;
 
   @NonNull
   public final NestedScrollView a0;
@@ -216,8 +216,8 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
       @NonNull View V,
       @NonNull WebView W,
       @NonNull WebView X,
-      @NonNull CheckBox Y,
-      @NonNull CheckBox Z,
+      @NonNull RadioButton Y,
+      @NonNull RadioButton Z,
       @NonNull NestedScrollView a0,
       @NonNull TextView b0,
       @NonNull TextView c0,
@@ -464,13 +464,13 @@ public final class FragmentActivityDietContentBinding implements ViewBinding {
       }
 
       id = ohc.app.bello.R.id.diet_content_Y;
-      CheckBox Y = ViewBindings.findChildViewById(rootView, id);
+      RadioButton Y = ViewBindings.findChildViewById(rootView, id);
       if (Y == null) {
         break missingId;
       }
 
       id = ohc.app.bello.R.id.diet_content_Z;
-      CheckBox Z = ViewBindings.findChildViewById(rootView, id);
+      RadioButton Z = ViewBindings.findChildViewById(rootView, id);
       if (Z == null) {
         break missingId;
       }

@@ -368,5 +368,15 @@ public class ReportJobsTest extends JobTest {
         String call = shadowOf(chart).getLastLoadedUrl();
         assertTrue(call, call.startsWith("javascript:setChartData('{\"result_list\":")
                 && call.contains("{\"nutrients\":420,\"exp_date\":\"" + java.time.LocalDate.now() + "\"}"));
+
+        View diet = trends.getSupportFragmentManager().getFragments().get(1).getView();
+        diet.findViewById(R.id.diet_content_Y).performClick(); // Month: Week no longer ticked, the month's days
+        pageFinished(chart);
+        idle(2000);
+        assertTrue(!((android.widget.CompoundButton) diet.findViewById(R.id.diet_content_Z)).isChecked());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        call = shadowOf(chart).getLastLoadedUrl();
+        assertTrue(call, call.contains("\"exp_date\":\"" + today.withDayOfMonth(1) + "\"")
+                && call.contains("\"exp_date\":\"" + today.withDayOfMonth(today.lengthOfMonth()) + "\""));
     }
 }
