@@ -1,8 +1,10 @@
 package ohc.app.bello;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
@@ -103,6 +105,15 @@ public abstract class JobTest {
         }
     }
 
+    /** A person's tap: the view is laid out (the looper idles), shown, has a size and is enabled. */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v + " not shown", v.isShown());
+        assertTrue(v + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(v + " disabled", v.isEnabled());
+        v.performClick();
+    }
+
     /** An e-mail member on the server, as finishing sign-up (registerUserV2) leaves one. */
     protected void signUp(String email, String password) throws IOException {
         server.verifyEmail(email);
@@ -126,7 +137,7 @@ public abstract class JobTest {
         ((TextView) login.findViewById(R.id.Z)).setText(email);
         ((TextView) login.findViewById(R.id.j5)).setText(password);
         idle(100);
-        login.findViewById(R.id.w1).performClick();
+        click(login.findViewById(R.id.w1));
         idle(3000);
         return login;
     }

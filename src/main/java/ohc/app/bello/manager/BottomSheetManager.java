@@ -1353,12 +1353,12 @@ public class BottomSheetManager {
 			number2 = number2 / 10;
 		}
 
-		if (initialWeight.indexOf("kg") > -1) {
+		if (initialWeight.toLowerCase(Locale.US).indexOf("kg") > -1) {
 			kgRadioButton.setChecked(true);
 			pickerView.showLayout(1);
 			pickerView.setCurrentKilograms(number1);
 			pickerView.setCurrentGrams(number2);
-		} else if (initialWeight.indexOf("lb") > -1) {
+		} else if (initialWeight.toLowerCase(Locale.US).indexOf("lb") > -1) {
 			pondRadioButton.setChecked(true);
 			pickerView.showLayout(0);
 			pickerView.setCurrentPound(number1);

@@ -103,7 +103,7 @@ public class AccountJobsTest extends JobTest {
         assertTrue(dialog.isShowing());
         View button = findText(dialog.getWindow().getDecorView(), text);
         assertNotNull("no button " + text, button);
-        button.performClick();
+        click(button);
     }
 
     private static View findText(View v, String text) {
@@ -126,7 +126,7 @@ public class AccountJobsTest extends JobTest {
 
     /** A tap, and the time a person takes before the next one (ButterKnife takes clicks again). */
     private static void tap(View view) {
-        view.performClick();
+        click(view);
         idle(300);
     }
 
@@ -183,7 +183,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void signUpWithGoogle() throws Exception {
         ActSignup signup = Robolectric.buildActivity(ActSignup.class).setup().get();
-        signup.findViewById(R.id.btn_signup_google).performClick();
+        click(signup.findViewById(R.id.btn_signup_google));
         Intent picker = shadowOf(signup).getNextStartedActivityForResult().intent;
         assertNotNull(picker);
 
@@ -213,14 +213,14 @@ public class AccountJobsTest extends JobTest {
         ((TextView) signup.findViewById(R.id.j5)).setText("secret3");
         View send = signup.findViewById(R.id.btn_send_verify);
         assertTrue(send.isEnabled());
-        send.performClick();
+        click(send);
         idle(2000);
         clickDialogButton(signup.getString(R.string.Z8));
         Intent verify = nextStarted(ActVerifyEmail.class);
 
         ActVerifyEmail verifyScreen = Robolectric.buildActivity(ActVerifyEmail.class, verify).setup().get();
         server.verifyEmail("a3@example.com");
-        verifyScreen.findViewById(R.id.G2).performClick();
+        click(verifyScreen.findViewById(R.id.G2));
         idle(2000);
 
         Intent next = nextStarted(ActOnboardingStepOne.class);
@@ -353,13 +353,13 @@ public class AccountJobsTest extends JobTest {
     public void requestPasswordResetEmail() throws Exception {
         signUp("a5@example.com", "secret1");
         ActLogin login = Robolectric.buildActivity(ActLogin.class).setup().get();
-        login.findViewById(R.id.btn_reset_password).performClick();
+        click(login.findViewById(R.id.btn_reset_password));
         ActResetPassword reset = Robolectric.buildActivity(ActResetPassword.class, nextStarted(ActResetPassword.class)).setup().get();
         assertFalse(reset.findViewById(R.id.n2).isEnabled());
         ((TextView) reset.findViewById(R.id.Z)).setText("a5@example.com");
         View submit = reset.findViewById(R.id.n2);
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        click(submit);
         idle(2000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -379,7 +379,7 @@ public class AccountJobsTest extends JobTest {
 
         ActMergeUserData screen = Robolectric.buildActivity(ActMergeUserData.class, merge).setup().get();
         idle(1000);
-        screen.findViewById(R.id.F2).performClick();
+        click(screen.findViewById(R.id.F2));
         idle(2000);
 
         nextStarted(ActBelloHome.class);
@@ -399,7 +399,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("TOS_220401", terms.getStringExtra("Bello.Terms.Require"));
 
         ActAgreementTermsOthers screen = Robolectric.buildActivity(ActAgreementTermsOthers.class, terms).setup().get();
-        screen.findViewById(R.id.a1).performClick();
+        click(screen.findViewById(R.id.a1));
         idle(2000);
 
         nextStarted(ActOnboardingConnect.class);
@@ -420,18 +420,18 @@ public class AccountJobsTest extends JobTest {
 
         ActAgreementTerms screen = Robolectric.buildActivity(ActAgreementTerms.class, terms).setup().get();
         for (int page : new int[] {R.id.Qo, R.id.rn, R.id.Hn, R.id.Bk, R.id.Tm}) {
-            screen.findViewById(page).performClick();
+            click(screen.findViewById(page));
             Intent web = shadowOf(screen).getNextStartedActivityForResult().intent;
             // the web view agrees by handing back the intent it was started with
             shadowOf(screen).receiveResult(web, Activity.RESULT_OK, web);
             idle(100);
         }
-        screen.findViewById(R.id.b5).performClick();
+        click(screen.findViewById(R.id.b5));
         idle(1000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.B1).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.B1));
         View agree = screen.findViewById(R.id.a1);
         assertTrue(agree.isEnabled());
-        agree.performClick();
+        click(agree);
         idle(2000);
 
         nextStarted(ActOnboardingConnect.class);
@@ -446,7 +446,7 @@ public class AccountJobsTest extends JobTest {
         drainStarted();
         ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
         idle(1000);
-        settings.findViewById(R.id.H9).performClick();
+        click(settings.findViewById(R.id.H9));
         clickDialogButton(settings.getString(R.string.Ng));
 
         Intent next = nextStarted(ActSplash.class);
@@ -462,11 +462,11 @@ public class AccountJobsTest extends JobTest {
         logIn("a9@example.com", "secret1");
         drainStarted();
         ActHelpAndSupport help = Robolectric.buildActivity(ActHelpAndSupport.class).setup().get();
-        help.findViewById(R.id.v9).performClick();
+        click(help.findViewById(R.id.v9));
         Intent delete = nextStarted(ActDeleteAccount.class);
 
         ActDeleteAccount screen = Robolectric.buildActivity(ActDeleteAccount.class, delete).setup().get();
-        screen.findViewById(R.id.a1).performClick();
+        click(screen.findViewById(R.id.a1));
         clickDialogButton(screen.getString(R.string.s6));
         idle(2000);
 
@@ -475,7 +475,7 @@ public class AccountJobsTest extends JobTest {
         assertTrue(call("api/user/exists/v2", null, "auth_email", "a9@example.com", "auth_type", "email")
                 .contains("\"is_exists\":\"N\""));
         ActDeleteAccountSuccess done = Robolectric.buildActivity(ActDeleteAccountSuccess.class, success).setup().get();
-        done.findViewById(R.id.s1).performClick();
+        click(done.findViewById(R.id.s1));
         nextStarted(ActSplash.class);
     }
 }

@@ -41,7 +41,7 @@ public class HelpJobsTest extends JobTest {
     public void previewHome() throws Exception {
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
         idle(3000);
-        splash.findViewById(R.id.Ta).performClick();
+        click(splash.findViewById(R.id.Ta));
         idle(100);
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(ActPreviewBelloHome.class.getName(), preview.getComponent().getClassName());
@@ -62,11 +62,11 @@ public class HelpJobsTest extends JobTest {
                 .header("X-Bello-Auth-Token", ohc.app.bello.Constant.placeholderText).post(form).build()).execute().close();
         ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
-        settings.findViewById(R.id.C9).performClick();
+        click(settings.findViewById(R.id.C9));
         ActHelpAndSupport help = Robolectric.buildActivity(ActHelpAndSupport.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        help.findViewById(R.id.v9).performClick();
+        click(help.findViewById(R.id.v9));
         ActDeleteAccount delete = Robolectric.buildActivity(ActDeleteAccount.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        delete.findViewById(R.id.x9).performClick();
+        click(delete.findViewById(R.id.x9));
         idle(1000);
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

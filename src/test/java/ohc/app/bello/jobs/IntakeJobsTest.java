@@ -89,12 +89,12 @@ public class IntakeJobsTest extends JobTest {
         ConfigManager.startIntakeSearch(MealType.LNCH, null);
         ActIntakeSearch search = Robolectric.buildActivity(ActIntakeSearch.class, nextStarted()).setup().get();
         idle(1000);
-        search.findViewById(R.id.pb).performClick(); // the meal sheet: dinner instead of lunch
-        ShadowDialog.getLatestDialog().findViewById(R.id.pg).performClick();
+        click(search.findViewById(R.id.pb)); // the meal sheet: dinner instead of lunch
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pg));
         idle(200);
         assertEquals(search.getString(R.string.meal_dinner), ((TextView) search.findViewById(R.id.Vm)).getText().toString());
 
-        search.findViewById(R.id.m5).performClick();
+        click(search.findViewById(R.id.m5));
         Intent wordsIntent = nextStarted();
         assertEquals(ActIntakeSearchWordList.class.getName(), wordsIntent.getComponent().getClassName());
         ActIntakeSearchWordList words = Robolectric.buildActivity(ActIntakeSearchWordList.class, wordsIntent).setup().get();
@@ -102,29 +102,29 @@ public class IntakeJobsTest extends JobTest {
         idle(1000);
         View suggestion = row(words.findViewById(R.id.hh), 0);
         assertEquals("Banana", ((TextView) suggestion.findViewById(R.id.label_view)).getText().toString());
-        suggestion.findViewById(R.id.row_view).performClick();
+        click(suggestion.findViewById(R.id.row_view));
         idle(1000);
         assertTrue(words.isFinishing());
 
         View food = row(search.findViewById(R.id.hh), 0);
         assertEquals("Banana", ((TextView) food.findViewById(R.id.zn)).getText().toString());
-        food.performClick();
+        click(food);
         Intent editIntent = nextStarted();
         assertEquals(ActEditIntakeIndividual.class.getName(), editIntent.getComponent().getClassName());
         ActEditIntakeIndividual edit = Robolectric.buildActivity(ActEditIntakeIndividual.class, editIntent).setup().get();
         idle(1000);
-        edit.findViewById(R.id.c2).performClick(); // favourite the food
+        click(edit.findViewById(R.id.c2)); // favourite the food
         idle(1000);
         Map<String, ?> favourites = field(account(server, EMAIL), "favorites");
         assertTrue(favourites.containsKey("FOOD:106"));
         ((EditText) edit.findViewById(R.id.Y4)).setText("2");
-        edit.findViewById(R.id.q2).performClick();
+        click(edit.findViewById(R.id.q2));
         idle(200);
         assertTrue(edit.isFinishing());
 
         View add = search.findViewById(R.id.d2);
         assertTrue(add.isEnabled());
-        add.performClick();
+        click(add);
         idle(1000);
         assertTrue(search.isFinishing());
         List<Object> intakes = intakes();
@@ -148,17 +148,17 @@ public class IntakeJobsTest extends JobTest {
         assertEquals(4, meals.getAdapter().getItemCount());
         View lunch = row(meals, 1);
         assertEquals("210", ((TextView) lunch.findViewById(R.id.Wk)).getText().toString());
-        lunch.performClick();
+        click(lunch);
         idle(200);
         View expanded = row(meals, 1);
         ViewGroup items = expanded.findViewById(R.id.meals_layout);
         assertEquals(1, items.getChildCount());
         assertEquals("Banana", ((TextView) items.getChildAt(0).findViewById(R.id.subtitle_text)).getText().toString());
-        expanded.findViewById(R.id.Gh).performClick();
+        click(expanded.findViewById(R.id.Gh));
         idle(200);
         assertEquals(null, row(meals, 1).findViewById(R.id.meals_layout));
 
-        detail.findViewById(R.id.xa).performClick();
+        click(detail.findViewById(R.id.xa));
         idle(1000);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView days = sheet.findViewById(R.id.hh);
@@ -182,10 +182,10 @@ public class IntakeJobsTest extends JobTest {
         ActIntakeDetail detail = Robolectric.buildActivity(ActIntakeDetail.class).setup().get();
         idle(1500);
         RecyclerView meals = detail.findViewById(R.id.hh);
-        row(meals, 1).performClick();
+        click(row(meals, 1));
         idle(200);
         ViewGroup items = row(meals, 1).findViewById(R.id.meals_layout);
-        items.getChildAt(0).findViewById(R.id.content_layout).performClick();
+        click(items.getChildAt(0).findViewById(R.id.content_layout));
         Intent editIntent = nextStarted();
         assertEquals(ActEditIntakeIndividual.class.getName(), editIntent.getComponent().getClassName());
         ActEditIntakeIndividual edit = Robolectric.buildActivity(ActEditIntakeIndividual.class, editIntent).setup().get();
@@ -193,26 +193,26 @@ public class IntakeJobsTest extends JobTest {
         ((EditText) edit.findViewById(R.id.Y4)).setText("3");
         View save = edit.findViewById(R.id.q2);
         assertTrue(save.isEnabled());
-        save.performClick();
+        click(save);
         idle(1000);
         assertEquals(3f, (float) field(intakes().get(0), "amount"), 0f);
         assertEquals(315f, (float) field(intakes().get(0), "calories"), 0.5f);
 
-        detail.findViewById(R.id.d2).performClick();
+        click(detail.findViewById(R.id.d2));
         Intent editAll = nextStarted();
         assertEquals(ActEditIntake.class.getName(), editAll.getComponent().getClassName());
         ActEditIntake list = Robolectric.buildActivity(ActEditIntake.class, editAll).setup().get();
         idle(1500);
         RecyclerView records = list.findViewById(R.id.hh);
         ViewGroup lunchRecords = row(records, 1).findViewById(R.id.intake_content_layout);
-        lunchRecords.getChildAt(0).performClick(); // selects the banana record
+        click(lunchRecords.getChildAt(0)); // selects the banana record
         idle(100);
         assertTrue(((CheckBox) row(records, 1).findViewById(R.id.intake_sub_check_box)).isChecked());
 
-        list.findViewById(R.id.x1).performClick(); // copy, to today's breakfast as the sheet offers
+        click(list.findViewById(R.id.x1)); // copy, to today's breakfast as the sheet offers
         idle(100);
         Dialog copy = ShadowDialog.getLatestDialog();
-        copy.findViewById(R.id.x1).performClick();
+        click(copy.findViewById(R.id.x1));
         idle(1000);
         assertEquals(2, intakes().size());
         assertEquals("BKFT", field(intakes().get(1), "mealType"));
@@ -220,13 +220,13 @@ public class IntakeJobsTest extends JobTest {
 
         // the copy clears the selection; the lunch record is picked again to delete it
         lunchRecords = row(records, 1).findViewById(R.id.intake_content_layout);
-        lunchRecords.getChildAt(0).performClick();
+        click(lunchRecords.getChildAt(0));
         idle(100);
-        list.findViewById(R.id.y1).performClick();
+        click(list.findViewById(R.id.y1));
         idle(100);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.p2).performClick();
+        click(confirm.findViewById(R.id.p2));
         idle(1000);
         assertEquals(1, intakes().size());
         assertEquals("BKFT", field(intakes().get(0), "mealType"));

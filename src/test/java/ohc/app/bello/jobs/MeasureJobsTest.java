@@ -83,7 +83,7 @@ public class MeasureJobsTest extends JobTest {
         RecyclerView highlights = screen.findViewById(R.id.recycler_view); // the highlight cards
         assertTrue(highlights.getAdapter().getItemCount() > 0);
 
-        screen.findViewById(R.id.I9).performClick(); // metabolic health "about"
+        click(screen.findViewById(R.id.I9)); // metabolic health "about"
         idle(100);
         Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActAboutMHI.class.getName(), about.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class MeasureJobsTest extends JobTest {
     @Test
     public void summaryShareSendsAScreenshotThroughTheChooser() throws Exception {
         FragmentSummary summary = homeAfterBelloScan("r2@example.com");
-        summary.getView().findViewById(R.id.w2).performClick(); // share
+        click(summary.getView().findViewById(R.id.w2)); // share
         idle(100);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -113,7 +113,7 @@ public class MeasureJobsTest extends JobTest {
                 .setCalibration(new long[]{1, 850, 1000});
         ActOnboardingStepMeasure measure = loggedInMeasuring("m2@example.com", blo2);
         idle(800);
-        measure.findViewById(R.id.U1).performClick(); // binding.button: guide → right arm
+        click(measure.findViewById(R.id.U1)); // binding.button: guide → right arm
         idle(200);
         TextView step = measure.findViewById(R.id.qo); // binding.titleText
         for (int spot = 1; spot <= 5; spot++) {
@@ -142,7 +142,7 @@ public class MeasureJobsTest extends JobTest {
                 .setCalibration(new long[]{1, 850, 1000});
         ActOnboardingStepMeasure measure = loggedInMeasuring(email, bello);
         idle(500);
-        measure.findViewById(R.id.U1).performClick(); // binding.button: guide → upper belly
+        click(measure.findViewById(R.id.U1)); // binding.button: guide → upper belly
         idle(200);
         bello.pressButton();
         idle(500);
@@ -155,7 +155,7 @@ public class MeasureJobsTest extends JobTest {
     private FragmentSummary homeAfterBelloScan(String email) throws Exception {
         ActScanResult result = Robolectric.buildActivity(ActScanResult.class, scanWithBello(email)).setup().get();
         idle(300);
-        result.findViewById(R.id.u1).performClick();
+        click(result.findViewById(R.id.u1));
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActBelloHome.class.getName(), home.getComponent().getClassName());
         ActBelloHome belloHome = Robolectric.buildActivity(ActBelloHome.class, home).setup().get();

@@ -83,13 +83,13 @@ public class RecipeJobsTest extends JobTest {
         assertEquals("Chicken and rice plate", title(row(find.binding.recyclerView, 1)));
 
         // the sort sheet re-orders the list: the most popular first
-        row(find.binding.recyclerView, 0).findViewById(R.id.z2).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ch).performClick();
+        click(row(find.binding.recyclerView, 0).findViewById(R.id.z2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ch));
         idle(1500);
         assertEquals("Grilled chicken salad", title(row(find.binding.recyclerView, 1)));
 
         // the filter sheet counts the recipes of the chosen calorie range, and applying it lists them
-        row(find.binding.recyclerView, 0).findViewById(R.id.J1).performClick();
+        click(row(find.binding.recyclerView, 0).findViewById(R.id.J1));
         idle(1000);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((ToggleButton) sheet.findViewById(R.id.toggle_button2)).setChecked(true);
@@ -97,11 +97,11 @@ public class RecipeJobsTest extends JobTest {
         Button apply = sheet.findViewById(R.id.button2);
         String counted = apply.getText().toString().replaceAll("\\D", "");
         assertTrue(apply.isEnabled() && Integer.parseInt(counted) < 6);
-        apply.performClick();
+        click(apply);
         idle(1500);
         assertEquals(Integer.parseInt(counted) + 1, find.binding.recyclerView.getAdapter().getItemCount());
 
-        find.binding.textView.performClick();
+        click(find.binding.textView);
         Intent search = nextStarted();
         assertEquals(ActIntakeSearchWordList.class.getName(), search.getComponent().getClassName());
         ActIntakeSearchWordList words = Robolectric.buildActivity(ActIntakeSearchWordList.class, search).setup().get();
@@ -112,7 +112,7 @@ public class RecipeJobsTest extends JobTest {
         View first = row(suggestions, 0);
         assertEquals("Chicken and rice plate", ((TextView) first.findViewById(R.id.label_view)).getText().toString());
 
-        first.findViewById(R.id.row_view).performClick();
+        click(first.findViewById(R.id.row_view));
         idle(1000);
         RecyclerView results = words.findViewById(R.id.lh);
         assertEquals(View.VISIBLE, results.getVisibility());
@@ -127,7 +127,7 @@ public class RecipeJobsTest extends JobTest {
         idle(2000);
         View recipeRow = row(find.binding.recyclerView, 1);
         String name = ((TextView) recipeRow.findViewById(R.id.He)).getText().toString();
-        recipeRow.performClick();
+        click(recipeRow);
         Intent open = nextStarted();
         assertEquals(ActRecipeDetail.class.getName(), open.getComponent().getClassName());
 
@@ -136,7 +136,7 @@ public class RecipeJobsTest extends JobTest {
         assertEquals(name, ((TextView) detail.findViewById(R.id.recipe_name)).getText().toString());
 
         ((EditText) detail.findViewById(R.id.serving_input)).setText("2");
-        detail.findViewById(R.id.add_intake_button).performClick();
+        click(detail.findViewById(R.id.add_intake_button));
         idle(1000);
         Object account = account(server, "cook@example.com");
         List<Object> intakes = field(account, "intakes");
@@ -146,7 +146,7 @@ public class RecipeJobsTest extends JobTest {
         assertEquals(LocalDate.now(), field(intakes.get(0), "date"));
         assertEquals(2f, (float) field(intakes.get(0), "amount"), 0f);
 
-        detail.findViewById(R.id.favorite_button).performClick();
+        click(detail.findViewById(R.id.favorite_button));
         idle(1000);
         Map<String, ?> favourites = field(account, "favorites");
         assertEquals(1, favourites.size());
@@ -157,10 +157,10 @@ public class RecipeJobsTest extends JobTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         View favourite = row(rows, 0);
         assertEquals(name, ((TextView) favourite.findViewById(R.id.favorite_subtitle_text)).getText().toString());
-        favourite.performClick();
+        click(favourite);
         assertEquals(ActRecipeDetail.class.getName(), nextStarted().getComponent().getClassName());
 
-        favourite.findViewById(R.id.A9).performClick(); // the heart takes it out of the favourites
+        click(favourite.findViewById(R.id.A9)); // the heart takes it out of the favourites
         idle(1000);
         assertEquals(0, favourites.size());
         assertFalse(((CheckBox) row(rows, 0).findViewById(R.id.favorite_check_box)).isChecked());

@@ -60,9 +60,9 @@ public class ReminderJobsTest extends JobTest {
 
         ActPushNotification push = Robolectric.buildActivity(ActPushNotification.class).setup().get();
         idle(1000);
-        push.findViewById(R.id.oj).performClick();
+        click(push.findViewById(R.id.oj));
         idle(1000);
-        push.findViewById(R.id.qg).performClick();
+        click(push.findViewById(R.id.qg));
         idle(1000);
         Map<?, ?> scan = reminder("SCAN_REMIND");
         assertEquals("Y", scan.get("remind_yn"));
@@ -74,7 +74,7 @@ public class ReminderJobsTest extends JobTest {
         idle(1000);
         assertEquals("MODR", reminder("SCAN_REMIND").get("remind_type"));
 
-        push.findViewById(R.id.qj).performClick();
+        click(push.findViewById(R.id.qj));
         idle(1000);
         assertEquals("Y", reminder("INTAKE_REMIND").get("remind_yn"));
         assertNotNull(alarmFor(IntakeReceiver.class));

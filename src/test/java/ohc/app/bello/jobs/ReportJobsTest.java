@@ -125,7 +125,7 @@ public class ReportJobsTest extends JobTest {
         assertTrue(script, script.startsWith("setChartData(") && script.contains("\\\"bello_fat\\\":8.8"));
         assertEquals(chart.getString(R.string.fc), ((TextView) chart.findViewById(R.id.text_view11)).getText().toString()); // measured today
 
-        chart.findViewById(R.id.radio_button1).performClick();
+        click(chart.findViewById(R.id.radio_button1));
         pageFinished(month);
         idle(2000);
         script = shadowOf(month).getLastEvaluatedJavascript();
@@ -162,26 +162,28 @@ public class ReportJobsTest extends JobTest {
         ActBelloIndexChart chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
         idle(1000);
         shadowOf(app).clearNextStartedActivities();
-        chart.findViewById(R.id.x2).performClick();
+        click(chart.findViewById(R.id.x2));
         Activity all = Robolectric.buildActivity(ActBelloIndexOverallList.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         idle(2000);
         // one day with two measurements opens its detail page
-        row(all, 0).findViewById(R.id.swipe_layout).performClick();
+        click(row(all, 0).findViewById(R.id.swipe_layout));
         Intent detailIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(OverallPage.DETAIL, detailIntent.getSerializableExtra("Bello.Index.Overall.Detail.Page"));
         Activity detail = Robolectric.buildActivity(ActBelloIndexOverallList.class, detailIntent).setup().get();
         idle(2000);
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.hh)).getAdapter().getItemCount());
 
-        row(detail, 0).findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.p2).performClick();
+        click(detail.findViewById(R.id.d2)); // edit: the rows show their delete buttons
+        click(row(detail, 0).findViewById(R.id.btn_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.p2));
         idle(2000);
         assertEquals(1, measureCount(token));
 
         // the day's remaining measurement goes with the day
-        row(all, 0).findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.p2).performClick();
+        click(all.findViewById(R.id.d2));
+        click(row(all, 0).findViewById(R.id.btn_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.p2));
         idle(2000);
         assertEquals(0, measureCount(token));
     }
@@ -222,26 +224,26 @@ public class ReportJobsTest extends JobTest {
         Activity chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
         idle(1000);
         shadowOf(app).clearNextStartedActivities();
-        chart.findViewById(R.id.x2).performClick();
+        click(chart.findViewById(R.id.x2));
         Activity all = Robolectric.buildActivity(ActBelloIndexOverallList.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         idle(2000);
-        all.findViewById(R.id.H1).performClick();
+        click(all.findViewById(R.id.H1));
         idle(100);
         android.app.Dialog export = shown(ohc.app.bello.ui.widget.BelloExportDialog.class);
-        export.findViewById(R.id.kg).performClick(); // CSV
+        click(export.findViewById(R.id.kg)); // CSV
         assertTrue(((android.widget.RadioButton) export.findViewById(R.id.kg)).isChecked());
         assertTrue(!((android.widget.RadioButton) export.findViewById(R.id.Jg)).isChecked());
-        export.findViewById(R.id.N9).performClick();
+        click(export.findViewById(R.id.N9));
         Intent previewIntent = shadowOf(app).getNextStartedActivity();
         assertEquals("CSV", previewIntent.getStringExtra("Bello.Index.Overall.File.Format"));
         Activity preview = Robolectric.buildActivity(ActBelloIndexOverallList.class, previewIntent).setup().get();
         idle(2000);
         assertEquals(1, ((RecyclerView) preview.findViewById(R.id.hh)).getAdapter().getItemCount());
 
-        preview.findViewById(R.id.H1).performClick(); // no consent yet: asks for it
+        click(preview.findViewById(R.id.H1)); // no consent yet: asks for it
         idle(100);
-        shown(ohc.app.bello.ui.widget.BelloDialog.class).findViewById(R.id.C2).performClick(); // agree
+        click(shown(ohc.app.bello.ui.widget.BelloDialog.class).findViewById(R.id.C2)); // agree
         idle(2000);
         assertEquals("Y", post(token, "api/user/check/status").get("terms_event").getAsString());
         TextView title = shown(ohc.app.bello.ui.widget.BelloDialog.class).findViewById(R.id.Ro);
@@ -256,7 +258,7 @@ public class ReportJobsTest extends JobTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
 
-        profile.findViewById(R.id.K9).performClick();
+        click(profile.findViewById(R.id.K9));
         Activity points = Robolectric.buildActivity(ActMembershipList.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
         idle(2000);
@@ -269,14 +271,14 @@ public class ReportJobsTest extends JobTest {
         assertTrue(((android.widget.CheckBox) everyday.findViewById(R.id.chkScan)).isChecked());
         assertEquals("1", ((TextView) everyday.findViewById(R.id.txtScanMonthly)).getText().toString());
         assertEquals("60", ((TextView) everyday.findViewById(R.id.txtTotalPoint)).getText().toString());
-        everyday.findViewById(R.id.radioMonthly).performClick();
+        click(everyday.findViewById(R.id.radioMonthly));
         idle(1000);
         assertTrue(!((android.widget.RadioButton) everyday.findViewById(R.id.radioWeekly)).isChecked());
         assertEquals(java.time.LocalDate.now().lengthOfMonth(),
                 ((RecyclerView) everyday.findViewById(R.id.recyclerView)).getAdapter().getItemCount()
                         - java.time.LocalDate.now().withDayOfMonth(1).getDayOfWeek().getValue() % 7);
 
-        total.findViewById(R.id.F9).performClick();
+        click(total.findViewById(R.id.F9));
         Intent levels = shadowOf(app).getNextStartedActivity();
         assertEquals(ActLevelDescription.class.getName(), levels.getComponent().getClassName());
         Robolectric.buildActivity(ActLevelDescription.class, levels).setup();
@@ -293,7 +295,7 @@ public class ReportJobsTest extends JobTest {
         Activity status = Robolectric.buildActivity(ActBelloStatus.class).setup().get();
         idle(2000);
         shadowOf(app).clearNextStartedActivities();
-        status.findViewById(R.id.u2).performClick();
+        click(status.findViewById(R.id.u2));
         Activity stepOne = Robolectric.buildActivity(ActSet9BlockStepOne.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
         idle(500);
@@ -301,10 +303,12 @@ public class ReportJobsTest extends JobTest {
         assertTrue(next.isShown() && !next.isEnabled());
         RecyclerView grid = stepOne.findViewById(R.id.recycler_view);
         for (int i = 0; i < 9; i++) {
-            grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.Ph).performClick();
+            View cell = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.Ph);
+            if (!cell.isEnabled()) continue; // the cells a person can't pick
+            click(cell);
             if (next.isEnabled()) break;
         }
-        next.performClick();
+        click(next);
         Activity stepTwo = Robolectric.buildActivity(ActSet9BlockStepTwo.class, shadowOf(app).getNextStartedActivity())
                 .setup().get();
         idle(1000);
@@ -314,7 +318,7 @@ public class ReportJobsTest extends JobTest {
         ((TextView) stepTwo.findViewById(R.id.c5)).setText("20");
         View save = stepTwo.findViewById(R.id.btn_next);
         assertTrue(save.isEnabled());
-        save.performClick();
+        click(save);
         idle(2000);
 
         JsonObject goal = post(token, "api/piglet/report/status").getAsJsonObject("result_data");
@@ -337,7 +341,7 @@ public class ReportJobsTest extends JobTest {
 
         Activity levels = Robolectric.buildActivity(ActLevelDescription.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
-        levels.findViewById(R.id.F1).performClick();
+        click(levels.findViewById(R.id.F1));
         Intent report = shadowOf(app).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(ActWebView.class, report).setup().get();
         WebView web = page.findViewById(R.id.kq);
@@ -359,7 +363,7 @@ public class ReportJobsTest extends JobTest {
 
         ActActivityAndDiet trends = Robolectric.buildActivity(ActActivityAndDiet.class).setup().get();
         idle(500);
-        trends.findViewById(R.id.og).performClick(); // the Diet page
+        click(trends.findViewById(R.id.og)); // the Diet page
         idle(500);
         WebView chart = trends.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.diet_content_W);
         assertEquals("file:///android_asset/ohc.chart.diet.bar.v2.9.html", shadowOf(chart).getLastLoadedUrl());

@@ -44,11 +44,11 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void setMeasurementUnits() throws Exception {
         ActUnitPreferences units = Robolectric.buildActivity(ActUnitPreferences.class).setup().get();
-        units.findViewById(R.id.zg).performClick();
+        click(units.findViewById(R.id.zg));
         idle(1000);
-        units.findViewById(R.id.Wg).performClick();
+        click(units.findViewById(R.id.Wg));
         idle(1000);
-        units.findViewById(R.id.Tg).performClick();
+        click(units.findViewById(R.id.Tg));
         idle(1000);
         Object user = serverUser();
         assertEquals("FT", field(user, "heightUnit"));
@@ -58,7 +58,7 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("154.3", field(user, "weightValue")); // 70 kg
         assertEquals("31.5", field(user, "waistValue")); // 80 cm
         // each unit replaces the other of its pair
-        units.findViewById(R.id.yg).performClick();
+        click(units.findViewById(R.id.yg));
         idle(1000);
         assertFalse(((android.widget.CompoundButton) units.findViewById(R.id.zg)).isChecked());
         assertEquals("CM", field(serverUser(), "heightUnit"));
@@ -69,7 +69,7 @@ public class SettingsJobsTest extends JobTest {
     public void editProfile() throws Exception {
         ActProfile profile = Robolectric.buildActivity(ActProfile.class).setup().get();
         idle(1000);
-        profile.findViewById(R.id.d2).performClick();
+        click(profile.findViewById(R.id.d2));
         idle(100);
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActEditProfile.class.getName(), edit.getComponent().getClassName());
@@ -79,7 +79,7 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("tester", alias.getText().toString());
         alias.setText("runner");
         idle(100);
-        editor.findViewById(R.id.d2).performClick();
+        click(editor.findViewById(R.id.d2));
         idle(1500);
         assertEquals("runner", field(serverUser(), "alias"));
     }
@@ -92,10 +92,10 @@ public class SettingsJobsTest extends JobTest {
         idle(1000);
         ActBodyMeasurement body = Robolectric.buildActivity(ActBodyMeasurement.class).setup().get();
         idle(1000);
-        body.findViewById(R.id.c1).performClick();
+        click(body.findViewById(R.id.c1));
         idle(500);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.B1).performClick();
+        click(picker.findViewById(R.id.B1));
         idle(1000);
         List<?> records = (List<?>) field(serverUser(), "bodyIndex");
         Object last = records.get(records.size() - 1);
@@ -117,9 +117,9 @@ public class SettingsJobsTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION);
         ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
         idle(500);
-        settings.findViewById(R.id.rj).performClick();
+        click(settings.findViewById(R.id.rj));
         idle(100);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.X1).performClick();
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.X1));
         idle(500);
         assertTrue(ohc.app.bello.utils.Utils.loadMemberInfo(settings).isSyncHealth());
         Intent consent = shadowOf(settings).getNextStartedActivityForResult().intent;
@@ -169,12 +169,12 @@ public class SettingsJobsTest extends JobTest {
         idle(1000);
         android.widget.CompoundButton event = privacy.findViewById(R.id.nj);
         assertTrue(event.isChecked());
-        event.performClick();
+        click(event);
         idle(1000);
         assertEquals("N", ((java.util.Map<?, ?>) field(serverUser(), "terms")).get("event_yn"));
         assertTrue(!event.isChecked());
 
-        privacy.findViewById(R.id.X9).performClick();
+        click(privacy.findViewById(R.id.X9));
         idle(100);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActWebView.class.getName(), web.getComponent().getClassName());
@@ -189,16 +189,16 @@ public class SettingsJobsTest extends JobTest {
         ohc.app.bello.utils.Utils.saveMemberInfo(RuntimeEnvironment.getApplication(), member);
         ActHelpAndSupport help = Robolectric.buildActivity(ActHelpAndSupport.class).setup().get();
         assertFalse(help.findViewById(R.id.B9).isShown());
-        help.findViewById(R.id.z9).performClick();
+        click(help.findViewById(R.id.z9));
         idle(100);
         Intent faq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, faq.getAction());
         assertEquals(Uri.parse(help.getString(R.string.s1)), faq.getData());
-        help.findViewById(R.id.aa).performClick();
+        click(help.findViewById(R.id.aa));
         idle(100);
         Intent contact = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Uri.parse(help.getString(R.string.u1)), contact.getData());
-        help.findViewById(R.id.G9).performClick();
+        click(help.findViewById(R.id.G9));
         idle(100);
         Intent licences = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActWebView.class.getName(), licences.getComponent().getClassName());

@@ -66,7 +66,7 @@ public class WorkoutJobsTest extends JobTest {
         String title = ((TextView) first.findViewById(R.id.He)).getText().toString();
         assertTrue(title.length() > 0);
 
-        first.performClick();
+        click(first);
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActVidePlayWebView.class.getName(), play.getComponent().getClassName());
         String id = play.getStringExtra("Bello.Play.Video.Id");
@@ -80,7 +80,7 @@ public class WorkoutJobsTest extends JobTest {
         ActWorkout act = openWorkouts();
         View first = row(act.binding.recyclerView, 1);
         String title = ((TextView) first.findViewById(R.id.He)).getText().toString();
-        first.findViewById(R.id.bb).performClick();
+        click(first.findViewById(R.id.bb));
         idle(1000);
         assertTrue(((CheckBox) first.findViewById(R.id.j3)).isChecked());
 
@@ -91,7 +91,7 @@ public class WorkoutJobsTest extends JobTest {
         View favourite = row(list, 0);
         assertEquals(title, ((TextView) favourite.findViewById(R.id.Ro)).getText().toString());
         assertTrue(((CheckBox) favourite.findViewById(R.id.j3)).isChecked());
-        favourite.performClick();
+        click(favourite);
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActVidePlayWebView.class.getName(), play.getComponent().getClassName());
     }
@@ -100,18 +100,18 @@ public class WorkoutJobsTest extends JobTest {
     public void sortAndFilterWorkouts() throws Exception {
         RecyclerView list = openWorkouts().binding.recyclerView;
         assertEquals("Stretching for the trunk", RecipeJobsTest.title(row(list, 1)));
-        row(list, 0).findViewById(R.id.z2).performClick(); // the sort sheet: most popular first
-        ShadowDialog.getLatestDialog().findViewById(R.id.ch).performClick();
+        click(row(list, 0).findViewById(R.id.z2)); // the sort sheet: most popular first
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ch));
         idle(1500);
         assertEquals("Yoga flow", RecipeJobsTest.title(row(list, 1)));
 
-        row(list, 0).findViewById(R.id.J1).performClick();
+        click(row(list, 0).findViewById(R.id.J1));
         Dialog filter = ShadowDialog.getLatestDialog();
         View apply = filter.findViewById(R.id.m2);
         assertFalse(apply.isEnabled());
-        ((ViewGroup) filter.findViewById(R.id.Q5)).getChildAt(5).performClick(); // the type STRENGTH
+        click(((ViewGroup) filter.findViewById(R.id.Q5)).getChildAt(5)); // the type STRENGTH
         assertTrue(apply.isEnabled());
-        apply.performClick();
+        click(apply);
         idle(1500);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Dumbbell arms", RecipeJobsTest.title(row(list, 1)));

@@ -48,9 +48,9 @@ public class DeviceJobsTest extends JobTest {
         logIn("scan@example.com", "secret1");
         ActConnectDevice connect = (ActConnectDevice) start(ActConnectDevice.class);
 
-        scanned(connect, "BELLO-0001").findViewById(R.id.v1).performClick();
+        click(scanned(connect, "BELLO-0001").findViewById(R.id.v1));
         idle(100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.u1).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.u1));
         idle(3000);
 
         List<Integer> linked = get(device("00012345"), "userNos");
@@ -65,14 +65,14 @@ public class DeviceJobsTest extends JobTest {
         signUp("fw@example.com", "secret1");
         logIn("fw@example.com", "secret1");
         ActConnectDevice connect = (ActConnectDevice) start(ActConnectDevice.class);
-        scanned(connect, "BLO2-0002").findViewById(R.id.v1).performClick();
+        click(scanned(connect, "BLO2-0002").findViewById(R.id.v1));
         idle(3000);
         assertEquals("BLO2-0002_B2000042", app.getSharedPreferences("pref", 0).getString("PIGLET_bello.connected.device.name", ""));
         clickInDialog(app.getString(R.string.b8));
 
         Activity update = start(ActFirmwareUpdate.class);
         assertEquals("4 KB", ((TextView) update.findViewById(R.id.zo)).getText().toString()); // the 4096-byte image
-        update.findViewById(R.id.A2).performClick();
+        click(update.findViewById(R.id.A2));
         idle(8000);
         com.clj.fastble.Scanner blo2 = com.clj.fastble.Scanner.find("C4:7F:51:00:00:02");
         byte[] image = blo2.getFirmwareImage();
@@ -94,20 +94,20 @@ public class DeviceJobsTest extends JobTest {
         logIn("master@example.com", "secret1");
 
         ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
-        settings.findViewById(R.id.w9).performClick();
+        click(settings.findViewById(R.id.w9));
         Activity list = start(ActMultiUserAccounts.class);
         RecyclerView devices = list.findViewById(R.id.hh);
         assertEquals(1, devices.getAdapter().getItemCount());
-        row(devices, 0).findViewById(R.id.Jb).performClick();
+        click(row(devices, 0).findViewById(R.id.Jb));
 
         Activity detail = start(ActBelloConnectedDeviceDetail.class);
         RecyclerView users = detail.findViewById(R.id.hh);
         assertEquals(4, users.getAdapter().getItemCount()); // header, master, other, tail
-        detail.findViewById(R.id.d2).performClick();
+        click(detail.findViewById(R.id.d2));
         idle(100);
         View other = row(users, 2);
         assertEquals("tester", ((TextView) other.findViewById(R.id.hp)).getText().toString());
-        other.findViewById(R.id.y1).performClick();
+        click(other.findViewById(R.id.y1));
         clickInDialog(app.getString(R.string.btn_delete));
         idle(2000);
 
@@ -129,7 +129,7 @@ public class DeviceJobsTest extends JobTest {
         ActSettings settings = Robolectric.buildActivity(ActSettings.class).setup().get();
         View row = settings.findViewById(R.id.V9);
         assertTrue(row.isShown());
-        row.performClick();
+        click(row);
         start(ActSwitchModel.class);
         idle(2000);
 
@@ -193,7 +193,7 @@ public class DeviceJobsTest extends JobTest {
         assertNotNull(dialog);
         View button = withText(dialog.getWindow().getDecorView(), text);
         assertNotNull("no '" + text + "' in the dialog", button);
-        button.performClick();
+        click(button);
         idle(100);
     }
 

@@ -25,7 +25,7 @@ public class HowToScanJobTest extends JobTest {
     @Test
     public void legsPageTutorialPlaysTheLegsVideo() {
         ActHowToScan howTo = Robolectric.buildActivity(ActHowToScan.class).setup().get();
-        howTo.findViewById(R.id.Dg).performClick(); // the Legs tab
+        click(howTo.findViewById(R.id.Dg)); // the Legs tab
         idle(300);
 
         Fragment legs = null;
@@ -35,7 +35,7 @@ public class HowToScanJobTest extends JobTest {
             }
         }
         assertNotNull(legs);
-        legs.getView().findViewById(R.id.hc).performClick(); // binding: the tutorial button
+        click(legs.getView().findViewById(R.id.hc)); // binding: the tutorial button
         idle(100);
 
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
