@@ -110,6 +110,9 @@ public abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(v + " not shown", v.isShown());
         assertTrue(v + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v + " out of sight", v.getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(v + " disabled", v.isEnabled());
         v.performClick();
     }

@@ -92,7 +92,9 @@ public class RecipeJobsTest extends JobTest {
         click(row(find.binding.recyclerView, 0).findViewById(R.id.J1));
         idle(1000);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ((ToggleButton) sheet.findViewById(R.id.toggle_button2)).setChecked(true);
+        ToggleButton range = sheet.findViewById(R.id.toggle_button2);
+        click(range);
+        assertTrue(range.isChecked());
         idle(1000);
         Button apply = sheet.findViewById(R.id.button2);
         String counted = apply.getText().toString().replaceAll("\\D", "");

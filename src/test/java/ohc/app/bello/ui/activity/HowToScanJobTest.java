@@ -27,6 +27,7 @@ public class HowToScanJobTest extends JobTest {
         ActHowToScan howTo = Robolectric.buildActivity(ActHowToScan.class).setup().get();
         click(howTo.findViewById(R.id.Dg)); // the Legs tab
         idle(300);
+        howTo.findViewById(R.id.eq).computeScroll(); // the pager's slide ends, as the screen's frames draw it
 
         Fragment legs = null;
         for (Fragment f : howTo.getSupportFragmentManager().getFragments()) {
