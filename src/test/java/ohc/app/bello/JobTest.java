@@ -105,7 +105,7 @@ public abstract class JobTest {
         }
     }
 
-    /** A person's tap: the view is laid out (the looper idles), shown, has a size and is enabled. */
+    /** A person's tap: the view is laid out (the looper idles), shown, sized, scrolled into the window and enabled. */
     protected static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(v + " not shown", v.isShown());
