@@ -25,8 +25,9 @@ public class HowToScanJobTest extends JobTest {
     @Test
     public void legsPageTutorialPlaysTheLegsVideo() {
         ActHowToScan howTo = Robolectric.buildActivity(ActHowToScan.class).setup().get();
-        howTo.findViewById(R.id.Dg).performClick(); // the Legs tab
+        click(howTo.findViewById(R.id.Dg)); // the Legs tab
         idle(300);
+        howTo.findViewById(R.id.eq).computeScroll(); // the pager's slide ends, as the screen's frames draw it
 
         Fragment legs = null;
         for (Fragment f : howTo.getSupportFragmentManager().getFragments()) {
@@ -35,7 +36,7 @@ public class HowToScanJobTest extends JobTest {
             }
         }
         assertNotNull(legs);
-        legs.getView().findViewById(R.id.hc).performClick(); // binding: the tutorial button
+        click(legs.getView().findViewById(R.id.hc)); // binding: the tutorial button
         idle(100);
 
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
