@@ -1160,12 +1160,12 @@ public class BottomSheetManager {
 		// The unit is found by substring. A value with neither "in" nor "cm" leaves both radios
 		// unchecked and the picker at its own defaults. Unit visibility 0 shows inches, 1 shows
 		// centimetres.
-		if (initialWaist.indexOf("in") > -1 || initialWaist.indexOf("inch") > -1) {
+		if (initialWaist.toLowerCase(Locale.US).indexOf("in") > -1 || initialWaist.toLowerCase(Locale.US).indexOf("inch") > -1) {
 			inchRadioButton.setChecked(true);
 			pickerView.setUnitVisibility(0);
 			pickerView.setCurrentInches(waist1);
 			pickerView.setCurrentInchesPoint(waist2);
-		} else if (initialWaist.indexOf("cm") > -1) {
+		} else if (initialWaist.toLowerCase(Locale.US).indexOf("cm") > -1) {
 			centimeterRadioButton.setChecked(true);
 			pickerView.setUnitVisibility(1);
 			pickerView.setCurrentCentimeters(waist1);
@@ -1998,7 +1998,7 @@ public class BottomSheetManager {
 			initialHeight = _height;
 		}
 
-		if (initialHeight.indexOf("cm") > -1) {
+		if (initialHeight.toLowerCase(Locale.US).indexOf("cm") > -1) {
 			String[] arr = initialHeight.split(String.format("\\%s", Utils.getDecimalSeparator()));
 			int centiS = 0, centiE = 0;
 			if (arr.length >= 2) {
@@ -2014,7 +2014,7 @@ public class BottomSheetManager {
 			picker.setCurrentCentimeters(centiS);
 			picker.setCurrentCentemetersPoint(centiE);
 
-		} else if (initialHeight.indexOf("ft") > -1) {
+		} else if (initialHeight.toLowerCase(Locale.US).indexOf("ft") > -1) {
 			feetRadioButton.setChecked(true);
 			picker.setUnitVisibility(0);
 			try {

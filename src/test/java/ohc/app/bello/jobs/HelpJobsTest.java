@@ -36,7 +36,7 @@ public class HelpJobsTest extends JobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** H3: the splash screen's preview entry opens the demo home with the server's demo report. */
+    /** H3: the splash screen's preview entry opens the demo home with the server's demo report; its browse tab leaves it. */
     @Test
     public void previewHome() throws Exception {
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
@@ -49,6 +49,14 @@ public class HelpJobsTest extends JobTest {
         idle(1000);
         assertNotNull(SettingsJobsTest.field(home, "metabolicResult"));
         assertNotNull(SettingsJobsTest.field(home, "measure"));
+
+        click(home.findViewById(R.id.Jc)); // the browse tab asks to leave the preview
+        android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        click(exit.findViewById(R.id.P1)); // leave
+        idle(500);
+        assertEquals(ActSplash.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     /** H2: "email us" on the delete-account screen, reached from settings, starts an e-mail to support that lists the member's scanners. */
