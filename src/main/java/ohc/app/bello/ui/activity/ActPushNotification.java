@@ -404,7 +404,7 @@ public class ActPushNotification extends BaseActivity {
                         HashMap<ReminderCatType, ReminderInfo> map = response.body().getResult_data().getUser().getRemind();
                         boolean getScanYn = map.get(ReminderCatType.SCAN_REMIND).getRemind_yn().equalsIgnoreCase("Y") ? true : false;
                         // the stored level first: the switch's listener sends it to the server
-                        if (map.get(ReminderCatType.SCAN_REMIND).getRemind_type() != ReminderType.NONE) reminderType = map.get(ReminderCatType.SCAN_REMIND).getRemind_type();
+                        reminderType = map.get(ReminderCatType.SCAN_REMIND).getRemind_type();
                         binding.content.switchOne.setChecked(getScanYn);
                         updateReminderType(map.get(ReminderCatType.SCAN_REMIND).getRemind_type(), getScanYn);
 
@@ -441,7 +441,7 @@ public class ActPushNotification extends BaseActivity {
                         HashMap<ReminderCatType, ReminderInfo> map = response.body().getResult_data().getUser().getRemind();
                         boolean getScanYn = map.get(ReminderCatType.SCAN_REMIND).getRemind_yn().equalsIgnoreCase("Y") ? true : false;
                         // the stored level first: the switch's listener sends it to the server
-                        if (map.get(ReminderCatType.SCAN_REMIND).getRemind_type() != ReminderType.NONE) reminderType = map.get(ReminderCatType.SCAN_REMIND).getRemind_type();
+                        reminderType = map.get(ReminderCatType.SCAN_REMIND).getRemind_type();
                         binding.content.switchOne.setChecked(getScanYn);
                         updateReminderType(map.get(ReminderCatType.SCAN_REMIND).getRemind_type(), getScanYn);
 
