@@ -90,6 +90,23 @@ public abstract class JobTest {
         server.stop();
     }
 
+    /** A private field of a stand-in's state object or of a screen, read by reflection. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) throws Exception {
+        Class<?> c = owner.getClass();
+        Field f = null;
+        while (f == null) {
+            try {
+                f = c.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+                if (c == null) throw e;
+            }
+        }
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
     /**
      * Runs the main looper (and its delayed messages) for the given time, in steps that give the
      * network threads real time to answer, as calls to the server stand-in take.

@@ -47,8 +47,8 @@ public class HelpJobsTest extends JobTest {
         assertEquals(ActPreviewBelloHome.class.getName(), preview.getComponent().getClassName());
         ActPreviewBelloHome home = Robolectric.buildActivity(ActPreviewBelloHome.class, preview).setup().get();
         idle(1000);
-        assertNotNull(SettingsJobsTest.field(home, "metabolicResult"));
-        assertNotNull(SettingsJobsTest.field(home, "measure"));
+        assertNotNull(field(home, "metabolicResult"));
+        assertNotNull(field(home, "measure"));
 
         click(home.findViewById(R.id.Jc)); // the browse tab asks to leave the preview
         android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -1,7 +1,6 @@
 package ohc.app.bello.jobs;
 
 import static ohc.app.bello.jobs.RecipeJobsTest.account;
-import static ohc.app.bello.jobs.RecipeJobsTest.field;
 import static ohc.app.bello.jobs.WorkoutJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

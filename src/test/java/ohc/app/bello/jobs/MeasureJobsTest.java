@@ -270,9 +270,4 @@ public class MeasureJobsTest extends JobTest {
         return found;
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
 }

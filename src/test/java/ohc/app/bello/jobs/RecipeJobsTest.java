@@ -17,7 +17,6 @@ import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -38,22 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** C1 and C2: recipe search with autocomplete, a recipe's detail, adding it to a meal, favourites. */
 public class RecipeJobsTest extends JobTest {
 
-    /** A field of a server stand-in state object (they are private to the stand-in's package). */
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        Class<?> c = owner.getClass();
-        Field f = null;
-        while (f == null) {
-            try {
-                f = c.getDeclaredField(name);
-            } catch (NoSuchFieldException e) {
-                c = c.getSuperclass();
-                if (c == null) throw e;
-            }
-        }
-        f.setAccessible(true);
-        return (T) f.get(owner);
-    }
 
     /** The server's account for an e-mail. */
     static Object account(ServerStandIn server, String email) throws Exception {

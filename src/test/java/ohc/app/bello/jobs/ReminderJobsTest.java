@@ -172,9 +172,9 @@ public class ReminderJobsTest extends JobTest {
     }
 
     private Map<?, ?> reminder(String cat) throws Exception {
-        for (Object u : (java.util.List<?>) SettingsJobsTest.field(server, "users")) {
-            if (EMAIL.equalsIgnoreCase((String) SettingsJobsTest.field(u, "email"))) {
-                Map<?, ?> rem = (Map<?, ?>) ((Map<?, ?>) SettingsJobsTest.field(u, "reminders")).get(cat);
+        for (Object u : (java.util.List<?>) field(server, "users")) {
+            if (EMAIL.equalsIgnoreCase((String) field(u, "email"))) {
+                Map<?, ?> rem = (Map<?, ?>) ((Map<?, ?>) field(u, "reminders")).get(cat);
                 assertNotNull(cat + " not on the server", rem);
                 return rem;
             }

@@ -150,6 +150,19 @@ public class ReportJobsTest extends JobTest {
         return post(token, "api/measure/count").get("measure_count").getAsInt();
     }
 
+    /** The list of all recorded measurements, opened from the fat-index chart as a person does. */
+    private Activity allRecords() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
+        idle(1000);
+        shadowOf(app).clearNextStartedActivities();
+        click(chart.findViewById(R.id.x2));
+        Activity all = Robolectric.buildActivity(ActBelloIndexOverallList.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle(2000);
+        return all;
+    }
+
     @Test
     public void recordedMeasurementsAreBrowsedAndDeleted() throws Exception {
         signUp(EMAIL, PASSWORD);
@@ -159,13 +172,7 @@ public class ReportJobsTest extends JobTest {
         enter();
         Application app = RuntimeEnvironment.getApplication();
 
-        ActBelloIndexChart chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
-        idle(1000);
-        shadowOf(app).clearNextStartedActivities();
-        click(chart.findViewById(R.id.x2));
-        Activity all = Robolectric.buildActivity(ActBelloIndexOverallList.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        idle(2000);
+        Activity all = allRecords();
         // one day with two measurements opens its detail page
         click(row(all, 0).findViewById(R.id.swipe_layout));
         Intent detailIntent = shadowOf(app).getNextStartedActivity();
@@ -197,11 +204,6 @@ public class ReportJobsTest extends JobTest {
         add.invoke(server, user, "EXIST_USER_POINT", points);
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
 
     /** The last dialog of the type that is showing. */
     private static android.app.Dialog shown(Class<? extends android.app.Dialog> type) {
@@ -221,13 +223,7 @@ public class ReportJobsTest extends JobTest {
         enter();
         Application app = RuntimeEnvironment.getApplication();
 
-        Activity chart = Robolectric.buildActivity(ActBelloIndexChart.class).setup().get();
-        idle(1000);
-        shadowOf(app).clearNextStartedActivities();
-        click(chart.findViewById(R.id.x2));
-        Activity all = Robolectric.buildActivity(ActBelloIndexOverallList.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        idle(2000);
+        Activity all = allRecords();
         click(all.findViewById(R.id.H1));
         idle(100);
         android.app.Dialog export = shown(ohc.app.bello.ui.widget.BelloExportDialog.class);

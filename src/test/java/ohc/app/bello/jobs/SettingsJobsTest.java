@@ -212,17 +212,4 @@ public class SettingsJobsTest extends JobTest {
         throw new AssertionError("no member " + EMAIL + " on the server");
     }
 
-    static Object field(Object o, String name) throws Exception {
-        Class<?> c = o.getClass();
-        while (true) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                c = c.getSuperclass();
-                if (c == null) throw e;
-            }
-        }
-    }
 }

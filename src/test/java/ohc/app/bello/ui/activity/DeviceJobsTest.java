@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -53,9 +52,9 @@ public class DeviceJobsTest extends JobTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.u1));
         idle(3000);
 
-        List<Integer> linked = get(device("00012345"), "userNos");
-        assertEquals(get(serverUser("scan@example.com"), "no"), linked.get(0));
-        assertEquals("BELLO", get(device("00012345"), "version"));
+        List<Integer> linked = field(device("00012345"), "userNos");
+        assertEquals(field(serverUser("scan@example.com"), "no"), linked.get(0));
+        assertEquals("BELLO", field(device("00012345"), "version"));
         assertEquals("BELLO-0001_00012345", app.getSharedPreferences("pref", 0).getString("BELLO_bello.connected.device.name", ""));
     }
 
@@ -111,9 +110,9 @@ public class DeviceJobsTest extends JobTest {
         clickInDialog(app.getString(R.string.btn_delete));
         idle(2000);
 
-        List<Integer> linked = get(device("00012345"), "userNos");
+        List<Integer> linked = field(device("00012345"), "userNos");
         assertEquals(1, linked.size());
-        assertEquals(get(serverUser("master@example.com"), "no"), linked.get(0));
+        assertEquals(field(serverUser("master@example.com"), "no"), linked.get(0));
         assertEquals(3, users.getAdapter().getItemCount());
     }
 
@@ -133,7 +132,7 @@ public class DeviceJobsTest extends JobTest {
         start(ActSwitchModel.class);
         idle(2000);
 
-        assertEquals("PIGLET", get(serverUser("both@example.com"), "deviceStatus"));
+        assertEquals("PIGLET", field(serverUser("both@example.com"), "deviceStatus"));
         assertEquals(DeviceStatus.PIGLET, Utils.loadMemberInfo(app).getTermsInfo().getDevice_status());
         Intent home = lastStarted();
         assertEquals(ActBelloHome.class.getName(), home.getComponent().getClassName());
@@ -231,20 +230,14 @@ public class DeviceJobsTest extends JobTest {
     }
 
     private Object serverUser(String email) throws Exception {
-        for (Object user : this.<List<Object>>get(server, "users")) {
-            if (email.equals(get(user, "email"))) return user;
+        for (Object user : JobTest.<List<Object>>field(server, "users")) {
+            if (email.equals(field(user, "email"))) return user;
         }
         return null;
     }
 
     private Object device(String id) throws Exception {
-        return this.<Map<String, Object>>get(server, "devices").get(id);
+        return JobTest.<Map<String, Object>>field(server, "devices").get(id);
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T get(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(target);
-    }
 }
