@@ -37,7 +37,8 @@ import static ohc.app.bello.server.ServerStandIn.round1;
  *   tfp_cutoff Low / Average / High below 18 / 25 % (men) or 25 / 32 % (women);
  *   vf_cutoff Low / Average / High below 7 / 12; msr_cutoff "Risk" below 60, else "Normal";
  *   health_grade A / B / C / D / F for x below 0.2 / 0.4 / 0.6 / 0.8 / else;
- *   health_index = 100 - 100x, metabolic age = age + 20 (x - 0.5); a spot without numbers is
+ *   health_index = x's place in its grade's group (A 0-2, B 3-5, C 6-10, D 11-13, F 14-15, as
+ *   ActAboutMHI reads it), metabolic age = age + 20 (x - 0.5); a spot without numbers is
  *   invalid (validation) or failed (add, returned in result_list).
  * The previous values are those of the user's latest earlier confirmed measurement of the same
  * device. Points: 10 per first scan of a day (SCAN / SCAN_PIGLET), 50 for the first scan ever,
@@ -259,6 +260,14 @@ final class MeasureApi {
         return x < 0.2 ? "A" : x < 0.4 ? "B" : x < 0.6 ? "C" : x < 0.8 ? "D" : "F";
     }
 
+    /** x's place within its grade: the grade's first index, moved by x's share of the grade's 0.2 span. */
+    static int healthIndex(double x) {
+        int[] first = {0, 3, 6, 11, 14, 16};
+        int g = "ABCDF".indexOf(grade(x));
+        int size = first[g + 1] - first[g];
+        return first[g] + Math.min(size - 1, (int) ((x - 0.2 * g) / 0.2 * size));
+    }
+
     /** x of a stored PIGLET measurement, back from its tfp value. */
     private static double x(ServerStandIn.Measure m) {
         return "PIGLET".equals(m.device) ? (m.tfp - 8) / 32.0 : (m.visFat - 2) / 18.0;
@@ -303,7 +312,7 @@ final class MeasureApi {
         double x = x(m);
         row.putAll(obj("measure_date", m.time.format(day), "health_grade", grade(x),
                 "measure_ts", m.time.format(TIME), "user_metabolic_age", (int) Math.round(ServerStandIn.age(u) + 20 * (x - 0.5)),
-                "health_index", (int) Math.round(100 - 100 * x),
+                "health_index", healthIndex(x),
                 "vis_fat_lvl", m.visFat, "sq_fat_lvl", m.sqFat, "bello_fat", m.belloFat, "vis_fat_cutoff", m.visCutoff,
                 "prev_vis_fat_lvl", prev == null ? 0 : prev.visFat, "prev_vs_fat_lvl", prev == null ? 0 : prev.visFat,
                 "prev_sq_fat_lvl", prev == null ? 0 : prev.sqFat, "prev_bello_fat", prev == null ? 0 : prev.belloFat,

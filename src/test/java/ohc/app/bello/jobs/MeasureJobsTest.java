@@ -59,7 +59,7 @@ public class MeasureJobsTest extends JobTest {
     /** As in a new process: no shared SDK yet and no sticky events from an earlier test. */
     @Test
     public void belloBellyScanIsStoredAndItsResultOpens() throws Exception {
-        Intent next = scanWithBello("m1@example.com");
+        Intent next = scanWithBello("m1@example.com", MID);
         assertEquals(ActScanResult.class.getName(), next.getComponent().getClassName());
         List<Object> stored = confirmedMeasures("m1@example.com", "BELLO");
         assertEquals(1, stored.size());
@@ -72,26 +72,28 @@ public class MeasureJobsTest extends JobTest {
 
     @Test
     public void homeSummaryShowsTheStoredScanAndOpensAboutMhi() throws Exception {
-        FragmentSummary summary = homeAfterBelloScan("r1@example.com");
+        FragmentSummary summary = homeAfterBelloScan("r1@example.com", LOW);
         float visFat = (float) field(confirmedMeasures("r1@example.com", "BELLO").get(0), "visFat");
         View screen = summary.getView();
         assertTrue(shows(screen, Utils.formatDecimal(visFat, 2))); // getMainReport's measure
         int[] grades = {R.string.d7, R.string.Y6, R.string.g7, R.string.e7, R.string.h7}; // A to F; x as the stand-in rates it
-        assertEquals(summary.getString(grades[Math.min(4, (int) ((visFat - 2) / 18 / 0.2))]),
+        assertEquals(summary.getString(grades[grade(visFat)]),
                 ((TextView) screen.findViewById(R.id.text_view2)).getText().toString());
         assertEquals(summary.getString(R.string.fc), ((TextView) screen.findViewById(R.id.text_view3)).getText().toString()); // measured today
         RecyclerView highlights = screen.findViewById(R.id.recycler_view); // the highlight cards
         assertTrue(highlights.getAdapter().getItemCount() > 0);
+        aboutMhiShowsTheGrade(screen, grade(visFat));
 
-        click(screen.findViewById(R.id.I9)); // metabolic health "about"
-        idle(100);
-        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ActAboutMHI.class.getName(), about.getComponent().getClassName());
+        // a second scan of another grade: "About the result" draws that one
+        screen = homeAfterBelloScan(null, MID).getView();
+        float visFat2 = (float) field(confirmedMeasures("r1@example.com", "BELLO").get(1), "visFat");
+        assertTrue(grade(visFat2) != grade(visFat));
+        aboutMhiShowsTheGrade(screen, grade(visFat2));
     }
 
     @Test
     public void summaryShareSendsAScreenshotThroughTheChooser() throws Exception {
-        FragmentSummary summary = homeAfterBelloScan("r2@example.com");
+        FragmentSummary summary = homeAfterBelloScan("r2@example.com", MID);
         click(summary.getView().findViewById(R.id.w2)); // share
         idle(100);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -135,11 +137,33 @@ public class MeasureJobsTest extends JobTest {
 
     // --- helpers
 
-    /** Logs in and takes the two-spot belly scan; returns the screen the measuring screen opens. */
-    private Intent scanWithBello(String email) throws Exception {
+    /** Two belly scans' readings of different grades. */
+    private static final long[][] LOW = {{1, 850, 0}, {1, 940, 0}, {2, 850, 0}};
+    private static final long[][] MID = {{1, 850, 1200}, {1, 940, 1500}, {2, 850, 900}};
+
+    /** The grade's place, A 0 to F 4, that the stand-in gives a visceral fat level (2 + 18x). */
+    private static int grade(float visFat) {
+        return Math.min(4, (int) ((visFat - 2) / 18 / 0.2));
+    }
+
+    /** Taps I9 on the summary and draws the "About the result" screen it opens; its group and status are the grade's. */
+    private void aboutMhiShowsTheGrade(View summary, int grade) {
+        click(summary.findViewById(R.id.I9)); // metabolic health "about"
+        idle(100);
+        Intent about = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActAboutMHI.class.getName(), about.getComponent().getClassName());
+        ActAboutMHI screen = Robolectric.buildActivity(ActAboutMHI.class, about).setup().get();
+        idle(1500); // drawn: the point moves within the grade's group
+        int[] groups = {R.string.mhi_group_a, R.string.mhi_group_b, R.string.mhi_group_c, R.string.mhi_group_d};
+        int[] statuses = {R.string.mhi_status_a, R.string.mhi_status_b, R.string.mhi_status_c, R.string.mhi_status_d};
+        assertTrue(shows(screen.getWindow().getDecorView(), screen.getString(groups[grade])));
+        assertTrue(shows(screen.getWindow().getDecorView(), screen.getString(statuses[grade])));
+    }
+
+    /** Takes the two-spot belly scan (email null: the member already logged in); returns the screen the measuring screen opens. */
+    private Intent scanWithBello(String email, long[]... readings) throws Exception {
         Scanner bello = scanner("BELLO");
-        bello.setReadings(new long[]{1, 850, 1200}, new long[]{1, 940, 1500}, new long[]{2, 850, 900})
-                .setCalibration(new long[]{1, 850, 1000});
+        bello.setReadings(readings).setCalibration(new long[]{1, 850, 1000});
         ActOnboardingStepMeasure measure = loggedInMeasuring(email, bello);
         idle(500);
         click(measure.findViewById(R.id.U1)); // binding.button: guide → upper belly
@@ -152,8 +176,8 @@ public class MeasureJobsTest extends JobTest {
     }
 
     /** After a belly scan, the result screen's close button opens home; returns its summary page. */
-    private FragmentSummary homeAfterBelloScan(String email) throws Exception {
-        ActScanResult result = Robolectric.buildActivity(ActScanResult.class, scanWithBello(email)).setup().get();
+    private FragmentSummary homeAfterBelloScan(String email, long[]... readings) throws Exception {
+        ActScanResult result = Robolectric.buildActivity(ActScanResult.class, scanWithBello(email, readings)).setup().get();
         idle(300);
         click(result.findViewById(R.id.u1));
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -173,16 +197,18 @@ public class MeasureJobsTest extends JobTest {
      * to the shared SDK).
      */
     private ActOnboardingStepMeasure loggedInMeasuring(String email, Scanner scanner) throws Exception {
-        signUp(email, "Passw0rd!");
-        logIn(email, "Passw0rd!");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).clearNextStartedActivities();
-        // the connect screen stores the member's detail (getUserDetail) before it opens measuring
-        BelloMemberInfo member = Utils.loadMemberInfo(app);
-        BelloUserDetail detail = new BelloUserDetail();
-        detail.setUser_sex("M");
-        member.setUserDetail(detail);
-        Utils.saveMemberInfo(app, member);
+        if (email != null) {
+            signUp(email, "Passw0rd!");
+            logIn(email, "Passw0rd!");
+            shadowOf(app).clearNextStartedActivities();
+            // the connect screen stores the member's detail (getUserDetail) before it opens measuring
+            BelloMemberInfo member = Utils.loadMemberInfo(app);
+            BelloUserDetail detail = new BelloUserDetail();
+            detail.setUser_sex("M");
+            member.setUserDetail(detail);
+            Utils.saveMemberInfo(app, member);
+        }
         BleDevice device = connect(scanner);
         // created first: the shared SDK exists once an activity starts with a session
         ActivityController<ActOnboardingStepMeasure> measure =
