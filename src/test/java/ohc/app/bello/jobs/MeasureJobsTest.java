@@ -192,9 +192,9 @@ public class MeasureJobsTest extends JobTest {
     }
 
     /**
-     * Logs in and opens the measuring screen on the scanner, connected and identified as the
-     * connect screen leaves it (ActConnectDevice: connect, notify, the scanner's info frames fed
-     * to the shared SDK).
+     * Logs in (email null: the member already is) and opens the measuring screen on the scanner,
+     * connected and identified as the connect screen leaves it (ActConnectDevice: connect, notify,
+     * the scanner's info frames fed to the shared SDK).
      */
     private ActOnboardingStepMeasure loggedInMeasuring(String email, Scanner scanner) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
