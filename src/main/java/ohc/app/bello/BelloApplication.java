@@ -67,10 +67,9 @@ public class BelloApplication extends MultiDexApplication {
         } else {
             debuggable = false;
         }
-        try {
-            // A missing asset throws IOException, which is only printed. Logback then stays
-            // stopped without the file's configuration.
-            InputStream open = debuggable ? getAssets().open("logback.xml") : getAssets().open("logback_real.xml");
+        // A missing asset throws IOException, which is only printed. Logback then stays
+        // stopped without the file's configuration.
+        try (InputStream open = debuggable ? getAssets().open("logback.xml") : getAssets().open("logback_real.xml")) {
             if (open != null) {
                 joranConfigurator.doConfigure(open);
             }
