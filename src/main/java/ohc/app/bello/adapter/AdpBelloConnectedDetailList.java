@@ -96,14 +96,15 @@ public class AdpBelloConnectedDetailList extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void onScrolled(RecyclerView recyclerView0, int dx, int dy) {
                     super.onScrolled(recyclerView0, dx, dy);
-                    // This runs on every scroll callback, so onLoadMore can receive the same
-                    // position several times while the last row stays visible. With an empty list
+                    // This runs on every scroll callback; the loading flag holds back further
+                    // onLoadMore calls until finishLoading is called. With an empty list
                     // both sides are -1, so a request with position -1 is possible.
                     int CurrentLastItem = layoutManager.findLastVisibleItemPosition();
 
                     // Last item visible: ask for more
                     if (CurrentLastItem == getItemCount() - 1) {
-                        if (loadMoreListener != null) {
+                        if (loadMoreListener != null && !loading) {
+                            loading = true;
                             loadMoreListener.onLoadMore(CurrentLastItem);
                         }
                     }
@@ -244,7 +245,11 @@ public class AdpBelloConnectedDetailList extends RecyclerView.Adapter<RecyclerVi
                     if (swipeItemClickListener != null) {
                         // Looks the item up by the holder's current position, not the item
                         // captured at bind time, so it follows rows that moved after binding.
-                        swipeItemClickListener.onSwipeItemClick(items.get(holder.getAdapterPosition()),left, holder.getAdapterPosition(),adpTypeItem);
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        swipeItemClickListener.onSwipeItemClick(items.get(pos),left, pos,adpTypeItem);
                     }
                 }
             });
