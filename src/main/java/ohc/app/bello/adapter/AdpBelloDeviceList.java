@@ -89,13 +89,14 @@ public class AdpBelloDeviceList extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    // Runs on every scroll callback, so onLoadMore can get the same position
-                    // repeatedly while the last row is visible.
+                    // Runs on every scroll callback; the loading flag keeps onLoadMore from
+                    // repeating until finishLoading is called.
                     int CurrentLastItem = layoutManager.findLastVisibleItemPosition();
 
                     // Last item visible: ask for more
-                    if (CurrentLastItem == getItemCount() - 1) {
+                    if (!loading && CurrentLastItem == getItemCount() - 1) {
                         if (loadMoreListener != null) {
+                            loading = true;
                             loadMoreListener.onLoadMore(CurrentLastItem);
                         }
                     }
