@@ -264,6 +264,8 @@ public class AdpBelloEveryDayCalendar extends RecyclerView.Adapter<RecyclerView.
                             }
                         }
                     });
+                } else {
+                    vHolder.lyDayBody.setOnClickListener(null);
                 }
             }
 
