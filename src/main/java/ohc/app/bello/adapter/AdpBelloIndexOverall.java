@@ -248,7 +248,7 @@ public class AdpBelloIndexOverall extends RecyclerView.Adapter<RecyclerView.View
                     listViewHolder.swipeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (itemClickListener != null) {
+                            if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 // The position is read at click time, not captured at bind, so the
                                 // callback gets the row's current place after inserts.
                                 itemClickListener.onItemClick(v, reports.get(holder.getAdapterPosition()), holder.getAdapterPosition());
@@ -291,7 +291,7 @@ public class AdpBelloIndexOverall extends RecyclerView.Adapter<RecyclerView.View
                     listViewHolder.swipeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (itemClickListener != null) {
+                            if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 itemClickListener.onItemClick(v, reports.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                             }
                         }
@@ -332,7 +332,7 @@ public class AdpBelloIndexOverall extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
 
 
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(v, reports.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
@@ -342,7 +342,7 @@ public class AdpBelloIndexOverall extends RecyclerView.Adapter<RecyclerView.View
             listViewHolder.swipeLayout.setOnSwipeItemClickListener(new SwipeLayout.OnSwipeItemClickListener() {
                 @Override
                 public void onSwipeItemClick(boolean isLeft, int menuId, boolean isFinalStatus) {
-                    if (swipeItemClickListener != null) {
+                    if (swipeItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         swipeItemClickListener.onSwipeItemClick(reports.get(holder.getAdapterPosition()), isLeft, holder.getAdapterPosition(), isFinalStatus);
                     }
                 }
