@@ -180,6 +180,7 @@ public class AdpBelloStatusList extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Holders are recycled, so each bind first returns the row to a plain state: title
             // shown, first, second and third layouts hidden, default background.
             listViewHolder.binding.titleText.setText(statusItem.getLabelResource());
+            listViewHolder.binding.titleText.setTypeface(Typeface.create(listViewHolder.binding.titleText.getTypeface(), Typeface.NORMAL));
             listViewHolder.binding.firstLayout.setVisibility(View.GONE);
             listViewHolder.binding.thirdLayout.setVisibility(View.GONE);
             listViewHolder.binding.titleText.setVisibility(View.VISIBLE);
