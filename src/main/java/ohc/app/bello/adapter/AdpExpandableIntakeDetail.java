@@ -108,14 +108,15 @@ public class AdpExpandableIntakeDetail extends RecyclerView.Adapter<RecyclerView
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    // Fires on every scroll callback while the last row is visible, so reaching
-                    // the end once can cause several calls. The value passed is the adapter
+                    // Fires when the last row is visible, then not again until appendItems or
+                    // markNotLoading clears the loading flag. The value passed is the adapter
                     // position of the last visible row. With no rows both sides are -1, and -1 is
                     // passed.
                     int last_visible_item = linearLayoutManager.findLastVisibleItemPosition();
                     if (last_visible_item == getItemCount() - 1) {
                         // ready to load more
-                        if (loadMoreListener != null) {
+                        if (!loading && loadMoreListener != null) {
+                            loading = true;
                             loadMoreListener.onLoadMore(last_visible_item);
                         }
                     }
