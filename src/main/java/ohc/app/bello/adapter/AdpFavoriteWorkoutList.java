@@ -141,9 +141,12 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
             // Set on every bind because a recycled row keeps the checked state of the item it
             // showed before.
             vItem.binding.checkBox.setChecked(p.is_favorite());
-            // With an empty URL no load starts, so the image view keeps whatever it showed last.
+            // With an empty URL no load starts, so the image view is cleared instead.
             if (!Utils.isNullOrEmpty(p.getThumbnail_url())) {
                 Tools.loadImage(context, vItem.binding.imageView, p.getThumbnail_url(), 4);
+            } else {
+                vItem.binding.imageView.setTag(null);
+                vItem.binding.imageView.setImageDrawable(null);
             }
         } else {
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
