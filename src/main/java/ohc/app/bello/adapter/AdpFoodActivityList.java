@@ -44,6 +44,8 @@ public class AdpFoodActivityList  extends RecyclerView.Adapter<RecyclerView.View
 
     private boolean loading;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public interface OnItemClickListener {
         void onItemClick(View view, VideoListData obj, int position);
     }
@@ -76,22 +78,24 @@ public class AdpFoodActivityList  extends RecyclerView.Adapter<RecyclerView.View
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // on bottom reached observers
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     // An adapter position, not a page: with 20 rows it is 19 when the last row
                     // shows.
                     int current_page = layoutManager.findLastVisibleItemPosition();
-                    // Checked on every scroll event, so onLoadMore may be called repeatedly for
-                    // the same position.
-                    if ((current_page) == getItemCount() - 1) {
+                    // Checked on every scroll event; the loading flag holds back further
+                    // onLoadMore calls until finishLoading runs.
+                    if (!loading && (current_page) == getItemCount() - 1) {
                         if (AdpFoodActivityList.this.loadMoreListener != null) {
+                            loading = true;
                             AdpFoodActivityList.this.loadMoreListener.onLoadMore(current_page);
                         }
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -222,5 +226,13 @@ public class AdpFoodActivityList  extends RecyclerView.Adapter<RecyclerView.View
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         addLoadMoreScrollListener(recyclerView);
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 }
