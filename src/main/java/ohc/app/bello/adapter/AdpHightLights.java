@@ -545,7 +545,7 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
 
             if(remaining == 0) {
                 vHolder.intakeBinding.unitView.setTextColor(context.getColor(R.color.calories_zero));
-            } else if(remaining > 1) {
+            } else if(remaining > 0) {
                 vHolder.intakeBinding.unitView.setTextColor(context.getColor(R.color.calories_left));
             } else if(remaining < 0) {
                 vHolder.intakeBinding.unitView.setTextColor(context.getColor(R.color.intake_over));
