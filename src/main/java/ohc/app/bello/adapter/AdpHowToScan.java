@@ -125,6 +125,7 @@ public class AdpHowToScan extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setItems(List<HowToScanItem> items) {
         this.items.clear();
         this.items.addAll(items);
+        notifyDataSetChanged();
     }
 
     public void finishLoading() {}
@@ -184,11 +185,15 @@ public class AdpHowToScan extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 if (item.getStepIndex() != null)
                     listViewHolder.binding.textView2.setText(String.format(context.getString(R.string.how_to_scan_step_format), item.getStepIndex()));
+                else
+                    listViewHolder.binding.textView2.setText("");
                 if (item.getTitleResource() != null)
                     listViewHolder.binding.textView3.setText(item.getTitleResource());
             }
             if (item.getContentResource() != null)
                 listViewHolder.binding.textView1.setText(item.getContentResource());
+            else
+                listViewHolder.binding.textView1.setText("");
 
             // On the last row a hidden divider is INVISIBLE, so it still takes space at the bottom
             // of the list; on other rows it is GONE.
