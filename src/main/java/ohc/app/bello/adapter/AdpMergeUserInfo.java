@@ -49,6 +49,7 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
     // loading more
     private boolean loading;
     private OnLoadMoreListener loadMoreListener = null;
+    private RecyclerView.OnScrollListener loadMoreScrollListener = null;
 
     // click event listener
     private OnItemClickListener itemClickListener;
@@ -123,19 +124,21 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Only a LinearLayoutManager (or a subclass) gets load-more. Any other layout manager
         // returns early and never triggers onLoadMore.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        loadMoreScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Fires on every scroll callback while the last item is visible, so the listener
-                // can get the same position many times. The loading flag is not checked here.
+                // Fires on every scroll callback while the last item is visible. The loading flag
+                // keeps further requests out until finishLoading is called.
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
-                if (lastPosition == getItemCount() - 1
+                if (!loading && lastPosition == getItemCount() - 1
                         && loadMoreListener != null) {
+                    loading = true;
                     loadMoreListener.onLoadMore(lastPosition);
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(loadMoreScrollListener);
     }
 
     @Override
@@ -197,6 +200,15 @@ public class AdpMergeUserInfo extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The scroll listener is added every time the adapter is attached to a RecyclerView.
         addLoadMoreScrollListener(recyclerView);
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (loadMoreScrollListener != null) {
+            recyclerView.removeOnScrollListener(loadMoreScrollListener);
+            loadMoreScrollListener = null;
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
