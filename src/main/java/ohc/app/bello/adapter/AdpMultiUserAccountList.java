@@ -98,15 +98,16 @@ public class AdpMultiUserAccountList extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
 
-        // Fires on every scroll callback while the last item is visible, so the same position can
-        // be reported repeatedly. Only a LinearLayoutManager gets this listener.
+        // Fires once while the last item is visible, then waits until finishLoading is called
+        // before reporting again. Only a LinearLayoutManager gets this listener.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
-                if (lastPosition == getItemCount() - 1
+                if (!loading && lastPosition == getItemCount() - 1
                         && loadMoreListener != null) {
+                    loading = true;
                     loadMoreListener.onLoadMore(lastPosition);
                 }
             }
