@@ -130,12 +130,13 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
                                         // Result code 0 counts as success. Then the whole video
                                         // list, including the toggled item, is saved with the
                                         // device status taken from the stored member info.
-                                        if(response.body().getResult_code() == 0) {
+                                        if(response.body() != null && response.body().getResult_code() == 0) {
                                             BelloMemberInfo memberInfo = Utils.loadMemberInfo(context);
                                             Utils.saveExerciseList(context, videos, memberInfo.getTermsInfo().getDevice_status());
                                         } else {
                                             // Roll back the optimistic toggle
                                             video.set_favorite(bookmark);
+                                            if(getAdapterPosition() != RecyclerView.NO_POSITION && videos.indexOf(video) == getAdapterPosition())
                                             binding.button.setImageResource(
                                                     bookmark ?
                                                             R.drawable.r6 :
@@ -148,6 +149,7 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
                                         // A transport failure is rolled back the same way as a
                                         // non-zero result code.
                                         video.set_favorite(bookmark);
+                                        if(getAdapterPosition() != RecyclerView.NO_POSITION && videos.indexOf(video) == getAdapterPosition())
                                         binding.button.setImageResource(
                                                 bookmark ?
                                                         R.drawable.r6 :
