@@ -43,6 +43,7 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
     private final int viewTypeEmpty = 2;
     private OnItemClickListener itemClickListener;
     private OnLoadMoreListener loadMoreListener = null;
+    private RecyclerView.OnScrollListener loadMoreScrollListener;
     private int mode;
     private Context context;
 
@@ -152,10 +153,19 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
         super.onAttachedToRecyclerView(recyclerView);
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (loadMoreScrollListener != null) {
+            recyclerView.removeOnScrollListener(loadMoreScrollListener);
+            loadMoreScrollListener = null;
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
     private void attachLoadMoreListener(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.addOnScrollListener(
+            loadMoreScrollListener =
                     new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -170,7 +180,8 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
                                 }
                             }
                         }
-                    });
+                    };
+            recyclerView.addOnScrollListener(loadMoreScrollListener);
         }
     }
 
