@@ -57,6 +57,9 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
     private @Nullable
     OnLoadMoreListener loadMoreListener;
 
+    private @Nullable
+    RecyclerView.OnScrollListener scrollListener;
+
     /**
      * The list is not copied: replaceRecipes clears and refills this same instance, so the
      * caller's list changes with it. The sort key starts as "RECENT" and the filter as a fresh
@@ -79,7 +82,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
     private void attachScrollListener(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -91,7 +94,8 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
                         }
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -145,12 +149,21 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
 
     /**
      * The layout manager must be set on the RecyclerView before this adapter, or the instanceof
-     * check fails and load-more never fires. Each attach adds one more scroll listener.
+     * check fails and load-more never fires. Each attach adds a scroll listener that detach removes.
      */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         this.attachScrollListener(recyclerView);
         super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
