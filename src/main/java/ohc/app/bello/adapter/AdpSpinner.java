@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * The first item is only a hint: it is shown greyed at position 0 and left out of the count.
+ * The first item is only a hint: it is shown greyed at position 0.
  */
 public class AdpSpinner extends ArrayAdapter<String> {
 
@@ -37,13 +37,13 @@ public class AdpSpinner extends ArrayAdapter<String> {
 
     @Override
     public int getCount() {
-        // For example, three items report a count of 2.
+        // For example, three items report a count of 3.
         int count = super.getCount();
         if (items == null || items.size() == 0) {
             return 0;
         }
         // the first entry only serves as the hint
-        return count > 0 ? count - 1 : count;
+        return count;
     }
 
     @Override
