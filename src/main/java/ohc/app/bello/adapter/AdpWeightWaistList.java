@@ -61,8 +61,8 @@ public class AdpWeightWaistList extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void appendItems(List<ResponseBodyInfo.UserBodyInfo> list) {
         this.clearLoading();
         int pos = this.getItemCount();
-        int count = list.size();
         this.items.addAll(list);
+        int count = this.getItemCount() - pos;
         this.notifyItemRangeInserted(pos, count);
     }
     /**
@@ -187,8 +187,9 @@ public class AdpWeightWaistList extends RecyclerView.Adapter<RecyclerView.ViewHo
             if( unit == 0 || unit == 1) {
                 // body_value must parse as a float. A non-numeric value throws
                 // NumberFormatException.
-                item.binding.thirdText.setText(String.format("%s %s", Utils.formatDecimal(Float.parseFloat(data.getBody_value()), 1), data.getBody_unit()));
-                if (next != null && !Utils.isNullOrEmpty(next.getBody_value())) {
+                boolean hasValue = !Utils.isNullOrEmpty(data.getBody_value());
+                item.binding.thirdText.setText(hasValue ? String.format("%s %s", Utils.formatDecimal(Float.parseFloat(data.getBody_value()), 1), data.getBody_unit()) : "");
+                if (hasValue && next != null && !Utils.isNullOrEmpty(next.getBody_value())) {
                     item.binding.firstLayout.setVisibility(View.VISIBLE);
                     // Compares this value with the next row's value, formatted to 2 decimals.
                     Utils.setDifferenceIndicator(context, item.binding.icon, item.binding.secondText,
