@@ -211,7 +211,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
 
                             override fun onResponse(call: Call<ResBaseItem?>, response: Response<ResBaseItem?>) {
                                 logger.debug("onResponse() called with: call = [$call], response = [$response]")
-                                val resultCode = response.body()!!.result_code
+                                val resultCode = response.body()?.result_code
                                 if (resultCode == 0) {
                                     // On success the icon shows the opposite of previous, which
                                     // matches the flipped flag.
@@ -225,6 +225,9 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                         })
                     }
                 })
+            } else {
+                vhWorkout.binding.button.setImageDrawable(null)
+                vhWorkout.binding.button.setOnClickListener(null)
             }
             // Full rows use exercise_duration_unit, while small rows use minute_unit.
             val duration = data.exer_duration.toString() + " " + vhWorkout.context.getString(R.string.exercise_duration_unit)
