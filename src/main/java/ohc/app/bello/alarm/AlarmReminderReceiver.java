@@ -168,15 +168,17 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
         calendar.setTimeInMillis(alarm.getTime());
         long currentTimeMillis = System.currentTimeMillis();
         boolean match = false;
-        final int start = weekdayToIndex(calendar);
+        while (scanNotifyDay > 0 && calendar.getTimeInMillis() <= currentTimeMillis) {
+            calendar.add(Calendar.DATE, scanNotifyDay);
+        }
         SparseBooleanArray days = alarm.getDays();
 
         int i = 0;
         do {
             boolean selected = false;
-            // days is read by position, not by key; the position advances by one per step,
-            // whatever scanNotifyDay is.
-            if (days.valueAt((start + i) % 7) &&
+            // days is read by position, not by key; the position follows the weekday of the
+            // current slot.
+            if (days.valueAt(weekdayToIndex(calendar)) &&
                 calendar.getTimeInMillis() > currentTimeMillis) {
                 selected = true;
             }
@@ -254,7 +256,7 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
     private static PendingIntent createAlarmIntent(Context context, Alarm alarm) {
         final Intent intent = new Intent(context, ActSplash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("ohc.app.bello.notification_alarms", true);
 
         return PendingIntent.getActivity(context,
