@@ -46,6 +46,10 @@ public class BelloByteQueue {
             while (size > 3) {
                 if (buffer[start] != startByte) {
                     Log.d(TAG, String.format("writeToReciever:  buffer[bpStart]:[%x], startByte:[%x], bpStart:[%d], currentBufferSize:[%d]" , buffer[start], startByte, start, size));
+                    while (size > 0 && buffer[start] != startByte) {
+                        start++;
+                        size--;
+                    }
                     throw new IllegalStateException("invalid start byte");
                 }
 
@@ -64,6 +68,8 @@ public class BelloByteQueue {
                 }
                 else {
                     Log.d(TAG, String.format("writeToReciever:  buffer[packetEnd]:[%x], endByte:[%x], packetEnd:[%d], currentBufferSize:[%d]" , buffer[packetEnd], endByte, packetEnd, size));
+                    start++;
+                    size--;
                     throw new IllegalStateException("invalid end byte");
                 }
             }
