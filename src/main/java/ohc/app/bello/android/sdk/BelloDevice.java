@@ -236,9 +236,11 @@ public class BelloDevice {
             }
         }
 
-        // A frame is parsed only when a chunk ends with END_BYTE. Otherwise null is returned and
-        // buffering continues.
-        if(data[data.length - 1] != END_BYTE) {
+        // A frame is parsed only when a chunk ends with END_BYTE and the buffer holds the full
+        // length given by the length byte. Otherwise null is returned and buffering continues.
+        if(data[data.length - 1] != END_BYTE
+                || this.receivedInts.size() < 2
+                || this.receivedInts.size() < this.receivedInts.get(1) + 3) {
             return null;
         } else {
             BelloPacket packet;
@@ -374,8 +376,9 @@ public class BelloDevice {
                             long mantissa = 0; //mantissa
                             Long a = (long)packet1.payload[3] * 256 + packet1.payload[2];
                             Long b = (long)packet1.payload[1] * 256 + packet1.payload[0];
-                            for (int i : packet1.payload) {
-                                int index = BelloConvertor.indexOf(packet1.payload, i);
+                            for (int p = 0; p < packet1.payload.length; p++) {
+                                int i = packet1.payload[p];
+                                int index = p;
                                 if(index >= 4) {
                                     index -= 4;
                                     mantissa += ((long)i * (long)Math.pow(256, index));
