@@ -37,12 +37,12 @@ public class BelloCalData {
         for (long d : sourceDetectors) {
             reportData += Long.toString(d) + ",";
         }
-        removeLastChar(reportData);
+        if (sourceDetectors.length > 0) reportData = removeLastChar(reportData);
         reportData += "\nwavelengths(nm) : ";
         for (long wv : wavelengths) {
             reportData += Long.toString(wv) + ",";
         }
-        removeLastChar(reportData);
+        if (wavelengths.length > 0) reportData = removeLastChar(reportData);
         reportData += "\n**values**\n";
         // One row per wavelength, one column per source detector.
         for (long wv : wavelengths) {
