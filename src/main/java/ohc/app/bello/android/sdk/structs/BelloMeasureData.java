@@ -69,12 +69,12 @@ public class BelloMeasureData {
         for (long d : sourceDetectors) {
             reportData += Long.toString(d) + ",";
         }
-        removeLastChar(reportData);
+        if (sourceDetectors.length > 0) reportData = removeLastChar(reportData);
         reportData += "\nwavelengths(nm) : ";
         for (long wv : wavelengths) {
             reportData += Long.toString(wv) + ",";
         }
-        removeLastChar(reportData);
+        if (wavelengths.length > 0) reportData = removeLastChar(reportData);
         reportData += "\n**values**\n";
         reportData += "wv (nm) amp\n";
         // Each source detector in sourceDetectors must have an inner map in values.
