@@ -245,7 +245,10 @@ public class GoogleFitUtil {
                                         if ("nutrients".equalsIgnoreCase(field.getName())) {
                                             Log.i(logTag,
                                                     "\tField: " + field.getName() + " Value: " + dp.getValue(field) + "\n##Today calories:" + dp.getValue(field).getKeyValue("calories"));
-                                            calories = calories + dp.getValue(field).getKeyValue("calories");
+                                            Float dayCalories = dp.getValue(field).getKeyValue("calories");
+                                            if (dayCalories != null) {
+                                                calories = calories + dayCalories;
+                                            }
                                         } else {
                                             Log.i(logTag,
                                                     "\tField: " + field.getName() + " Value: " + dp.getValue(field));
@@ -318,7 +321,10 @@ public class GoogleFitUtil {
                                         if ("nutrients".equalsIgnoreCase(field.getName())) {
                                             Log.i(logTag,
                                                     "\tField: " + field.getName() + " Value: " + dp.getValue(field) + "\n##Last Weekly calories:" + dp.getValue(field).getKeyValue("calories"));
-                                            calories = calories + dp.getValue(field).getKeyValue("calories");
+                                            Float dayCalories = dp.getValue(field).getKeyValue("calories");
+                                            if (dayCalories != null) {
+                                                calories = calories + dayCalories;
+                                            }
                                         } else {
                                             Log.i(logTag,
                                                     "\tField: " + field.getName() + " Value: " + dp.getValue(field));
@@ -494,6 +500,9 @@ public class GoogleFitUtil {
         long endTime = calendar.getTimeInMillis();
         // Hour 0 of today:
         calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long startTime = calendar.getTimeInMillis();
 
         DataReadRequest readRequest = new DataReadRequest.Builder()
@@ -554,7 +563,7 @@ public class GoogleFitUtil {
     }
 
     /**
-     * Same start-of-range rule as readDistanceToday: only the hour is set to 0.
+     * Same start-of-range rule as readDistanceToday: the range starts at today's midnight.
      */
     public static void readHeight(Context context, OnSuccessListener<DataReadResponse> successListener,
                                          OnFailureListener failureListener) {
@@ -564,6 +573,9 @@ public class GoogleFitUtil {
         calendar.setTime(today);
         long endTime = calendar.getTimeInMillis();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long startTime = calendar.getTimeInMillis();
 
         DataReadRequest readRequest = new DataReadRequest.Builder()
@@ -892,7 +904,7 @@ public class GoogleFitUtil {
     }
 
     /**
-     * Same start-of-range rule as readDistanceToday: only the hour is set to 0.
+     * Same start-of-range rule as readDistanceToday: the range starts at today's midnight.
      */
     public static void readWeightToday(Context context, OnSuccessListener<DataReadResponse> successListener,
                                               OnFailureListener failureListener) {
@@ -902,6 +914,9 @@ public class GoogleFitUtil {
         calendar.setTime(today);
         long endTime = calendar.getTimeInMillis();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long startTime = calendar.getTimeInMillis();
 
         DataReadRequest readRequest = new DataReadRequest.Builder()
