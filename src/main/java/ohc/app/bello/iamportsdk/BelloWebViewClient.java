@@ -64,6 +64,9 @@ public class BelloWebViewClient extends WebViewClient {
         Intent intent;
         try {
             intent = Intent.parseUri(url, url.startsWith("intent:") ? Intent.URI_INTENT_SCHEME : 0);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
         } catch (URISyntaxException e) {
             logger.warn("bad url: {}", url);
             return true;
