@@ -234,10 +234,11 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     }
 
     /**
-     * Page is not reset here. resetPaging sets page back to 0 and hasMore back to true.
+     * Page is reset here only when the list is reset. resetPaging sets page back to 0 and hasMore back to true.
      */
     override fun reloadWorkouts(orderByY: String, importedYn: Boolean) {
         sortOrder = orderByY
+        if (importedYn) resetPaging()
         loadWorkouts(page, pageSize, orderByY, importedYn)
 
 
