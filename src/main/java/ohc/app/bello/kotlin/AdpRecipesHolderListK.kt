@@ -164,9 +164,8 @@ class AdpRecipesHolderListK(val recipeList: List<RecipeInfo>, var headerListener
             }
             if (list != null) {
                 binding.container.visibility = View.GONE
-                // The header row counts toward the size, so the title appears only with at least 5
-                // recipes: 5 recipes give a size of 6.
-                binding.firstText.visibility = if (getDisplayList().size > 5) View.VISIBLE else View.GONE
+                // The title appears only when the personal diet list holds more than the 5 shown.
+                binding.firstText.visibility = if (list.size > 5) View.VISIBLE else View.GONE
                 // 레이아웃 설정
                 val layoutManager = LinearLayoutManager(binding.recyclerView.context)
                 layoutManager.orientation = LinearLayoutManager.HORIZONTAL
