@@ -25,6 +25,8 @@ import ohc.app.bello.utils.Utils
  */
 class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Adapter<AdpRecipesListK.ViewHolder>() {
     var loadMoreListener: OnLoadMoreListener? = null
+    private var lastLoadPosition = RecyclerView.NO_POSITION
+    private val scrollListeners = mutableMapOf<RecyclerView, RecyclerView.OnScrollListener>()
 
     interface OnLoadMoreListener {
         fun onLoadMore(position: Int)
@@ -45,16 +47,16 @@ class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Ad
                 loadMoreListener?.let { listener ->
                     Log.d("TAG111", "뷰 : lastPos : $lastVisibleItemPosition, itemCount : ${itemCount}")
                     // 마지막 아이템인지 확인
-                    if (lastVisibleItemPosition == (itemCount - 1)) {
+                    if (itemCount > 0 && lastVisibleItemPosition == (itemCount - 1)
+                            && lastVisibleItemPosition != lastLoadPosition) {
                         Log.d("TAG111", "마지막 ")
-                        // With an empty list, itemCount - 1 is -1, the same as NO_POSITION, so
-                        // onLoadMore can receive -1 when nothing is visible. It also fires on each
-                        // scroll while the last row stays fully visible.
+                        // Fires once per last position; an empty list never fires.
+                        lastLoadPosition = lastVisibleItemPosition
                         listener.onLoadMore(lastVisibleItemPosition)
                     }
                 }
             }
-        })
+        }.also { scrollListeners[recyclerView] = it })
     }
 
     /**
@@ -64,6 +66,7 @@ class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Ad
     fun replaceRecipes(list: List<RecipeInfo>) {
         recipeList.clear()
         recipeList.addAll(list)
+        lastLoadPosition = RecyclerView.NO_POSITION
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -80,11 +83,16 @@ class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Ad
     }
 
     /**
-     * Each attach adds another scroll listener.
+     * Each attach adds a scroll listener, which is removed again on detach.
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         attachLastItemDetector(recyclerView)
         super.onAttachedToRecyclerView(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        scrollListeners.remove(recyclerView)?.let { recyclerView.removeOnScrollListener(it) }
+        super.onDetachedFromRecyclerView(recyclerView)
     }
     class ViewHolder(val context: Context, val binding: ItemRecipeBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: RecipeInfo) {
@@ -94,9 +102,8 @@ class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Ad
             Tools.loadImage(context, binding.image, item.rec_image)
 
             binding.button.visibility = View.GONE
-            // Calories are truncated, so 245.7 shows "245 kcal" and a null value shows "null
-            // kcal".
-            binding.subtitle.text = "${item.rec_calories?.toInt()} kcal"
+            // Calories are truncated, so 245.7 shows "245 kcal" and a null value shows nothing.
+            binding.subtitle.text = item.rec_calories?.let { "${it.toInt()} kcal" } ?: ""
             binding.title.text = item.rec_name.toString()
             binding.root.setOnClickListener { v -> onItemClick(this, item, v) }
 
