@@ -209,6 +209,8 @@ public class BottomSheetManager {
 								// visible tool and the first visible part get checked, whatever
 								// the request held before.
 								updateToolAndPartOptions(exType, binding.equipmentFlow, binding.categoryFlow, binding.durationSection, request, false);
+								request.setExerciseTool(getCheckedTags(binding.equipmentFlow));
+								request.setExercisePart(getCheckedTags(binding.categoryFlow));
 
 								for (int j = 0; j < binding.muscleFlow.getChildCount(); j++) {
 									if (binding.muscleFlow.getChildAt(j) instanceof ToggleButton) {
@@ -2023,7 +2025,7 @@ public class BottomSheetManager {
 				String inV = initialHeight.substring(initialHeight.indexOf(_act.getString(R.string.R0)) + 3, initialHeight.length()); // ft + 공백 포함
 
 				// Feet below 3 become 3 ft 0 in. Any parse failure sets 0 ft 0 in.
-				if (Integer.parseInt(ftV) < 3) { //최소값 보정 로직
+				if (Integer.parseInt(Utils.extractDigits(ftV)) < 3) { //최소값 보정 로직
 					ftV = "3";
 					inV = "0";
 				}
@@ -2673,7 +2675,7 @@ public class BottomSheetManager {
 
 		for (final RangeSeekBar r : rangeSeekBars) {
 
-			textViewMap.get(r).setText((int) r.getLeftSeekBar().getProgress() + " - " + (int) r.getRightSeekBar().getProgress() + " %");
+			textViewMap.get(r).setText((int) r.getLeftSeekBar().getProgress() * 5 + " - " + (int) r.getRightSeekBar().getProgress() * 5 + " %");
 
 			r.setOnRangeChangedListener(new OnRangeChangedListener() {
 				@Override
