@@ -249,7 +249,7 @@ public class ConfigManager {
 	 * text is converted with the platform default charset, and a null data throws
 	 * NullPointerException.
 	 */
-	static public String computeMd5(String data){
+	static synchronized public String computeMd5(String data){
 		if(md5Digest==null){
 			try {
 				md5Digest=MessageDigest.getInstance("MD5");
