@@ -152,9 +152,11 @@ public class PrefManager {
         } else {
             SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
             String value = pref.getString(key, def);
-            // On a miss, the default is cached as the value. Later calls for this key then return
-            // it whatever default they pass, until putString, remove or clearAll.
-            cache.put(key, value);
+            // Only a value present in the file is cached. On a miss the caller's default is
+            // returned without being cached.
+            if (pref.contains(key)) {
+                cache.put(key, value);
+            }
             return value;
         }
     }
