@@ -48,6 +48,7 @@ public class SecurePrefManager {
     * */
     public String getSecureString(String name){
         // An absent name returns an empty string.
+        if (prefs == null) return "";
         return prefs.getString(name, "");
     }
 
@@ -57,6 +58,7 @@ public class SecurePrefManager {
     * */
     public void putSecureString(String name, String value){
         // apply writes in the background, unlike the commit used by PrefManager.
+        if (prefs == null) return;
         prefs.edit().putString(name, value).apply();
     }
 
