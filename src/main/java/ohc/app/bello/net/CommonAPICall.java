@@ -55,7 +55,7 @@ import retrofit2.Retrofit;
  * the Callback passed in.
  */
 public class CommonAPICall {
-    private static CommonAPICall instance;
+    private static volatile CommonAPICall instance;
     /**
      * This is set once by the constructor. The Retrofit client captured then is used for the life
      * of the instance, even in DEV mode, where APIClient would otherwise rebuild its client.
@@ -473,6 +473,8 @@ public class CommonAPICall {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                response.body().close();
                             }
                         } else {
                             if (activity != null) {
