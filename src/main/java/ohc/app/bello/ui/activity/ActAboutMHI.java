@@ -300,6 +300,8 @@ public class ActAboutMHI extends BaseActivity {
 
                 int groupWeight = 0;
                 int imgClockOldGrade = R.drawable.img_group_progress_a;
+                binding.viewLeftMark.setVisibility(View.VISIBLE);
+                binding.viewRightMark.setVisibility(View.VISIBLE);
                 // groupWeight is the number of intervals redrawGroupProgress divides the bar into.
                 // An unknown grade keeps the A progress image, an empty status and group, and a
                 // weight of 0.
@@ -313,7 +315,7 @@ public class ActAboutMHI extends BaseActivity {
                         status = isTestMode ? getString(R.string.mhi_status_a_piglet) : getString(R.string.mhi_status_a);
 
                         // Only grade A hides the right mark, and only grade F hides the left mark.
-                        // Neither is made visible again here.
+                        // Both are made visible again before the switch.
                         binding.viewRightMark.setVisibility(View.INVISIBLE);
                         break;
                     case "B":
