@@ -383,6 +383,9 @@ public class ActAgreementTerms extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseCountryList> call, Response<ResponseCountryList> response) {
                 dismissProgress();
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     // Each load replaces the list, so findCountryByName searches the latest
                     // response.
@@ -448,6 +451,9 @@ public class ActAgreementTerms extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
+                    if (response.body() == null) {
+                        return;
+                    }
                     if (response.body().getResult_code() == 0) {
                         logger.debug("SUCCESS putUserTerms.. go next");
                         // Onboarding opens only on result code 0. Any other code shows the server
