@@ -303,7 +303,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
                             showResponseAlert(response.body(), null, "");
                         }
                     } catch (Exception e) {
-                        showMessageDialog("ERROR:[" + response.body().getError_message() + "]", null);
+                        showMessageDialog("ERROR:[" + (response.body() != null ? response.body().getError_message() : response.message()) + "]", null);
                     }
                 }
             }
