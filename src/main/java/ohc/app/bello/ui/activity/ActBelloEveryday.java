@@ -276,6 +276,7 @@ public class ActBelloEveryday extends BaseActivity {
         int today = Integer.parseInt(Utils.extractDigits(DateUtil.getCurrentDate()));
         int scanDays = 0;
         boolean scannedToday = false;
+        boolean todayShown = false;
 
         pointList.clear();
         if (!days.isEmpty() && !Utils.isNullOrEmpty(days.get(0).getMeasure_date())) {
@@ -288,6 +289,7 @@ public class ActBelloEveryday extends BaseActivity {
             if (!Utils.isNullOrEmpty(day.getMeasure_date())) {
                 int date = Integer.parseInt(Utils.extractDigits(day.getMeasure_date()));
                 day.setDateType(date == today ? 1 : date > today ? 2 : 0);
+                if (date == today) todayShown = true;
                 if ("Y".equals(day.getScan_yn())) {
                     scanDays++;
                     if (date == today) scannedToday = true;
@@ -297,7 +299,7 @@ public class ActBelloEveryday extends BaseActivity {
         }
         calendarAdapter.notifyDataSetChanged();
 
-        chkScan.setChecked(scannedToday);
+        if (todayShown) chkScan.setChecked(scannedToday);
         txtScanMonthly.setText(String.format(Locale.US, "%d", scanDays));
 
         int continuous = continuousScanDays(days, today);
