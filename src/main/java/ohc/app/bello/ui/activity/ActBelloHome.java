@@ -472,7 +472,7 @@ public class ActBelloHome extends BaseActivity {
             @Override
             public void onResponse(@NotNull Call<ResponseMainReport> call, @NotNull final Response<ResponseMainReport> response) {
                 dismissProgress();
-                if(response.body().getResult_code() == 0){
+                if(response.body() != null && response.body().getResult_code() == 0){
                     if(response.body().getResult_data() != null){
                         metabolicResult = response.body().getResult_data();
 
@@ -502,7 +502,7 @@ public class ActBelloHome extends BaseActivity {
                         // loaded health grade.
                         toggleTab(currentTab);
                     }
-                }else{
+                }else if(response.body() != null){
                     showResponseAlert(response.body(), null, "");
                 }
                 loadPersonalRecipes();
@@ -532,7 +532,7 @@ public class ActBelloHome extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseMainReport> call, final Response<ResponseMainReport> response) {
                 dismissProgress();
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     if(response.body().getResult_data() != null){
                         metabolicResult = response.body().getResult_data();
 
@@ -561,7 +561,7 @@ public class ActBelloHome extends BaseActivity {
                             loadRecipeSearch();
                         }
                     }
-                }else{
+                }else if(response.body() != null){
                     showResponseAlert(response.body(), null, "");
                 }
                 loadExerciseVideos(memberInfo.getTermsInfo().getDevice_status());
@@ -599,11 +599,11 @@ public class ActBelloHome extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResponseWorkoutList> call, Response<ResponseWorkoutList> response) {
                     dismissProgress();
-                    if (response.body().getResult_code() == 0) {
+                    if (response.body() != null && response.body().getResult_code() == 0) {
                         logger.debug("onResponse() called with: call = [" + call + "], response = [" + response.body().getResult_list() + "]");
                         savePersonalizedExerciseList(response.body().getResult_list(), deviceStatus);
                     } else {
-                        showResponseAlert(response.body(), null, "");
+                        if (response.body() != null) showResponseAlert(response.body(), null, "");
                         ValidationUtils.resetExerciseListTime(ActBelloHome.this, deviceStatus);
                     }
                     if(metabolicResult != null) {
@@ -685,7 +685,7 @@ public class ActBelloHome extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseUserDetail> call, Response<ResponseUserDetail> response) {
                 dismissProgress();
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     BelloUserDetail userDetail = response.body().getResult_data();
                     if (userDetail != null) {
                         memberInfo.setUserDetail(userDetail);
@@ -701,7 +701,7 @@ public class ActBelloHome extends BaseActivity {
                             updateReminder("Y".equalsIgnoreCase(userDetail.getRemind_yn()), alarm_time);
                         }
                     }
-                } else {
+                } else if (response.body() != null) {
                     showResponseAlert(response.body(), null, "");
                 }
             }
