@@ -1,6 +1,7 @@
 package ohc.app.bello.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -349,7 +350,7 @@ public class ActBelloIndexChart extends BaseActivity {
         settings.setDisplayZoomControls(false);
         settings.setTextZoom(100);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -667,6 +668,10 @@ public class ActBelloIndexChart extends BaseActivity {
             public void onResponse(Call<ResponseReportLatest> call, Response<ResponseReportLatest> response) {
 
                 dismissProgress();
+
+                if (response.body() == null) {
+                    return;
+                }
 
                 // response success
                 if (response.body().getResult_code() == 0) {
