@@ -311,6 +311,10 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
             } else {
                 logger.debug("");
+                if (adapter != null) {
+                    adapter.replaceReports(reportList);
+                    adapter.notifyDataSetChanged();
+                }
                 if (pageType == OverallPage.DETAIL && selectedReport != null) {
                     // A DETAIL screen whose last measurement is gone tells the ALL_RECORDED_DATA
                     // screen to drop the report it was opened for, then closes.
@@ -473,6 +477,10 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
 
                     dismissProgress();
                     isRequesting = false;
+                    if (_response.body() == null) {
+                        finishRefresh();
+                        return;
+                    }
                     logger.debug("### startGetReportAll ### : {}", _response.body().toString());
 
 
@@ -510,6 +518,10 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 public void onResponse(Call<ResponseReportList> _call, Response<ResponseReportList> _response) {
                     dismissProgress();
                     isRequesting = false;
+                    if (_response.body() == null) {
+                        finishRefresh();
+                        return;
+                    }
 
                     int responseCode = _response.body().getResult_code();
                     if (responseCode == 0) {
@@ -546,6 +558,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                     isRequesting = false;
 
 
+                    if (response.body() == null) {
+                        return;
+                    }
                     int responseCode = response.body().getResult_code();
                     if (responseCode == 0) {
 
@@ -612,9 +627,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 binding.swipeRefreshLayout.showNoMoreData(true);
             }
 
-            if (reportList.size() <= 0) {
+            if (resultList != null && reportList.size() <= 0) {
                 reportList = resultList;
-            } else {
+            } else if (resultList != null) {
                 reportList.addAll(resultList);
             }
         }
@@ -798,6 +813,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 public void onResponse(Call<ResBaseItem> _call, Response<ResBaseItem> _response) {
                     dismissProgress();
                     isRequesting = false;
+                    if (_response.body() == null) {
+                        return;
+                    }
 
                     int responseCode = _response.body().getResult_code();
                     if (responseCode == 0) {
@@ -839,6 +857,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 public void onResponse(Call<ResBaseItem> _call, Response<ResBaseItem> _response) {
                     dismissProgress();
                     isRequesting = false;
+                    if (_response.body() == null) {
+                        return;
+                    }
 
                     int responseCode = _response.body().getResult_code();
                     if (responseCode == 0) {
@@ -869,6 +890,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             @Override
             public void onResponse(Call<ResponseTermsList> _call, Response<ResponseTermsList> _response) {
                 dismissProgress();
+                if (_response.body() == null) {
+                    return;
+                }
                 if (_response.body().getResult_code() == 0) {
                     for (ResponseTermsList.TermsListData termsdata : _response.body().getResult_list()) {
                         if (termsdata.getTerms_type().equalsIgnoreCase("EVNT")) {
@@ -901,6 +925,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
             @Override
             public void onResponse(Call<ResBaseItem> _call, Response<ResBaseItem> _response) {
                 dismissProgress();
+                if (_response.body() == null) {
+                    return;
+                }
                 if (_response.body().getResult_code() == 0) {
                     // handle success
                     dismissAllDialogs();
@@ -947,6 +974,9 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                     public void onResponse(Call<ResBaseItem> _call, Response<ResBaseItem> _response) {
                         dismissProgress();
                         isRequesting = false;
+                        if (_response.body() == null) {
+                            return;
+                        }
 
 
                         if (_response.body().getResult_code() == 0) {
