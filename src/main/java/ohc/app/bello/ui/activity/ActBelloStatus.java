@@ -108,6 +108,8 @@ public class ActBelloStatus extends BaseActivity {
             @Override
             public void onResponse(Call<ResponsePigletStatus> call, Response<ResponsePigletStatus> response) {
                 dismissProgress();
+                if (response.body() == null)
+                    return;
                 if (response.body().getResult_code() == 0) {
                     if (response.body().getResult_data() != null) {
                         updateUi(response.body().getResult_data());
