@@ -238,7 +238,7 @@ public class ActEditIntake extends BaseActivity {
                 // A result_code of 0 means success. Selection is cleared before the sheet closes,
                 // and the day is then refetched, which replaces the list through
                 // makeListDataAndRefresh.
-                if (baseItem.getResult_code() == 0) {
+                if (baseItem != null && baseItem.getResult_code() == 0) {
                     setAllMealsChecked(false);
                     updateUi3();
                     showSnackbar(binding.firstButton, getString(R.string.ub), getDrawable(R.drawable.Ub), Tools.dpToPx(ActEditIntake.this, 64));
@@ -274,29 +274,24 @@ public class ActEditIntake extends BaseActivity {
                 dismissAllDialogs();
                 logger.debug("BADA startIntakeDelete onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 ResBaseItem baseItem = response.body();
-                if (baseItem.getResult_code() == 0) {
+                if (baseItem != null && baseItem.getResult_code() == 0) {
                     // Tells other subscribers that intake data changed so they can refresh.
                     EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_intake"));
-                    // Drop every meal-type entry that contains a deleted intake
+                    // Drop every deleted meal from its meal-type entry
                     for (int j = 0; j < intakeSeqs.size(); j++) {
                         int intakeSeq = intakeSeqs.get(j);
                         for (int i = 0; i < intakeDetails.size(); i++) {
                             List<Meal> meals = intakeDetails.get(i).getMealInfo().getMeals();
-                            boolean find = false;
-                            for (int k = 0; k < meals.size(); k++) {
+                            for (int k = meals.size() - 1; k >= 0; k--) {
                                 if (meals.get(k).getIntake_seq() == intakeSeq) {
-                                    find = true;
-                                    break;
+                                    meals.remove(k);
                                 }
-                            }
-                            if (find) {
-                                intakeDetails.remove(i);
                             }
                         }
                     }
 
+                    // The adapter holds intakeDetails itself, so it only needs to redraw.
                     if (adapter != null) {
-                        adapter.replaceItems(intakeDetails);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -338,6 +333,10 @@ public class ActEditIntake extends BaseActivity {
                 dismissProgress();
                 logger.debug("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 final ResponseIntakeInfo baseItem = response.body();
+                if (baseItem == null) {
+                    showToast("Server Response Error. response : [" + response.code() + "]");
+                    return;
+                }
                 if (baseItem.getResult_code() == 0) {
                     ResponseIntakeInfo.IntakeData responseData = baseItem.getResult_data();
                     // A success code without result data is reported as a server error instead of
