@@ -342,7 +342,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 logger.debug("BADA startIntakeDelete onResponse() called with: call = [" + call + "], response = [" + response + "]");
                 // Only result code 0 refreshes intake listeners and closes the screen. Any other
                 // code shows the snackbar and keeps the screen open.
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_intake"));
                     finish();
                 } else {
@@ -366,7 +366,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
             public void onResponse(Call<ResponseFoodsInfo> call, Response<ResponseFoodsInfo> response) {
                 dismissProgress();
                 logger.debug("BADA startGetFood onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     logger.debug("food response list : {}", response.body().getResult_list());
                     if (response.body().getResult_list() != null) {
                         // Only the first entry is applied. An empty list does nothing and shows no
@@ -402,7 +402,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
             public void onResponse(Call<ResponseIntakeDetail> call, Response<ResponseIntakeDetail> response) {
                 dismissProgress();
                 logger.debug("BADA startGetRecipeDetail onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     IntakeDetail result_data = response.body().getResult_data();
 
                     // The stored serving description is split into its unit and its digits. Only
@@ -494,7 +494,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
             public void onResponse(Call<ResponseRecipeInfo> call, Response<ResponseRecipeInfo> response) {
                 dismissProgress();
                 logger.debug("BADA startGetRecipeDetail onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     if (response.body().getResult_data() != null) {
                         ResponseRecipeInfo.RecipeDetail result_data_detail = response.body().getResult_data();
 
@@ -670,7 +670,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
-                    if (response.body().getResult_code() == 0) {
+                    if (response.body() != null && response.body().getResult_code() == 0) {
                         logger.debug("onResponse() called with: call = [" + call + "], response = [" + response + "]");
                         //즐겨찾기 즉시 반영
                         if (ActEditIntakeIndividual.this.isFavorite) {
@@ -749,7 +749,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
                     logger.debug("BADA startUpdateIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
-                    if (response.body().getResult_code() == 0) {
+                    if (response.body() != null && response.body().getResult_code() == 0) {
                         EventBus.getDefault().post(new GetBelloUserInfoEvent("refresh_intake"));
                         finish();
                     } else {
@@ -989,6 +989,10 @@ public class ActEditIntakeIndividual extends BaseActivity {
                     updateIntake();
                 } else {
                     if (foodInfo != null) {
+                        if (selectedServing == null) {
+                            showToast("serving type is empty. It must be required");
+                            break;
+                        }
                         foodInfo.setChecked(true);
 
                         // Any exception stops the copying part way, but the event below is still
