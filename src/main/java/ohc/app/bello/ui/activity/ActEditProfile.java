@@ -336,10 +336,10 @@ public class ActEditProfile extends BaseActivity {
     private Bitmap decodeBitmap(File file) {
         Bitmap image = null;
         if (file != null) {
-            try {
+            try (FileInputStream in = new FileInputStream(file)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                image = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                image = BitmapFactory.decodeStream(in, null, options);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -835,6 +835,11 @@ public class ActEditProfile extends BaseActivity {
         bottomSheetDialog = BottomSheetManager.getInstance().createGenderSheet(this, bottomSheetBehavior, binding.secondRadioButton.isChecked()?"M":"F", new BottomSheetManager.OnSaveClickListener() {
             @Override
             public void onSaved(View v, String storeValue) {
+                if ("M".equalsIgnoreCase(storeValue)) {
+                    binding.secondRadioButton.setChecked(true);
+                } else if ("F".equalsIgnoreCase(storeValue)) {
+                    binding.firstRadioButton.setChecked(true);
+                }
                 bottomSheetDialog.dismiss();
             }
         });
@@ -923,6 +928,9 @@ public class ActEditProfile extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseCountryList> call, Response<ResponseCountryList> response) {
                 dismissProgress();
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     countryList = response.body().getResult_list();
                     showCountryPicker(response.body().getResult_list());
@@ -1045,7 +1053,7 @@ public class ActEditProfile extends BaseActivity {
                 dismissProgress();
                 // On result_code 0 other screens are told to refresh member data. The cached
                 // placeholder is dropped only when the image was removed, then the screen closes.
-                if (response.body().getResult_code() == 0) {
+                if (response.body() != null && response.body().getResult_code() == 0) {
                     EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
                     if ("Y".equalsIgnoreCase(removeProfileFlag)) {
                         Constant.placeholderBitmap = null;
