@@ -116,6 +116,9 @@ public class ActFavoriteRecipes extends BaseActivity {
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     logger.debug("onResponse() called with: call = [" + call + "], response = [" + response + "]");
                     // The flag is inverted from the tapped item's state at click time and is
@@ -160,6 +163,10 @@ public class ActFavoriteRecipes extends BaseActivity {
                     dismissProgress();
                     setRefreshing(false);
 
+                    if (response.body() == null) {
+                        loading = false;
+                        return;
+                    }
                     if (response.body().getResult_code() == 0) {
                         List<RecipeInfo> result = response.body().getResult_list();
                         logger.debug("onResponse {}", result);
@@ -189,10 +196,13 @@ public class ActFavoriteRecipes extends BaseActivity {
                         }
                         setEmptyVisible(recipes.size() > 0 ? false : true);
                     } else if ("No Data.".equals(response.body().getError_message())) {
-                        if (adapter != null) {
-                            adapter.resetItems();
+                        endReached = true;
+                        if (recipes.size() <= 0) {
+                            if (adapter != null) {
+                                adapter.resetItems();
+                            }
+                            setEmptyVisible(true);
                         }
-                        setEmptyVisible(true);
                     } else {
                         showResponseAlert(response.body(), null, "");
                     }
