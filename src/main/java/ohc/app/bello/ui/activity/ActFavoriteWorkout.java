@@ -149,6 +149,11 @@ public class ActFavoriteWorkout extends BaseActivity {
                     dismissProgress();
                     setRefreshing(false);
 
+                    if (response.body() == null) {
+                        loading = false;
+                        return;
+                    }
+
                     if (response.body().getResult_code() == 0) {
                         List<WorkoutVideoData> result = response.body().getResult_list();
                         logger.debug("onResponse {}", result);
@@ -176,10 +181,12 @@ public class ActFavoriteWorkout extends BaseActivity {
                         }
                         setEmptyVisible(workouts.size() > 0 ? false : true);
                     } else if ("No Data.".equals(response.body().getError_message())) {
-                        if (adapter != null) {
-                            adapter.clearItems();
+                        if (workouts.size() <= 0) {
+                            if (adapter != null) {
+                                adapter.clearItems();
+                            }
+                            setEmptyVisible(true);
                         }
-                        setEmptyVisible(true);
                     } else {
                         showResponseAlert(response.body(), null, "");
                     }
