@@ -52,10 +52,12 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
 
     private final Logger logger = LoggerFactory.getLogger(ActFindYourRecipes.class);
     /**
-     * Only one search request runs at a time. A fetch asked for while one is pending is dropped,
-     * not queued.
+     * Only one search request runs at a time. A page fetch asked for while one is pending is
+     * dropped, not queued; a refresh supersedes the pending one.
      */
     private boolean searching;
+    /** Bumped by refreshList2 so responses to earlier requests are ignored. */
+    private int searchGeneration;
     public AdpRecipesHolderList recipesAdapter;
     public ActivityFindYourRecipesBinding binding;
 
@@ -136,6 +138,8 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
         logger.debug("refreshList() called");
         recipeList.clear();
         reachedEnd = false;
+        searchGeneration++;
+        searching = false;
         showProgress("");
         fetchRecipes(0, sortOrder);
     }
@@ -306,9 +310,12 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
         String sortCode = sort.toUpperCase().replace(" ", "_");
         if (!searching) {
             searching = true;
+            final int generation = searchGeneration;
             CommonAPICall.getInstance(ActFindYourRecipes.this).searchRecipes(page, 20, sortCode, filterRequest, new Callback<ResponseRecipeSearch>() {
                 @Override
                 public void onFailure(Call<ResponseRecipeSearch> call, Throwable t) {
+                    if (generation != searchGeneration) return;
+                    dismissProgress();
                     // On failure the empty view shows and the lock is released. reachedEnd is left
                     // as it was, so a later scroll can try the page again.
                     binding.linearLayout.setVisibility(View.VISIBLE);
@@ -317,6 +324,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
 
                 @Override
                 public void onResponse(Call<ResponseRecipeSearch> call, Response<ResponseRecipeSearch> response) {
+                    if (generation != searchGeneration) return;
                     dismissProgress();
                     if (response.body() != null) {
                         List<RecipeInfo> recipes = response.body().getResult_list();
@@ -337,7 +345,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
                         }
                         logger.debug("onResponse {}", recipeList.size());
 
-                        toggleListEmpty2(recipeList.size() <= 0);
+                        toggleListEmpty2(recipeList.size() <= 1);
                     }
                     // Released even when the body is null, so later fetches are not blocked.
                     searching = false;
