@@ -200,6 +200,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                     @Override
                     public void run() {
                         logger.warn("onNotifyFailure");
+                        updateUi4(FirmwareUiStatus.FAIL);
                     }
                 });
             }
@@ -388,6 +389,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ObserverManager.getInstance().removeObserver(this);
         if (countTimer != null) {
             countTimer.cancel();
         }
@@ -566,7 +568,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
         BluetoothGatt bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
 
         // get all service list in BLE module.
-        if (bluetoothGatt.getServices() != null) {
+        if (bluetoothGatt != null && bluetoothGatt.getServices() != null) {
             List<BluetoothGattService> serviceList = bluetoothGatt.getServices();
 
             for (int i = 0; i < serviceList.size(); i++) {
