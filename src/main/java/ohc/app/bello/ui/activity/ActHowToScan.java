@@ -154,6 +154,10 @@ public class ActHowToScan extends BaseActivity {
 
         GAUtils.logEvent(firebaseAnalytics, "howtoscan_end");
 
+        if (resultSheet != null && resultSheet.isShowing()) {
+            resultSheet.dismiss();
+        }
+
         // Unregistered before binding is nulled so no event handling sees a null binding.
         EventBus.getDefault().unregister(this);
         binding = null;
