@@ -273,6 +273,9 @@ public class ActIntakeDetail extends BaseActivity {
                                         expandedIndex = i;
                                     } else {
                                         detailList.get(i).setSectionType(0);
+                                        if (expandedIndex == i) {
+                                            expandedIndex = -1;
+                                        }
                                     }
                                 }
                             }
@@ -632,6 +635,9 @@ public class ActIntakeDetail extends BaseActivity {
                 logger.debug("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
 
                 // A result_code of 0 means success. Any other code goes to showResponseAlert.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     ResponseIntakeInfo.IntakeData data = response.body().getResult_data();
 
@@ -700,6 +706,9 @@ public class ActIntakeDetail extends BaseActivity {
             public void onResponse(Call<ResponseIntakeCalendar> call, Response<ResponseIntakeCalendar> response) {
                 dismissProgress();
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     if (response.body().getResult_data() != null) {
                         ResponseIntakeCalendar.ResultData resultData = response.body().getResult_data();
