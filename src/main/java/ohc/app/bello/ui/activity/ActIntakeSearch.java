@@ -97,6 +97,11 @@ public class ActIntakeSearch extends BaseActivity  {
      * flight.
      */
     boolean loading                    = false;
+    /**
+     * Set when a first page is asked for while another request is in flight. It runs once that
+     * request ends.
+     */
+    private boolean                                 searchPending             = false;
     private String                                  searchText                = "";
     
     
@@ -415,6 +420,13 @@ public class ActIntakeSearch extends BaseActivity  {
         return selectedList != null && selectedList.size() > 0;
     }
     
+    private void runPendingSearch() {
+        if (searchPending) {
+            searchPending = false;
+            fetchFavoriteFoods(0);
+        }
+    }
+    
     private void showExitDialog(final int confirmAction) {
         String title = getString(R.string.intake_exit_confirm_message);
         alertDialog = createConfirmDialog("", title, null, new View.OnClickListener() {
@@ -555,7 +567,16 @@ public class ActIntakeSearch extends BaseActivity  {
             call.enqueue(new Callback<ResponseFoodsFavorite>() {
                 @Override
                 public void onResponse(Call<ResponseFoodsFavorite> call, Response<ResponseFoodsFavorite> response) {
+                    if (searchPending) {
+                        loading = false;
+                        runPendingSearch();
+                        return;
+                    }
                     dismissProgress();
+                    if (!response.isSuccessful() || response.body() == null) {
+                        loading = false;
+                        return;
+                    }
                     int resultCode = response.body().getResult_code();
                     // A result_code of 0 means success.
                     if (resultCode == 0) {
@@ -613,8 +634,11 @@ public class ActIntakeSearch extends BaseActivity  {
                     loading = false;
                     dismissProgress();
                     call.cancel();
+                    runPendingSearch();
                 }
             });
+        } else if (page == 0) {
+            searchPending = true;
         }
     }
 
@@ -628,6 +652,12 @@ public class ActIntakeSearch extends BaseActivity  {
                 @Override
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
+                    if (!response.isSuccessful() || response.body() == null) {
+                        loading = false;
+                        showSnackbar(binding.getRoot(), getString(R.string.intake_add_failed), getDrawable(R.drawable.ic_snackbar_error), Tools.dpToPx(ConfigManager.getAppContext(), 46));
+                        runPendingSearch();
+                        return;
+                    }
                     int resultCode = response.body().getResult_code();
                     if (resultCode == 0) {
                         EventBus.getDefault().post(new GetBelloUserInfoEvent("add_intake"));
@@ -639,6 +669,7 @@ public class ActIntakeSearch extends BaseActivity  {
                         showSnackbar(binding.getRoot(), getString(R.string.intake_add_failed), getDrawable(R.drawable.ic_snackbar_error), Tools.dpToPx(ConfigManager.getAppContext(), 46));
                     }
                     loading = false;
+                    runPendingSearch();
                 }
                 
                 @Override
@@ -647,6 +678,7 @@ public class ActIntakeSearch extends BaseActivity  {
                     showSnackbar(binding.getRoot(), getString(R.string.intake_add_failed), getDrawable(R.drawable.ic_snackbar_error), Tools.dpToPx(ConfigManager.getAppContext(), 46));
                     dismissProgress();
                     call.cancel();
+                    runPendingSearch();
                 }
             });
         }
