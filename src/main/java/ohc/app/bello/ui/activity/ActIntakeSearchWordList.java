@@ -64,6 +64,8 @@ public class ActIntakeSearchWordList extends BaseActivity
      * instead of requesting the same page twice.
      */
     boolean isLoading = false;
+    private int requestSeq = 0;
+    private boolean ignoreAutoComplete = false;
     /**
      * Set when a page returns fewer than 20 items; only searchRecipesFromStart clears it.
      */
@@ -136,6 +138,7 @@ public class ActIntakeSearchWordList extends BaseActivity
             recipeAdapter.notifyDataSetChanged();
         }
         isLastPage = false;
+        isLoading = false;
         showProgress("");
         requestRecipeList(0, binding.editText.getText().toString());
     }
@@ -220,6 +223,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                 dismissProgress();
                 binding.thirdLinearLayout.setVisibility(View.GONE);
                 logger.debug("BADA getRecipeAutoComplete onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body() == null) return;
                 if (response.body().getResult_code() == 0) {
                     logger.debug("result list : {}",response.body().getResult_list());
                     // A null result list keeps the previous suggestions on screen instead of
@@ -244,17 +248,20 @@ public class ActIntakeSearchWordList extends BaseActivity
 
     /**
      * Asks for 20 recipes per page, sorted by "RECENT". Returns at once while another request is
-     * in flight; isLoading is reset on failure and at the end of every response.
+     * in flight; isLoading is reset on failure, at the end of every current response, and when a
+     * new search starts. Replies to superseded requests are ignored.
      */
     private void requestRecipeList(final int page, String filterWord) {
         if (isLoading) return;
         isLoading = true;
+        final int seq = ++requestSeq;
         RecipeSearchFilterRequest filterRequest = new RecipeSearchFilterRequest();
         filterRequest.setKeyword(filterWord);
 
         CommonAPICall.getInstance(this).searchRecipes(page, 20, "RECENT", filterRequest, new Callback<ResponseRecipeSearch>() {
             @Override
             public void onFailure(Call<ResponseRecipeSearch> call, Throwable t) {
+                if (seq != requestSeq) return;
                 isLoading = false;
                 dismissProgress();
                 call.cancel();
@@ -264,10 +271,15 @@ public class ActIntakeSearchWordList extends BaseActivity
 
             @Override
             public void onResponse(Call<ResponseRecipeSearch> call, Response<ResponseRecipeSearch> response) {
+                if (seq != requestSeq) return;
                 dismissProgress();
                 binding.thirdLinearLayout.setVisibility(View.GONE);
 
                 logger.debug("BADA startGetRecipeList onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body() == null) {
+                    isLoading = false;
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     List<RecipeInfo> list = response.body().getResult_list();
                     logger.debug("onResponse {}",list);
@@ -366,7 +378,7 @@ public class ActIntakeSearchWordList extends BaseActivity
                             if (charSequence.length() > 2) {
                                 binding.firstLinearLayout.setVisibility(View.GONE);
                                 showEmptyHistory(false);
-                                requestAutoComplete(charSequence.toString());
+                                if (!ignoreAutoComplete) requestAutoComplete(charSequence.toString());
                             } else {
                                 showSearchHistory();
                             }
@@ -422,7 +434,9 @@ public class ActIntakeSearchWordList extends BaseActivity
                     finish();
                 }
                 else {
+                    ignoreAutoComplete = true;
                     binding.editText.setText(item);
+                    ignoreAutoComplete = false;
                     searchRecipesFromStart();
                 }
             }
