@@ -56,7 +56,7 @@ public class ActLogin extends BaseActivity {
 
     private GoogleSignInClient googleSignInClient;
     private ActivityLoginBinding binding;
-    private final Logger logger = LoggerFactory.getLogger(ActSignupWithEmail.class);
+    private final Logger logger = LoggerFactory.getLogger(ActLogin.class);
     /**
      * Set when the email login button is pressed and cleared once requestLogin's callback finishes
      * or fails, so repeated taps during a request send only one request.
@@ -300,12 +300,20 @@ public class ActLogin extends BaseActivity {
             public void onFailure(Call<ResUserBaseItem> call, Throwable t) {
                 loginInProgress = false;
                 dismissProgress();
+                logger.error("requestLogin onFailure", t);
+                showMessageDialog("Network error please try again", null);
                 call.cancel();
             }
 
             @Override
             public void onResponse(Call<ResUserBaseItem> call, Response<ResUserBaseItem> response) {
                 dismissProgress();
+                if (response.body() == null) {
+                    logger.error("requestLogin onResponse: empty body, code={}", response.code());
+                    loginInProgress = false;
+                    showMessageDialog("Server error please try again", null);
+                    return;
+                }
                 BelloUserInfo resultBelloUserInfo = response.body().getResult_data();
                 logger.debug("##BADA## startCheckUser onResponse: {}, {}", response.body().getResult_code(), response.body().toString());
                 // A result code of 0 with an auth status other than "00" shows nothing. The
@@ -387,6 +395,11 @@ public class ActLogin extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseTermsInfo> call, Response<ResponseTermsInfo> response) {
                 dismissProgress();
+                if (response.body() == null) {
+                    logger.error("fetchTermsInfo onResponse: empty body, code={}", response.code());
+                    showMessageDialog("Server error please try again", null);
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     ResponseTermsInfo.TermsInfo termsInfo = response.body().getResult_data();
                     memberInfo.setTermsInfo(termsInfo);
