@@ -162,7 +162,7 @@ public class ActMembershipList extends BaseActivity {
                         isLoading = false;
                     } catch (Exception e) {
                         isLoading = false;
-                        showMessageDialog("ERROR:["+response.body().getError_message()+"]", null);
+                        showMessageDialog("ERROR:["+(response.body() != null ? response.body().getError_message() : response.message())+"]", null);
                     }
                 }
             });
