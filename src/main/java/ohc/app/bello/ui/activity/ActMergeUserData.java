@@ -152,6 +152,7 @@ public class ActMergeUserData extends BaseActivity {
                 dismissProgress();
                 // A result code of 0 means success; any other code is shown to the user as an
                 // alert.
+                if (response.body() == null) return;
                 if(response.body().getResult_code() == 0){
                     if(response.body().getResult_list() != null){
                         mergeTargets = response.body().getResult_list();
@@ -189,6 +190,7 @@ public class ActMergeUserData extends BaseActivity {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
+                if (response.body() == null) return;
                 if (response.body().getResult_code() == 0) {
                     completeMerge();
                 } else {
@@ -209,6 +211,7 @@ public class ActMergeUserData extends BaseActivity {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
+                if (response.body() == null) return;
                 if (response.body().getResult_code() == 0) {
                     showDialogWithButton(getString(R.string.Fc), getString(R.string.Ec), new View.OnClickListener() {
                         @Override
