@@ -141,7 +141,7 @@ public class ActMultiUserAccounts extends BaseActivity {
                         showMessageDialog("Can not connect server", null);
                     }
                 }catch (Exception e){
-                    showMessageDialog("ERROR:["+response.body().getError_message()+"]", null );
+                    showMessageDialog("ERROR:["+(response != null && response.body() != null ? response.body().getError_message() : e.getMessage())+"]", null );
                 }
             }
         });
