@@ -420,7 +420,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                         logger.debug("caracteristic NOTIFY UUID : {}", gattService.getCharacteristics().get(index).getUuid());
                         notifyUuid = gattService.getCharacteristics().get(index).getUuid().toString();
                     }
-                    if (((properties | BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0)) {
+                    if (((properties & BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0)) {
                         logger.debug("caracteristic INDICATE UUID : {}", gattService.getCharacteristics().get(index).getUuid());
                     }
                 }
@@ -585,6 +585,11 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
             public void onFailure(Call<ResponseBelloResult> call, Throwable t) {
                 dismissProgress2();
                 call.cancel();
+                showDialogWithButton(getStringSafe(R.string.scan_fail_title), getStringSafe(R.string.scan_fail_message),
+                        view -> {
+                            dismissAllDialogs();
+                            rescan();
+                        }, getString(R.string.scan_retry));
             }
 
             @Override
@@ -820,7 +825,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
                     }
                 } catch(Exception e) {
                     e.printStackTrace();
-                    showMessageDialog("ERROR:[" + response.body().getError_message() + "]", null);
+                    showMessageDialog("ERROR:[" + e.getMessage() + "]", null);
                 }
             }
         });
@@ -1760,6 +1765,7 @@ public class ActOnboardingStepMeasure extends BaseActivity implements Observer {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ObserverManager.getInstance().removeObserver(this);
         if(fatLevelDialog != null) {
             fatLevelDialog.dismiss();
             fatLevelDialog = null;
