@@ -168,11 +168,16 @@ public class ActOnboardingStepOne extends BaseActivity {
             public void onFailure(Call<ResponseCountryList> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
+                showToast("error:" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<ResponseCountryList> call, Response<ResponseCountryList> response) {
                 dismissProgress();
+                if (response.body() == null) {
+                    showToast("error:" + response.code());
+                    return;
+                }
                 // On result code 0, the list is kept for name lookups before the picker opens.
                 if (response.body().getResult_code() == 0) {
                     countries = response.body().getResult_list();
@@ -196,11 +201,12 @@ public class ActOnboardingStepOne extends BaseActivity {
             if (memberInfo.getAuth_type().equals("google")) {
                 String clippedStr = alias.length() > 30 ? alias.substring(0, 30) : alias;
                 binding.thirdInput.setText(clippedStr);
+                lastValidName = clippedStr;
             }
         }
 
-        // The watcher is attached after the prefill, so the prefill neither runs validation nor
-        // updates lastValidName.
+        // The watcher is attached after the prefill, so the prefill does not run validation;
+        // lastValidName is set from the prefill directly.
         binding.thirdInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
