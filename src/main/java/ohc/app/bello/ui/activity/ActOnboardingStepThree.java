@@ -65,6 +65,7 @@ public class ActOnboardingStepThree extends BaseActivity {
 
         if (memberInfo.getUserDetail() == null) {
             submitting = false;
+            dismissProgress();
             showToast("Empty user information~!");
             return;
         }
@@ -114,7 +115,7 @@ public class ActOnboardingStepThree extends BaseActivity {
                     dismissProgress();
                     submitting = false;
                     if (response != null) {
-                        if (response.body().getResult_code() == 0) {
+                        if (response.body() != null && response.body().getResult_code() == 0) {
                             // The auth token arrives in a response header, not the body, and is
                             // kept only when non-empty.
                             String token = response.headers().get("X-Bello-Auth-Token");
