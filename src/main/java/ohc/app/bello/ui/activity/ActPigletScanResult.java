@@ -219,6 +219,7 @@ public class ActPigletScanResult extends BaseActivity {
                     public boolean onPreDraw() {
                         if("show".equalsIgnoreCase((String)row.header.getTag())) {
                             row.header.setTag("showing");
+                            binding.lnnFooterResult.getViewTreeObserver().removeOnPreDrawListener(this);
 
                             row.statusRow.setX(row.timeRow.getWidth() - row.statusRow.getWidth() / 2);
                             row.detailsRow.setX(row.timeRow.getWidth() + row.speedRow.getWidth() - row.detailsRow.getWidth() / 2);
@@ -320,6 +321,7 @@ public class ActPigletScanResult extends BaseActivity {
                     public boolean onPreDraw() {
                         if("show".equalsIgnoreCase((String)row.header.getTag())) {
                             row.header.setTag("showing");
+                            binding.lnnFooterResult.getViewTreeObserver().removeOnPreDrawListener(this);
 
                             row.statusRow.setX(row.timeRow.getWidth() - row.statusRow.getWidth() / 2);
                             row.detailsRow.setX(row.timeRow.getWidth() + row.speedRow.getWidth() - row.detailsRow.getWidth() / 2);
