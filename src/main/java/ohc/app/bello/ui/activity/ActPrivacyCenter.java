@@ -48,6 +48,8 @@ public class ActPrivacyCenter extends BaseActivity {
 
     private final Logger logger = LoggerFactory.getLogger(ActPrivacyCenter.class);
 
+    private boolean switchStateToRestore;
+
     /**
      * The switch listener only logs. Server updates come from the R.id.nj click, so setChecked
      * calls in callbacks send no request.
@@ -123,6 +125,7 @@ public class ActPrivacyCenter extends BaseActivity {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     Intent resultValue = result.getData();
+                    switchStateToRestore = switchEvent.isChecked();
 
                     if(result.getResultCode() == RESULT_OK) {
                         if(resultValue != null && !Utils.isNullOrEmpty(resultValue.getStringExtra("Bello.Load.Webviw.Title"))) {
@@ -172,6 +175,7 @@ public class ActPrivacyCenter extends BaseActivity {
             // newly wanted value.
             case R.id.nj:
                 logger.debug("switch clicked switch status : {}", switchEvent.isChecked());
+                switchStateToRestore = !switchEvent.isChecked();
                 patchTermsOptions(switchEvent.isChecked() ? "Y" : "N");
                 break;
             case R.id.X9:
@@ -211,7 +215,6 @@ public class ActPrivacyCenter extends BaseActivity {
         apiService.getTermsList().enqueue(new Callback<ResponseTermsList>() {
             @Override
             public void onFailure(Call<ResponseTermsList> call, Throwable t) {
-                switchEvent.setChecked(!switchEvent.isChecked());
                 dismissProgress();
                 call.cancel();
             }
@@ -220,6 +223,9 @@ public class ActPrivacyCenter extends BaseActivity {
             public void onResponse(Call<ResponseTermsList> call, Response<ResponseTermsList> response) {
                 dismissProgress();
 
+                if(response.body() == null) {
+                    return;
+                }
                 if(response.body().getResult_code() == 0) {
 
                     for(ResponseTermsList.TermsListData data : response.body().getResult_list()) {
@@ -238,14 +244,15 @@ public class ActPrivacyCenter extends BaseActivity {
 
     /**
      * On success the switch is set to the requested status. On failure or a non-zero result code
-     * it is flipped, undoing the toggle a tap already made.
+     * it is restored to the state it showed before the request.
      */
     private void patchTermsOptions(String status) {
         logger.debug("startPatchTermsOptions status : {}", status);
+        final boolean restore = switchStateToRestore;
         CommonAPICall.getInstance(ActPrivacyCenter.this).fetchAppNotice(status, new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
-                switchEvent.setChecked(!switchEvent.isChecked());
+                switchEvent.setChecked(restore);
                 dismissProgress();
                 call.cancel();
             }
@@ -255,10 +262,12 @@ public class ActPrivacyCenter extends BaseActivity {
                 dismissProgress();
                 ResBaseItem resItem = response.body();
 
-                if(resItem.getResult_code() == 0) {
+                if(resItem == null) {
+                    switchEvent.setChecked(restore);
+                } else if(resItem.getResult_code() == 0) {
                     switchEvent.setChecked("Y".equalsIgnoreCase(status));
                 } else {
-                    switchEvent.setChecked(!switchEvent.isChecked());
+                    switchEvent.setChecked(restore);
                     showResponseAlert(response.body(), null, "");
                 }
             }
