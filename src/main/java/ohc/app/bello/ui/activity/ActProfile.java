@@ -101,6 +101,11 @@ public class ActProfile extends BaseActivity {
                 // Progress is dismissed on success, error code and failure alike.
                 dismissProgress();
 
+                if (response.body() == null) {
+                    logger.error("fetchUserDetail returned no body, HTTP " + response.code());
+                    return;
+                }
+
                 // Result code 0 is the only success case; any other code is shown through
                 // showResponseAlert.
                 if (response.body().getResult_code() == 0) {
@@ -125,6 +130,7 @@ public class ActProfile extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseUserDetail> call, Throwable t) {
+                logger.error("fetchUserDetail failed", t);
                 dismissProgress();
                 call.cancel();
             }
