@@ -90,6 +90,8 @@ public class ActPushNotification extends BaseActivity {
 
     private ActivityPushNotificationBinding binding = null;
 
+    private boolean isReverting = false;
+
     private Alarm scanAlarm;
 
     private DeviceStatus deviceStatus = DeviceStatus.BELLO;
@@ -395,6 +397,7 @@ public class ActPushNotification extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseMainReport> call, Response<ResponseMainReport> response) {
                 dismissProgress();
+                if (binding == null || response.body() == null) return;
                 if (response.body().getResult_code() != 0) {
                     showResponseAlert(response.body(), null, "");
                 } else {
@@ -434,6 +437,7 @@ public class ActPushNotification extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseMainReport> call, Response<ResponseMainReport> response) {
                 dismissProgress();
+                if (binding == null || response.body() == null) return;
                 if (response.body().getResult_code() != 0) {
                     showResponseAlert(response.body(), null, "");
                 } else {
@@ -461,9 +465,9 @@ public class ActPushNotification extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 logger.debug("minsu ### onCheckedChanged :: scanChange!!");
-                // A null type changes only enabled states. The switch already holds isChecked, so
+                // The current type also saves the scan alarm. The switch already holds isChecked, so
                 // the setChecked inside is a no-op.
-                ActPushNotification.this.updateReminderType(null, binding.content.switchOne.isChecked());
+                ActPushNotification.this.updateReminderType(reminderType, binding.content.switchOne.isChecked());
 
                 boolean areNotificationsEnabled = areNotificationsEnabled();
 
@@ -531,7 +535,7 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void sendRemindSettings(ReminderCatType reminderCatType) {
-        if (null == apiService) return;
+        if (null == apiService || isReverting) return;
 
         String remindCat = "";
         String remindYn = "Y";
@@ -561,9 +565,10 @@ public class ActPushNotification extends BaseActivity {
         call.enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
-                // Revert both switches when the request could not be sent
-                binding.content.switchOne.setChecked(!binding.content.switchOne.isChecked());
-                binding.content.switchTwo.setChecked(!binding.content.switchTwo.isChecked());
+                // Revert the switch of the category that was sent when the request could not be sent
+                if (binding != null) {
+                    revertSwitch(reminderCatType);
+                }
 
                 dismissProgress();
                 call.cancel();
@@ -571,25 +576,32 @@ public class ActPushNotification extends BaseActivity {
 
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
-                // A nonzero result code flips only the switch of the category that was sent, and
-                // that flip fires the switch's listener again.
+                // A nonzero result code or an empty body flips only the switch of the category that
+                // was sent; that flip fires the switch's listener, which does not send again.
                 dismissProgress();
-                if (response.body().getResult_code() != 0) {
-                    if (reminderCatType == ReminderCatType.SCAN_REMIND) {
-                        binding.content.switchOne.setChecked(!binding.content.switchOne.isChecked());
-                    } else {
-                        binding.content.switchTwo.setChecked(!binding.content.switchTwo.isChecked());
-                    }
+                if (binding == null) return;
+                if (response.body() == null || response.body().getResult_code() != 0) {
+                    revertSwitch(reminderCatType);
                 }
             }
         });
     }
 
+    private void revertSwitch(ReminderCatType reminderCatType) {
+        isReverting = true;
+        if (reminderCatType == ReminderCatType.SCAN_REMIND) {
+            binding.content.switchOne.setChecked(!binding.content.switchOne.isChecked());
+        } else {
+            binding.content.switchTwo.setChecked(!binding.content.switchTwo.isChecked());
+        }
+        isReverting = false;
+    }
+
     private void updateReminderType(ReminderType newType, boolean isScanReminderOn) {
 
         // setChecked calls the scan listener only when the state changes. That listener calls back
-        // here with a null type, and the second setChecked is then a no-op, so the recursion stops
-        // after one round.
+        // here with the current type, and the second setChecked is then a no-op, so the recursion
+        // stops after one round.
         binding.content.switchOne.setChecked(isScanReminderOn);
         binding.content.saveButton.setEnabled(isScanReminderOn);
         for (int i = 0; i < binding.content.firstContainer.getChildCount(); i++) {
