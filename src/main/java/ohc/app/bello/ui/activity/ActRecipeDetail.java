@@ -197,6 +197,7 @@ public class ActRecipeDetail extends BaseActivity {
         }
 
         if (recipeDetail != null && recipeDetail.getServings() != null &&
+                !recipeDetail.getServings().isEmpty() &&
                 recipeDetail.getServings().get(0) != null) {
             ServingsData servingsData = recipeDetail.getServings().get(0);
             // The summed grams of all three macros are the common total passed to each view. For
@@ -415,8 +416,8 @@ public class ActRecipeDetail extends BaseActivity {
                 favoriteView.setEnabled(false);
 
                 // The current state is captured at click time. The request sends its negation, and
-                // on a response the icon and the stored flag are both flipped.
-                final Boolean isFavorite = (recipeDetail != null) ?
+                // on a successful response the icon and the stored flag are both flipped.
+                final Boolean isFavorite = (recipeDetail != null && recipeDetail.getIs_favorite() != null) ?
                         recipeDetail.getIs_favorite().booleanValue() : false;
 
                 logger.debug("mina ### targetRecipe : " + recipeInfo
@@ -431,9 +432,11 @@ public class ActRecipeDetail extends BaseActivity {
                         @Override
                         public void onResponse(@NotNull Call<ResBaseItem> call,
                                       @NotNull Response<ResBaseItem> response) {
-                            binding.favoriteButton.setImageResource(!isFavorite ?
-                                    R.drawable.ic_favorite_on : R.drawable.ic_favorite_off);
-                            recipeDetail.setIs_favorite(!recipeDetail.getIs_favorite());
+                            if (response.isSuccessful()) {
+                                binding.favoriteButton.setImageResource(!isFavorite ?
+                                        R.drawable.ic_favorite_on : R.drawable.ic_favorite_off);
+                                recipeDetail.setIs_favorite(!isFavorite);
+                            }
                             favoriteView.setEnabled(true);
                         }
 
@@ -523,9 +526,15 @@ public class ActRecipeDetail extends BaseActivity {
                         @Override
                         public void onResponse(Call<ResBaseItem> call,
                                       Response<ResBaseItem> response) {
-                            showSnackbar(binding.getRoot(), getString(R.string.intake_saved),
-                                    getDrawable(R.drawable.ic_snackbar_success),
-                                    Tools.dpToPx(ActRecipeDetail.this, 34));
+                            if (response.isSuccessful()) {
+                                showSnackbar(binding.getRoot(), getString(R.string.intake_saved),
+                                        getDrawable(R.drawable.ic_snackbar_success),
+                                        Tools.dpToPx(ActRecipeDetail.this, 34));
+                            } else {
+                                showSnackbar(binding.getRoot(), getString(R.string.intake_save_failed),
+                                        getDrawable(R.drawable.ic_snackbar_error),
+                                        Tools.dpToPx(ActRecipeDetail.this, 34));
+                            }
                         }
 
                         @Override
@@ -578,12 +587,14 @@ public class ActRecipeDetail extends BaseActivity {
                                   @NotNull Response<ResponseRecipeInfo> response) {
                         ResponseRecipeInfo resBase = response.body();
                         ResponseRecipeInfo.RecipeDetail recipeDetail =
-                                resBase.getResult_data();
+                                (resBase != null) ? resBase.getResult_data() : null;
                         // A response without result_data is ignored and leaves the current state
                         // as it was.
                         if (recipeDetail != null) {
                             ActRecipeDetail.this.recipeDetail = recipeDetail;
-                            ServingsData servingsData = recipeDetail.getServings().get(0);
+                            ServingsData servingsData = (recipeDetail.getServings() != null
+                                    && !recipeDetail.getServings().isEmpty())
+                                    ? recipeDetail.getServings().get(0) : null;
                             // Only the first load, the one that showed progress, copies the
                             // per-serving values into the fields. Retried loads pass withLoading
                             // false and skip this.
@@ -603,10 +614,10 @@ public class ActRecipeDetail extends BaseActivity {
                             }
 
                             bindRecipeDetail();
-                            // Progress is only dismissed by the call that showed it.
-                            if (withLoading) {
-                                dismissProgress();
-                            }
+                        }
+                        // Progress is only dismissed by the call that showed it.
+                        if (withLoading) {
+                            dismissProgress();
                         }
                     }
 
