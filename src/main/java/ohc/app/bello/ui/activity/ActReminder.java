@@ -41,6 +41,9 @@ public class ActReminder extends BaseActivity {
     // Set while the switch is changed programmatically, so the change is not saved again
     private boolean ignoreCheckChange = false;
 
+    // Set when the next save comes from a switch change, so only that save reverts the switch
+    private boolean saveFromSwitch = false;
+
     private void initApi() {
         binding.header.titleText.setText(getStringSafe(R.string.ye));
 
@@ -53,6 +56,7 @@ public class ActReminder extends BaseActivity {
                 if (ignoreCheckChange) {
                     ignoreCheckChange = false;
                 } else {
+                    saveFromSwitch = true;
                     saveReminder();
                 }
             }
@@ -102,6 +106,8 @@ public class ActReminder extends BaseActivity {
      * and the level is the current reminderType name.
      */
     private void saveReminder() {
+        final boolean revertSwitch = saveFromSwitch;
+        saveFromSwitch = false;
         if (apiService == null) {
             return;
         }
@@ -120,21 +126,23 @@ public class ActReminder extends BaseActivity {
                         ActReminder.this.dismissProgress();
 
                         // The flag is set before the revert so the flip back is not saved again,
-                        // which would start another request. Only the switch is reverted, never
-                        // the level.
-                        ignoreCheckChange = true;
-                        binding.content.reminderSwitch.setChecked(!binding.content.reminderSwitch.isChecked());
+                        // which would start another request. Only a switch change is reverted,
+                        // never the level.
+                        if (revertSwitch) {
+                            ignoreCheckChange = true;
+                            binding.content.reminderSwitch.setChecked(!binding.content.reminderSwitch.isChecked());
+                        }
                     }
 
                     @Override
                     public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                         ActReminder.this.dismissProgress();
 
-                        // Only result_code 0 counts as saved. Any other code reverts the switch,
-                        // as a network failure does.
-                        if (response.body().getResult_code() == 0) {
+                        // Only result_code 0 counts as saved. Any other code reverts a switch
+                        // change, as a network failure does.
+                        if (response.body() != null && response.body().getResult_code() == 0) {
                             logger.debug("jinu ### onResponse : 정상저장 완료");
-                        } else {
+                        } else if (revertSwitch) {
                             ignoreCheckChange = true;
                             binding.content.reminderSwitch.setChecked(!binding.content.reminderSwitch.isChecked());
                         }
@@ -260,9 +268,9 @@ public class ActReminder extends BaseActivity {
             setOptionsEnabled(info.getRemind_yn().equalsIgnoreCase("Y"));
             updateReminderUi(info.getRemind_type(), info.getRemind_yn().equalsIgnoreCase("Y"));
 
-            // If the switch was already off, setChecked(false) fires no callback and the flag
+            // If the switch already had this value, setChecked fires no callback and the flag
             // would stay set, swallowing the user's next toggle, so it is cleared here.
-            if (info.getRemind_yn().equalsIgnoreCase("N") && !binding.content.reminderSwitch.isChecked()) {
+            if (ignoreCheckChange) {
                 ignoreCheckChange = false;
             }
         }
