@@ -83,6 +83,7 @@ public class ActResetPassword extends BaseActivity {
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
+                showToast("error:" + t.getMessage());
 
                 binding.submitButton.setEnabled(true);
             }
@@ -91,6 +92,11 @@ public class ActResetPassword extends BaseActivity {
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
                 binding.submitButton.setEnabled(true);
+
+                if (response.body() == null) {
+                    showToast("error:" + response.code());
+                    return;
+                }
 
                 if (response.body().getResult_code() == 0) {
                     createConfirmDialog(getString(R.string.ii),
