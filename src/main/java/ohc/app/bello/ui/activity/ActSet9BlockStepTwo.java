@@ -234,10 +234,11 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
-                logger.debug("### startSetPigletReportStatus ### response : {}", response.body().toString());
+                ResBaseItem body = response.body();
+                logger.debug("### startSetPigletReportStatus ### response : {}", body);
                 // Only result code 0 counts as success. The device status is then checked and the
                 // task is reset to home.
-                if (response.body().getResult_code() == 0) {
+                if (body != null && body.getResult_code() == 0) {
                     ValidationUtils.resetExerciseListTime(ActSet9BlockStepTwo.this, memberInfo.getTermsInfo().device_status);
                     navigateHome();
                 } else {
@@ -364,7 +365,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
                     if ("show".equalsIgnoreCase(tag)) {
                         binding.relativeLayout1.setTag("showing");
                         binding.tvMinCalories.setX(binding.lyLeftGapBody.getWidth() - binding.tvMinCalories.getWidth() / 2);
-                        binding.tvMaxCalories.setX(binding.lyCenterBody.getX() + binding.lyCenterBody.getWidth() - binding.recommendedCaloriesMarker.getWidth() / 2);
+                        binding.tvMaxCalories.setX(binding.lyCenterBody.getX() + binding.lyCenterBody.getWidth() - binding.tvMaxCalories.getWidth() / 2);
 
                         // Unchanged or upward moves keep the recommendation at BMR, so the marker
                         // sits at the right end. The max label is hidden when the two coincide.
