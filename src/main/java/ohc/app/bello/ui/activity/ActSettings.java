@@ -364,6 +364,10 @@ public class ActSettings extends BaseActivity {
             @Override
             public void onResponse(Call<ResponsePigletStatus> call, Response<ResponsePigletStatus> response) {
                 dismissProgress();
+                if (response.body() == null) {
+                    showMessageDialog(getString(R.string.Kh), null);
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     if (response.body().getResult_data() != null) {
                         EventBus.getDefault().postSticky(new PigletStatusDataEvent(response.body().getResult_data()));
