@@ -134,6 +134,11 @@ public class ActSignup extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResUserExists> call, Response<ResUserExists> response) {
                         dismissProgress();
+                        if(response.body() == null)
+                        {
+                            log.error("checkUserExists: HTTP {}", response.code());
+                            return;
+                        }
                         if(response.body().getResult_code() == 0)
                         {
                             if("Y".equalsIgnoreCase(response.body().getResult_data().getIs_exists()))
