@@ -136,13 +136,18 @@ public class ActSignupWithEmail extends BaseActivity {
                 dismissProgress();
                 call.cancel();
                 binding.signUpButton.setEnabled(true);
+                showToast("error:" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<ResponseEmailVerify> call, Response<ResponseEmailVerify> response) {
                 dismissProgress();
                 binding.signUpButton.setEnabled(true);
-                if(response.body().getResult_code() == 0)
+                if(response.body() == null)
+                {
+                    showToast("error:" + response.code());
+                }
+                else if(response.body().getResult_code() == 0)
                 {
                     showTitledMessageDialog(getString(R.string.email_verify_title), getString(R.string.email_verify_message), new View.OnClickListener() {
                         @Override
