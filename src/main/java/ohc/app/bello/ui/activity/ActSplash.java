@@ -124,6 +124,7 @@ public class ActSplash extends BaseActivity {
             Tools.fadeView(true, binding.secondButton, 1000);
 
             if (!welcomeShown) {
+                welcomeShown = true;
                 goWelcomeWizard();
             }
         }
@@ -385,6 +386,11 @@ public class ActSplash extends BaseActivity {
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
+
+                if (resBaseItem == null) {
+                    startAnimationThenNext();
+                    return;
+                }
 
                 if (resBaseItem.getResult_code() == 0) {
                     if (response.body().getResult_code() == 0) {
