@@ -68,11 +68,13 @@ public class ActSwitchModel extends BaseActivity {
                     public void onFailure(Call<ResBaseItem> call, Throwable t) {
                         dismissProgress();
                         call.cancel();
+                        finish();
                     }
 
                     @Override
                     public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
-                        if (response.body().getResult_code() == 0) {
+                        final ResBaseItem body = response.body();
+                        if (body != null && body.getResult_code() == 0) {
                             // On success the rest runs one second later on the thread that
                             // delivered the response. The local status, the saved member info and
                             // the new home screen are applied only then.
@@ -93,7 +95,7 @@ public class ActSwitchModel extends BaseActivity {
                             dismissProgress();
                             // On an error result the screen closes only once the dialog's button
                             // is clicked.
-                            showMessageDialog(response.body().getError_message(), new View.OnClickListener() {
+                            showMessageDialog(body != null ? body.getError_message() : response.message(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     finish();
