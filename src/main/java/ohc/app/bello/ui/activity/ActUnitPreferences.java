@@ -122,13 +122,15 @@ public class ActUnitPreferences extends BaseActivity {
                     public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                         dismissProgress();
                         logger.debug("startSetReminder response : {}", response.body());
-                        if (response.body().getResult_code() == 0) {
+                        if (response.body() != null && response.body().getResult_code() == 0) {
                             // Two refresh events are posted on success, one per tag. memberInfo
                             // itself is not changed here.
                             EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
                             EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_user_detail"));
                         } else {
-                            showResponseAlert(response.body(), null, "");
+                            if (response.body() != null) {
+                                showResponseAlert(response.body(), null, "");
+                            }
                             toggleUnit(type);
                         }
                     }
@@ -139,13 +141,16 @@ public class ActUnitPreferences extends BaseActivity {
     private void toggleUnit(int type) {
         switch (type) {
             case 0:
-                radioHeightFitInch.setChecked(!radioHeightFitInch.isChecked());
+                radioHeightCm.setChecked(radioHeightFitInch.isChecked());
+                radioHeightFitInch.setChecked(!radioHeightCm.isChecked());
                 break;
             case 1:
-                radioWeightPound.setChecked(!radioWeightPound.isChecked());
+                radioWeightKg.setChecked(radioWeightPound.isChecked());
+                radioWeightPound.setChecked(!radioWeightKg.isChecked());
                 break;
             case 2:
-                radioWaistInch.setChecked(!radioWaistInch.isChecked());
+                radioWaistCm.setChecked(radioWaistInch.isChecked());
+                radioWaistInch.setChecked(!radioWaistCm.isChecked());
                 break;
         }
     }
