@@ -89,7 +89,7 @@ public class ActVerifyEmail extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                         dismissProgress();
-                        if (response.body().getResult_code() == 0) {
+                        if (response.body() != null && response.body().getResult_code() == 0) {
                             if (response.body().getResult_code() == 0) {
                                 // initData does not load member info on this screen, so a new
                                 // instance is created when none exists.
@@ -104,7 +104,7 @@ public class ActVerifyEmail extends BaseActivity {
                             } else {
                                 showResponseAlert(response.body(), null, "");
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             showResponseAlert(response.body(), null, "");
                         }
                     }
@@ -126,7 +126,7 @@ public class ActVerifyEmail extends BaseActivity {
                     @Override
                     public void onResponse(Call<ResponseEmailVerify> call, Response<ResponseEmailVerify> response) {
                         dismissProgress();
-                        if (response.body().getResult_code() == 0) {
+                        if (response.body() != null && response.body().getResult_code() == 0) {
                             if (response.body().getResult_code() == 0) {
                                 showTitledMessageDialog(getString(R.string.a9),
                                         getString(R.string.ji), new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class ActVerifyEmail extends BaseActivity {
                                             }
                                         });
                             }
-                        } else {
+                        } else if (response.body() != null) {
                             showResponseAlert(response.body(), null, "");
                         }
                     }
