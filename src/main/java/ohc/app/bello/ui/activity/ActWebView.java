@@ -16,6 +16,7 @@ import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -122,10 +123,17 @@ public class ActWebView extends BaseActivity {
 				dismissProgress();
 				call.cancel();
 				Log.e(TAG7, "onFailure: " + t.getMessage());
+				binding.webView.setVisibility(View.VISIBLE);
+				Toast.makeText(ActWebView.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onResponse(Call<ResponsePersonalizedReport> call, Response<ResponsePersonalizedReport> response) {
+				if (response.body() == null) {
+					dismissProgress();
+					binding.webView.setVisibility(View.VISIBLE);
+					return;
+				}
 				if (response.body().getResult_code() == 0) {
 					JsonObject resultDataJsonObject = new JsonObject();
 					resultDataJsonObject.add("result_data", response.body().getResult_data());
