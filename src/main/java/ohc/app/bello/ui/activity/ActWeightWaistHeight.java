@@ -259,7 +259,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 					ResponseBodyInfo.UserBodyInfo current = datas.get(i);
 					next = i < datas.size() - 1 ? datas.get(i + 1) : null;
 					// 마지막으로 표시되는 항목은 구분선 숨김
-					if (datas.size() < 5 && i == datas.size() - 1) hasNext = false;
+					if (datas.size() <= 5 && i == datas.size() - 1) hasNext = false;
 					if (datas.size() > 5 && i == datas.size() - 2) hasNext = false;
 					View view = (LinearLayout) inflater.inflate(R.layout.item_body_record, null);
 					TextView tvDate = (TextView) view.findViewById(R.id.tv_date);
@@ -384,7 +384,7 @@ public class ActWeightWaistHeight extends BaseActivity {
 				// bodyInfoList is replaced only on result_code 0 with a non-null list, otherwise
 				// the previous records stay. Any exception while reading the body shows the server
 				// error message instead.
-				if (response != null) {
+				if (response != null && response.body() != null) {
 					try {
 						if (response.body().getResult_code() == 0 && response.body().getResult_list() != null) {
 							bodyInfoList = response.body().getResult_list();
@@ -422,12 +422,12 @@ public class ActWeightWaistHeight extends BaseActivity {
 						dismissProgress();
 						// On result_code 0 the records are reloaded, and any other code shows the
 						// server response.
-						if (res.body().getResult_code() == 0) {
+						if (res.body() != null && res.body().getResult_code() == 0) {
 							loadData();
 							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
 							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
 							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_bello_everyday"));
-						} else {
+						} else if (res.body() != null) {
 							showResponseAlert(res.body(), null, "");
 						}
 					}
