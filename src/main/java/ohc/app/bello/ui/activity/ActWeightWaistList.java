@@ -228,7 +228,7 @@ public class ActWeightWaistList extends BaseActivity {
 				public void onResponse(Call<ResponseBodyInfo> call, Response<ResponseBodyInfo> response) {
 					dismissProgress();
 					try {
-						if (response != null && response.body().getResult_code() == 0 && response.body().getResult_list() != null) {
+						if (response != null && response.body() != null && response.body().getResult_code() == 0 && response.body().getResult_list() != null) {
 							List<ResponseBodyInfo.UserBodyInfo> newList = response.body().getResult_list();
 							// A page shorter than 20 is the last one, for example 13 items. If the
 							// final page holds exactly 20, the end is only found when a later page
@@ -293,13 +293,13 @@ public class ActWeightWaistList extends BaseActivity {
 					@Override
 					public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> res) {
 						dismissProgress();
-						if (res.body().getResult_code() == 0) {
+						if (res.body() != null && res.body().getResult_code() == 0) {
 							// On result_code 0 the list restarts from the newest record, and
 							// "refresh_list" lets ActWeightWaistHeight reload its recent records.
 							refreshList();
 							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_list"));
 							EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
-						} else {
+						} else if (res.body() != null) {
 							showResponseAlert(res.body(), null, "");
 						}
 					}
