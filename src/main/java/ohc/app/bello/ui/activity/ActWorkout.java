@@ -71,9 +71,10 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
 
     /**
      * Guards against overlapping page requests. It is cleared when a response or failure comes
-     * back.
+     * back, or when the list restarts.
      */
     private boolean isLoading;
+    private int requestGeneration;
     private boolean isLastPage = false;
     private static final int PAGE_SIZE = 20;
 
@@ -170,13 +171,15 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
     }
 
     /**
-     * Starts over at page 0 under the current category and filter. If a request is still running,
-     * the list is cleared but no new request is sent.
+     * Starts over at page 0 under the current category and filter. A request that is still running
+     * is ignored when it returns.
      */
     private void refreshList3() {
         logger.debug("refreshList() called");
         workoutList.clear();
         isLastPage = false;
+        requestGeneration++;
+        isLoading = false;
         showProgress("");
         loadWorkoutList(0, category);
     }
@@ -305,6 +308,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
         // returns here.
         if (isLoading) return;
         isLoading = true;
+        final int generation = requestGeneration;
 
         CommonAPICall.getInstance(this).searchWorkouts(
             page,
@@ -314,13 +318,16 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
             new Callback<ResponseWorkoutList>() {
                 @Override
                 public void onFailure(Call<ResponseWorkoutList> call, Throwable t) {
-                    // The empty view is shown, and isLoading is cleared so a later load can retry.
-                    binding.linearContainer.setVisibility(View.VISIBLE);
+                    // The empty view is shown when nothing is loaded, and isLoading is cleared so a later load can retry.
+                    if (generation != requestGeneration) return;
+                    dismissProgress();
+                    toggleListEmpty3(workoutList.size() <= 1);
                     isLoading = false;
                 }
 
                 @Override
                 public void onResponse(Call<ResponseWorkoutList> call, Response<ResponseWorkoutList> response) {
+                    if (generation != requestGeneration) return;
                     dismissProgress();
 
                     if (null != response.body()) {
