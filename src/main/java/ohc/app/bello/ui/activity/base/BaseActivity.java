@@ -363,7 +363,7 @@ public class BaseActivity extends AppCompatActivity {
 	protected synchronized void savePersonalizedExerciseList(List<WorkoutVideoData> dataList, DeviceStatus status) {
 		if (dataList != null) {
 			List<WorkoutVideoData> videoList = dataList.stream()
-					.sorted(Comparator.comparing(WorkoutVideoData::getThumbnail_url, Comparator.reverseOrder()))
+					.sorted(Comparator.comparing(WorkoutVideoData::getThumbnail_url, Comparator.nullsLast(Comparator.reverseOrder())))
 					.collect(Collectors.toList());
 
 			// This sort fixes the stored order: thumbnail_url ascending, with nulls last.
@@ -704,7 +704,7 @@ public class BaseActivity extends AppCompatActivity {
 					// The session is cleared only when result_code is 0. Any other code shows the
 					// server's message and keeps the user signed in, and a network failure only
 					// closes the progress dialog.
-					if (response.body().getResult_code() == 0) {
+					if (response.body() != null && response.body().getResult_code() == 0) {
 						clearSession();
 						// delete picks the destination: the deletion-success screen or the splash
 						// screen. Both start a fresh task.
@@ -714,7 +714,7 @@ public class BaseActivity extends AppCompatActivity {
 							goToSplash();
 						finish();
 
-					} else {
+					} else if (response.body() != null) {
 						showResponseAlert(response.body(), null, "");
 					}
 				}
@@ -1391,7 +1391,7 @@ public class BaseActivity extends AppCompatActivity {
 			// than 20, so the touch is outside.
 			float x = ev.getRawX() + v.getLeft() - scrcoords[0];
 			float y = ev.getRawY() + v.getTop() - scrcoords[1];
-			if (x < v.getLeft() || x > v.getRight() || y < v.getTop() || y > v.getBottom() && dismissOnOutsideTouch) {
+			if ((x < v.getLeft() || x > v.getRight() || y < v.getTop() || y > v.getBottom()) && dismissOnOutsideTouch) {
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(), 0);
 			}
@@ -1837,7 +1837,8 @@ public class BaseActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		dismissAllDialogs();
-		instance = null;
+		if (instance == this)
+			instance = null;
 
 		if (toast != null)
 			toast = null;
