@@ -430,7 +430,7 @@ public class FragmentActivityDiet extends BaseFragment {
                                         int calories = (int) dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat();
                                         logger.debug("com.google.calories.expended : {}", calories);
                                         // bmr 빼기
-                                        int bmr = paused ? Integer.parseInt(String.format("%.0f", bodyInfo.getBasal_metabolic_rate())) : avgBMR;
+                                        int bmr = paused && bodyInfo != null ? Integer.parseInt(String.format("%.0f", bodyInfo.getBasal_metabolic_rate())) : avgBMR;
                                         // Net active calories are expended calories minus BMR,
                                         // floored at zero. Example: 2300 expended with a BMR of
                                         // 1550 gives 750, and 1400 expended gives -150, which is
@@ -521,8 +521,8 @@ public class FragmentActivityDiet extends BaseFragment {
                         // Otherwise BMR is computed from sex ("M" passes true), weight, height and
                         // getUserAge. It stays 0 when there is no body record or the sex is empty.
                         int calcBMR = 0;
-                        if (paused) {
-                            calcBMR = Integer.parseInt(String.format("%.0f", bodyInfolist.get(idx).getBasal_metabolic_rate()));
+                        if (paused && bodyInfo != null) {
+                            calcBMR = Integer.parseInt(String.format("%.0f", bodyInfo.getBasal_metabolic_rate()));
                         } else {
                             if (memberInfo != null && memberInfo.getUserDetail() != null) {
                                 if (bodyInfo != null && !Utils.isNullOrEmpty(memberInfo.getUserDetail().getUser_sex())) {
@@ -920,6 +920,9 @@ public class FragmentActivityDiet extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -1077,6 +1080,10 @@ public class FragmentActivityDiet extends BaseFragment {
             public void onResponse(Call<ResponseBodyInfo> call, Response<ResponseBodyInfo> response) {
                 dismissLoadingDialog();
                 logger.debug("startGetBodyIndexDaily onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body() == null) {
+                    requestInProgress = false;
+                    return;
+                }
                 // A result_code of 0 means success; any other code shows the server's alert
                 // instead.
                 if (response.body().getResult_code() == 0) {
@@ -1144,6 +1151,10 @@ public class FragmentActivityDiet extends BaseFragment {
             public void onResponse(Call<ResponseDailyIntake> call, Response<ResponseDailyIntake> response) {
                 dismissLoadingDialog();
                 logger.debug("startGetIntakeDaily onResponse() called with: call = [" + call + "], response = [" + response + "]");
+                if (response.body() == null) {
+                    requestInProgress = false;
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     logger.debug("startGetBodyIndexDaily:" + response.body().toString());
                     if ("WEEK".equalsIgnoreCase(rangeCode)) {
