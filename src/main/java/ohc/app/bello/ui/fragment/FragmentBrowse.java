@@ -258,7 +258,9 @@ public class FragmentBrowse extends BaseFragment {
         // views.
         unbinder = ButterKnife.bind(this, view);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setupViews();
         initApiService();
 
