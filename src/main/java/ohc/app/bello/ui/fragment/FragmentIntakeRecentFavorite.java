@@ -210,6 +210,7 @@ public class FragmentIntakeRecentFavorite extends BaseFragment {
             foodList.clear();
             isLastPage = false;
             showLoadingDialog("");
+            isReloadPending = isLoading;
             fetchFavoriteFoods(1);
         }
     }
@@ -235,8 +236,8 @@ public class FragmentIntakeRecentFavorite extends BaseFragment {
     private void fetchFavoriteFoods(int page) {
         logger.debug("startGetFoodFavorite() called with: page = [" + page + "]");
 
-        // A request that arrives while another is in flight is dropped, not queued. Both callbacks
-        // clear isLoading again.
+        // A request that arrives while another is in flight is dropped here; a reload is marked
+        // pending and started again from the callbacks. Both callbacks clear isLoading again.
         if (!isLoading) {
             isLoading = true;
 
@@ -244,6 +245,11 @@ public class FragmentIntakeRecentFavorite extends BaseFragment {
                 @Override
                 public void onFailure(Call<ResponseFoodsFavorite> call, Throwable t) {
                     isLoading = false;
+                    if (isReloadPending) {
+                        isReloadPending = false;
+                        fetchFavoriteFoods(1);
+                        return;
+                    }
                     dismissLoadingDialog();
 
                     call.cancel();
@@ -251,7 +257,18 @@ public class FragmentIntakeRecentFavorite extends BaseFragment {
 
                 @Override
                 public void onResponse(Call<ResponseFoodsFavorite> call, Response<ResponseFoodsFavorite> response) {
+                    if (isReloadPending) {
+                        isReloadPending = false;
+                        isLoading = false;
+                        fetchFavoriteFoods(1);
+                        return;
+                    }
                     dismissLoadingDialog();
+
+                    if (response.body() == null) {
+                        isLoading = false;
+                        return;
+                    }
 
                     if (response.body().getResult_code() == 0) {
                         List<FoodInfomation> foods = response.body().getResult_list();
