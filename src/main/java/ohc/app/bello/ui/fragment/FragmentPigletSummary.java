@@ -427,6 +427,9 @@ public class FragmentPigletSummary extends BaseFragment {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() != 0) {
                     showResponseAlert(response.body(), null, "");
                 } else {
@@ -465,7 +468,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
                 // This writes the override into the shared report object, so the grade switch
                 // below and any later reader of metabolicResult see "F".
-                if (measureNotChecked) {
+                if (measureNotChecked && measure != null) {
                     metabolicResult.getMeasure().setHealth_grade("F");
                 }
 
@@ -1033,6 +1036,7 @@ public class FragmentPigletSummary extends BaseFragment {
                         public boolean onPreDraw() {
                             if ("show".equalsIgnoreCase((String) binding2.frameLayout.getTag())) {
                                 binding2.frameLayout.setTag("showing");
+                                binding2.frameLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                                 binding2.secondLayout.setX(binding2.sixthLayout.getWidth() - binding2.secondLayout.getWidth() / 2);
                                 binding2.firstLayout.setX(binding2.sixthLayout.getWidth() + binding2.fifthLayout.getWidth() - binding2.firstLayout.getWidth() / 2);
                             }
@@ -1122,6 +1126,7 @@ public class FragmentPigletSummary extends BaseFragment {
                         public boolean onPreDraw() {
                             if ("show".equalsIgnoreCase((String) binding2.frameLayout.getTag())) {
                                 binding2.frameLayout.setTag("showing");
+                                binding2.frameLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                                 binding2.secondLayout.setX(binding2.sixthLayout.getWidth() - binding2.secondLayout.getWidth() / 2);
                                 binding2.firstLayout.setX(binding2.sixthLayout.getWidth() + binding2.fifthLayout.getWidth() - binding2.firstLayout.getWidth() / 2);
                             }
