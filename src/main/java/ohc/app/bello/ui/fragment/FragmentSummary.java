@@ -795,6 +795,7 @@ public class FragmentSummary extends BaseFragment {
                                             computeDrawPosition.setTag("showing");
                                             //Calculate position
                                             float value = ((computeDrawPosition.getHeight() * ((10F - measure.getVis_fat_cutoff()) * 10F)) / 100);
+                                            computeDrawPosition.getViewTreeObserver().removeOnPreDrawListener(this);
                                             labelLayout.setY(value);
                                             // The label is centred on the line by moving it up
                                             // half its own height.
@@ -829,6 +830,7 @@ public class FragmentSummary extends BaseFragment {
                                             computeDrawPosition.setTag("showing");
                                             // Integer division: an odd height of 301 px gives 150.
                                             float value = (labelLayoutContainer.getHeight() / 2);
+                                            computeDrawPosition.getViewTreeObserver().removeOnPreDrawListener(this);
                                             labelLayout.setY(value);
                                             label.setY(value - (label.getHeight() / 2));
 
@@ -861,6 +863,7 @@ public class FragmentSummary extends BaseFragment {
                                             computeDrawPosition.setTag("showing");
                                             //Calculate position
                                             float value = (labelLayoutContainer.getHeight() / 2);
+                                            computeDrawPosition.getViewTreeObserver().removeOnPreDrawListener(this);
                                             labelLayout.setY(value);
                                             label.setY(value - (label.getHeight() / 2));
 
@@ -1077,6 +1080,9 @@ public class FragmentSummary extends BaseFragment {
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissLoadingDialog();
                 ResBaseItem resBaseItem = (ResBaseItem) response.body();
+                if (resBaseItem == null) {
+                    return;
+                }
 
                 // A result_code of 0 means success. Only then, and only when refreshReport is set,
                 // is the report reload event posted; other codes show the server alert.
@@ -1098,8 +1104,8 @@ public class FragmentSummary extends BaseFragment {
         int defImage;
 
         // Only "F" picks V8; any other value, including "f" handled case-insensitively as F, ends
-        // up on one of the two defaults. The user sex must be non-null here.
-        if (memberInfo.getUserDetail().getUser_sex().equalsIgnoreCase("F")) {
+        // up on one of the two defaults. A missing member, detail or sex uses the W8 default.
+        if (memberInfo != null && memberInfo.getUserDetail() != null && "F".equalsIgnoreCase(memberInfo.getUserDetail().getUser_sex())) {
             defImage = R.drawable.V8;
         } else {
             defImage = R.drawable.W8;
@@ -1129,6 +1135,10 @@ public class FragmentSummary extends BaseFragment {
         // initViews must come first, because initApiService uses the adapter it creates.
         initViews();
         initApiService();
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return rootView;
     }
