@@ -152,7 +152,7 @@ public class BaseFragment extends Fragment {
             // The second sort is stable and sets the final order: ascending thumbnail URL with
             // nulls last. Entries with equal URLs keep the order left by the first, descending
             // pass.
-            var result = workoutVideoDataList.stream().sorted(Comparator.comparing(WorkoutVideoData::getThumbnail_url, Comparator.reverseOrder())).collect(Collectors.toList())
+            var result = workoutVideoDataList.stream().sorted(Comparator.comparing(WorkoutVideoData::getThumbnail_url, Comparator.nullsLast(Comparator.reverseOrder()))).collect(Collectors.toList())
                 .stream().sorted(Comparator.comparing(WorkoutVideoData::getThumbnail_url, Comparator.nullsLast(Comparator.naturalOrder()))).collect(Collectors.toList());
 
             try {
