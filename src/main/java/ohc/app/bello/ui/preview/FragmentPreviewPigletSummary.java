@@ -783,6 +783,9 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        // Un-register event bus subscription
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -837,9 +840,6 @@ public class FragmentPreviewPigletSummary extends BaseFragment {
             bottomSheetDialog.dismiss();
             bottomSheetDialog = null;
         }
-
-        // Un-register event bus subscription
-        EventBus.getDefault().unregister(this);
     }
 
     boolean bottomBarHidden = false;
