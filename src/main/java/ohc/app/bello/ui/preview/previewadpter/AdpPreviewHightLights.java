@@ -167,9 +167,10 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                     previewHolder.previewDietBinding.notesRow.setBackgroundColor(context.getColor(R.color.goal_set_background));
                 }
 
-                // This reads goal_status and intakes without a null check, so both must be
-                // non-null whenever metabolicResult is set. The cast truncates the fraction:
+                // This reads intakes without a null check, so it must be non-null whenever
+                // goal_status is set. The cast truncates the fraction:
                 // 2000.0 - 1234.6 gives 765.
+                if (metabolicResult.getGoal_status() != null) {
                 int calorie = (int) (metabolicResult.getGoal_status().getGoal_calories() - metabolicResult.getIntakes().getTotal_calories());
 
                 previewHolder.previewDietBinding.exerciseText.setText(String.format("%s kcal", Utils.formatNumber(metabolicResult.getGoal_status().getGoal_calories())));
@@ -196,10 +197,10 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
 
                     if (metabolicResult.getIntakes().getTotal_calories() > 0) {
                         // Split the 72-unit bar between eaten and remaining calories
-                        double total = metabolicResult.getGoal_status().getGoal_calories() + calorie;
-                        // Worked example: goal 2000, eaten 500 gives calorie 1500 and total 3500.
-                        // p is 14.29, round is 14, and result is 14 * 72 / 100 = 10, because
-                        // integer division drops the fraction. The water row then gets 62.
+                        double total = metabolicResult.getGoal_status().getGoal_calories();
+                        // Worked example: goal 2000, eaten 500 gives total 2000.
+                        // p is 25.0, round is 25, and result is 25 * 72 / 100 = 18, because
+                        // integer division drops the fraction. The water row then gets 54.
                         double p = (metabolicResult.getIntakes().getTotal_calories() / total) * 100.00;
                         int round = (int) Math.round(p);
                         int weigh = 72;
@@ -221,6 +222,7 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                         previewHolder.previewDietBinding.lunchRow.setLayoutParams(params);
                     }
 
+                }
                 }
 
                 // This always shows today's date, not a date taken from metabolicResult.
@@ -405,9 +407,11 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
             IntakeInfo intakes = null;
             if (metabolicResult != null && metabolicResult.getIntakes() != null) {
                 intakes = metabolicResult.getIntakes();
-                // The same truncating subtraction as the activity/diet row. It needs goal_status
-                // to be non-null whenever intakes is present.
-                calorie = (int) (metabolicResult.getGoal_status().getGoal_calories() - metabolicResult.getIntakes().getTotal_calories());
+                // The same truncating subtraction as the activity/diet row. It is skipped when
+                // goal_status is null, leaving calorie at 0.
+                if (metabolicResult.getGoal_status() != null) {
+                    calorie = (int) (metabolicResult.getGoal_status().getGoal_calories() - metabolicResult.getIntakes().getTotal_calories());
+                }
 
             }
 
