@@ -108,6 +108,7 @@ public class BelloContentDialogWithTitle extends Dialog implements View.OnClickL
                             dismiss();
                         }
                     });
+                    dismiss();
                 }
                 break;
             case R.id.q1:
