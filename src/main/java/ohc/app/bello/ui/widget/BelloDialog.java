@@ -73,7 +73,7 @@ public class BelloDialog extends Dialog {
     private boolean topBottomLayout = false;
     private boolean bottomButtonStyle = false;
     private boolean showCloseButton = false;
-    private boolean cancelableOnTouch = false;
+    private boolean cancelableOnTouch = true;
     /**
      * -1 means no status image, and onCreate hides imgStatus. Any other value is used as a
      * drawable resource id.
@@ -131,7 +131,7 @@ public class BelloDialog extends Dialog {
         this.context = context;
         this.title = title;
         this.message = message;
-        this.leftButtonText = btncName;
+        this.rightButtonText = btncName;
         this.partialInfo = partialInfo;
         this.primaryListener = confirmListener;
     }
@@ -298,7 +298,7 @@ public class BelloDialog extends Dialog {
         getWindow().setAttributes(layoutParams);
 
         this.setCancelable(true);
-        this.setCanceledOnTouchOutside(true);
+        this.setCanceledOnTouchOutside(cancelableOnTouch);
         this.setContentView(R.layout.s1);
         // Binding must follow setContentView, because the views are looked up in the window
         // content. Every bound field is null before this line.
