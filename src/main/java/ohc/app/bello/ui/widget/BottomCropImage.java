@@ -72,8 +72,8 @@ public class BottomCropImage extends AppCompatImageView {
 
         // A drawable must be set before layout; getDrawable() is dereferenced without a check.
         Matrix matrix = getImageMatrix();
-        int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-        int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+        int viewWidth = (r - l) - getPaddingLeft() - getPaddingRight();
+        int viewHeight = (b - t) - getPaddingTop() - getPaddingBottom();
         int drawableWidth = getDrawable().getIntrinsicWidth();
         int drawableHeight = getDrawable().getIntrinsicHeight();
 
@@ -83,12 +83,12 @@ public class BottomCropImage extends AppCompatImageView {
                 (float) viewHeight / drawableHeight :
                 (float) viewWidth / drawableWidth;
 
-        // Source is the full drawable width and its bottom viewHeight/widthRatio rows. With the
-        // numbers above, that is rows 200 to 300, shown 1:1.
+        // Source is the centred viewWidth/widthRatio columns and the bottom viewHeight/widthRatio
+        // rows. With the numbers above, that is rows 200 to 300, shown 1:1.
         RectF sourceRect = new RectF(
-                0,
+                (drawableWidth - (viewWidth / widthRatio)) / 2,
                 drawableHeight - (viewHeight / widthRatio),
-                drawableWidth,
+                (drawableWidth + (viewWidth / widthRatio)) / 2,
                 drawableHeight
         );
 
