@@ -24,6 +24,7 @@ public class CircularProgressBar extends View {
      * Holds the sweep in degrees, not percent: 50% is stored as 180.
      */
     private float progress = 0f;
+    private ValueAnimator progressAnimator;
     private int width;
     private int height;
 
@@ -135,6 +136,9 @@ public class CircularProgressBar extends View {
     public void setProgress(int progress) {
         // Input is a percent of maxProgress, e.g. 25 becomes 90 degrees. It is not clamped, and
         // each call starts from the angle currently drawn.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(this.progress, percentToAngle(progress));
 
         valueAnimator.setInterpolator(new DecelerateInterpolator());
@@ -147,6 +151,7 @@ public class CircularProgressBar extends View {
                 invalidate();
             }
         });
+        progressAnimator = valueAnimator;
         valueAnimator.start();
     }
 
