@@ -78,7 +78,14 @@ public class NumberPicker extends android.widget.NumberPicker {
     public void setCurrentItem(String item) {
         String[] values = getDisplayedValues();
         if (values == null) {
-            setValue(Integer.parseInt(item));
+            try {
+                int value = Integer.parseInt(item);
+                if (value >= getMinValue() && value <= getMaxValue()) {
+                    setValue(value);
+                }
+            } catch (NumberFormatException e) {
+                // Not a number: the selection stays as it is.
+            }
             return;
         }
         for (int i = 0; i < values.length; i++) {
