@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -58,7 +59,7 @@ public class PrefixedEditText extends AppCompatEditText {
         @Override
         @SuppressLint("WrongConstant")
         public int getOpacity() {
-            return 1;
+            return PixelFormat.TRANSLUCENT;
         }
 
         @Override
