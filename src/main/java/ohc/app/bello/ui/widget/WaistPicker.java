@@ -93,6 +93,18 @@ public class WaistPicker extends FrameLayout {
             out.writeInt(inches);
             out.writeInt(centimeters);
         }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 
     public WaistPicker(Context context) {
@@ -106,13 +118,13 @@ public class WaistPicker extends FrameLayout {
      * this one leaves the inch wheel where it is.
      */
     public void setCurrentCentimeters(Integer centimeters) {
-        if (centimeters == getCurrentCentimeters()) return;
+        if (centimeters.equals(getCurrentCentimeters())) return;
         centimeterPicker.setValue(centimeters);
         notifyListener();
     }
 
     public void setCurrentInches(Integer inches) {
-        if (inches == getCurrentInches()) return;
+        if (inches.equals(getCurrentInches())) return;
         inchPicker.setValue(inches);
 
         notifyListener();
@@ -145,8 +157,8 @@ public class WaistPicker extends FrameLayout {
 
                 int min = picker.getMinValue();
                 int max = picker.getMaxValue();
-                notifyListener();
                 syncCentimeterPickerFromInches();
+                notifyListener();
             }
         });
         inchInput = (EditText) inchPicker.findViewById(R.id.Xe);
@@ -159,8 +171,8 @@ public class WaistPicker extends FrameLayout {
                 WaistPicker.this.hideKeyboard();
                 picker.requestFocus();
                 WaistPicker.this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyListener();
                 syncInchPickerFromCentimeters();
+                notifyListener();
 
             }
         });
@@ -170,7 +182,7 @@ public class WaistPicker extends FrameLayout {
 
         initPlaceholder();
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-        if (!isEnabled()) {
+        if (!super.isEnabled()) {
             setEnabled(false);
         }
         // Promotes AUTO to YES so accessibility services report the composite view itself.
@@ -198,20 +210,20 @@ public class WaistPicker extends FrameLayout {
      * the lowest entry.
      */
     public void setCurrentCentimeters(String centimeter) {
-        if (centimeter == getCurrentCentimeterValue()) return;
+        if (getCurrentCentimeterValue().equals(centimeter)) return;
         int value = this.centimeterValues.indexOf(centimeter);
         centimeterPicker.setValue(value == -1 ? 0 : value);
-        notifyListener();
         syncInchPickerFromCentimeters();
+        notifyListener();
     }
 
     public void setCurrentInches(String inch) {
-        if (inch == getCurrentInchesValue()) return;
+        if (getCurrentInchesValue().equals(inch)) return;
 
         int value = this.inchValues.indexOf(inch);
         inchPicker.setValue(value == -1 ? 0 : value);
-        notifyListener();
         syncCentimeterPickerFromInches();
+        notifyListener();
     }
 
     /**
@@ -277,8 +289,8 @@ public class WaistPicker extends FrameLayout {
     }
 
     /**
-     * In every change path this runs before the opposite wheel is synced, so the listener sees the
-     * other unit's previous label. The listener gets both full label strings, not numbers.
+     * Where a change syncs the opposite wheel, this runs after the sync, so the listener sees both
+     * current labels. The listener gets both full label strings, not numbers.
      */
     private void notifyListener() {
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
