@@ -436,13 +436,13 @@ public class WeightPicker extends FrameLayout {
         // index the lists with getValue(). Locale.US keeps the digits in ASCII whatever the device
         // locale.
         kilogramValues = new ArrayList<>();
-        for (int n = 0; n < KILOGRAMS_MAX; n++) {
+        for (int n = 0; n <= KILOGRAMS_MAX; n++) {
             kilogramValues.add(
                     String.format(Locale.US, "%d %s", n, context.getResources().getString(R.string.X0)));
         }
         kilogramsPicker.setValues(kilogramValues);
         poundValues = new ArrayList<>();
-        for (int n = 0; n < POUND_MAX; n++) {
+        for (int n = 0; n <= POUND_MAX; n++) {
             poundValues.add(String.format(Locale.US, "%d %s", n, context.getResources().getString(R.string.Z0)));
         }
         poundPicker.setValues(poundValues);
@@ -760,7 +760,7 @@ public class WeightPicker extends FrameLayout {
 
         // Null or unchanged kilograms are ignored. Unlike the String overload, this setter does
         // not recompute the other units.
-        if (kilograms == null || kilograms == getCurrentKilograms()) {
+        if (kilograms == null || kilograms.equals(getCurrentKilograms())) {
             return;
         }
 
@@ -881,7 +881,10 @@ public class WeightPicker extends FrameLayout {
         gramsPicker.setEnabled(enabled);
         stonesLabel.setEnabled(enabled);
         stonesPicker.setEnabled(enabled);
+        stonesLbPicker.setEnabled(enabled);
         poundLabel.setEnabled(enabled);
+        poundPicker.setEnabled(enabled);
+        poundLbPicker.setEnabled(enabled);
         this.enabled = enabled;
     }
 
@@ -1200,6 +1203,10 @@ public class WeightPicker extends FrameLayout {
             // Tenths of a kilogram, rounded from the fractional part. For example, 11 st 4 lb ≈
             // 71.67 kg gives kilograms 71 and grams 7.
             int grams = (int) Math.round((kiloFractionBis - kilogram) * 10d);
+            if (grams == 10) {
+                grams = 0;
+                kilogram++;
+            }
 
             // The stone variable is reused for the total rounded to whole pounds. The pound lb
             // picker is then set to 0, so tenths of a pound are dropped: 11 st 4 lb shows as pound
