@@ -40,10 +40,10 @@ public class WeightPickerNumberic extends FrameLayout {
     private static final int GRAMS_MIN = 0;
     private static final int GRAMS_MAX = 9;
 
-    private static final int STONES_MIN = 10;
+    private static final int STONES_MIN = 0;
     private static final int STONES_MAX = 100;
 
-    private static final int STONE_LB_MIN = 10;
+    private static final int STONE_LB_MIN = 0;
     private static final int STONE_LB_MAX = 13;
 
     private static final int MALE_MIN_LB = 66;
@@ -105,8 +105,8 @@ public class WeightPickerNumberic extends FrameLayout {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 hideKeyboard();
-                notifyWeightChanged();
                 syncStonesFromKilograms();
+                notifyWeightChanged();
             }
         });
         kilogramsInput = (EditText) kilogramsPicker.findViewById(R.id.Xe);
@@ -156,8 +156,8 @@ public class WeightPickerNumberic extends FrameLayout {
                     int newKilograms = kilogramsPicker.getValue() - 1;
                     kilogramsPicker.setValue(newKilograms);
                 }
-                notifyWeightChanged();
                 syncStonesFromKilograms();
+                notifyWeightChanged();
             }
         });
         gramsInput = (EditText) gramsPicker.findViewById(R.id.Xe);
@@ -171,8 +171,8 @@ public class WeightPickerNumberic extends FrameLayout {
                 hideKeyboard();
                 picker.requestFocus();
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyWeightChanged();
                 syncKilogramsFromStones();
+                notifyWeightChanged();
             }
         });
         stonesInput = (EditText) stonesPicker.findViewById(R.id.Xe);
@@ -196,8 +196,8 @@ public class WeightPickerNumberic extends FrameLayout {
                     int newKilograms = stonesPicker.getValue() - 1;
                     stonesPicker.setValue(newKilograms);
                 }
-                notifyWeightChanged();
                 syncKilogramsFromStones();
+                notifyWeightChanged();
 
             }
         });
@@ -214,8 +214,8 @@ public class WeightPickerNumberic extends FrameLayout {
                 hideKeyboard();
                 picker.requestFocus();
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyWeightChanged();
                 syncKilogramsFromPounds();
+                notifyWeightChanged();
             }
         });
         poundsInput = (EditText) poundsPicker.findViewById(R.id.Xe);
@@ -240,8 +240,8 @@ public class WeightPickerNumberic extends FrameLayout {
                     int newKilograms = poundsPicker.getValue() - 1;
                     poundsPicker.setValue(newKilograms);
                 }
-                notifyWeightChanged();
                 syncKilogramsFromPounds();
+                notifyWeightChanged();
             }
         });
         poundLbInput = (EditText) poundLbPicker.findViewById(R.id.Xe);
@@ -276,8 +276,8 @@ public class WeightPickerNumberic extends FrameLayout {
     }
 
     /**
-     * Rebuilds the stone and pound pickers from the kilogram pair. Callers run this after
-     * notifyWeightChanged, so the listener gets the stone and pound values from before the sync.
+     * Rebuilds the stone and pound pickers from the kilogram pair. Picker listeners run this before
+     * notifyWeightChanged, so the listener gets the synced stone and pound values.
      */
     private void syncStonesFromKilograms() {
         try {
@@ -322,8 +322,8 @@ public class WeightPickerNumberic extends FrameLayout {
 
     /**
      * Pounds and tenths are read as one decimal, e.g. 160 and 9 give 160.9 lb, about 72.98 kg.
-     * Whole kilograms become 72, and tenths round(9.8) = 10 is clamped to 9 rather than carried,
-     * so 72.9 is shown.
+     * Whole kilograms become 72, and tenths round(9.8) = 10 are carried into the whole kilograms,
+     * so 73.0 is shown.
      */
     private void syncKilogramsFromPounds() {
         try {
@@ -344,10 +344,12 @@ public class WeightPickerNumberic extends FrameLayout {
                 stoneLbPicker.setValue((int) Math.round(lb));
             }
 
-            kilogramsPicker.setValue(kg);
+            if (grams > GRAMS_MAX) {
+                grams = 0;
+                kg++;
+            }
 
-            if (grams > GRAMS_MAX)
-                grams = GRAMS_MAX;
+            kilogramsPicker.setValue(kg);
 
             gramsPicker.setValue(grams);
 
@@ -374,6 +376,10 @@ public class WeightPickerNumberic extends FrameLayout {
 
             int kg = (int) kilograms;
             int grams = (int) Math.round((kilograms - kg) * 10.0);
+            if (grams > GRAMS_MAX) {
+                grams = 0;
+                kg++;
+            }
             int lbs = (int) Math.round(pounds);
 
             kilogramsPicker.setValue(kg);
@@ -591,7 +597,7 @@ public class WeightPickerNumberic extends FrameLayout {
     public void setCurrentKilograms(Integer kg) {
         // A null or unchanged value is ignored. Otherwise the change is reported, then stones and
         // pounds are resynced from kilograms.
-        if (kg == null || kg == getCurrentKilograms()) {
+        if (kg == null || kg.equals(getCurrentKilograms())) {
             return;
         }
         kilogramsPicker.setValue(kg);
@@ -606,7 +612,7 @@ public class WeightPickerNumberic extends FrameLayout {
      * @param pound The weight to be set.
      */
     public void setCurrentPound(Integer pound) {
-        if (pound == getCurrentPound())
+        if (getCurrentPound().equals(pound))
             return;
         poundsPicker.setValue(pound);
         notifyWeightChanged();
@@ -635,6 +641,7 @@ public class WeightPickerNumberic extends FrameLayout {
         if (stoneLb == getCurrentStonsLb())
             return;
         stoneLbPicker.setValue(stoneLb);
+        syncKilogramsFromStones();
         notifyWeightChanged();
     }
 
@@ -647,6 +654,7 @@ public class WeightPickerNumberic extends FrameLayout {
         if (st == getCurrentStonesSt())
             return;
         stonesPicker.setValue(st);
+        syncKilogramsFromStones();
         notifyWeightChanged();
     }
 
@@ -665,6 +673,9 @@ public class WeightPickerNumberic extends FrameLayout {
         stonesLabel.setEnabled(enabled);
         stonesPicker.setEnabled(enabled);
         poundsLabel.setEnabled(enabled);
+        stoneLbPicker.setEnabled(enabled);
+        poundsPicker.setEnabled(enabled);
+        poundLbPicker.setEnabled(enabled);
         this.enabled = enabled;
     }
 
