@@ -184,15 +184,20 @@ public class WorkoutFilterBottomSheetDialog
                 @Override
                 public void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
                     WorkoutGroup.Type type = (WorkoutGroup.Type) button.getTag();
-                    // Reads the searchRequest field at click time, so after resetFilters the type
-                    // goes into the new request.
-                    searchRequest.setExerciseType(type.name());
+                    // Reads the searchRequest field at click time; unchecking the chosen type
+                    // sets it back to "ALL".
+                    if (isChecked) {
+                        searchRequest.setExerciseType(type.name());
+                    } else if (type.name().equals(searchRequest.getExerciseType())) {
+                        searchRequest.setExerciseType("ALL");
+                    }
                 }
             });
             binding.muscleFlow.addView(button);
             // Both states share one caption, so toggling changes only the checked look.
             button.setTextOn(label);
             button.setTextOff(label);
+            button.setText(label);
         }
         binding.muscleFlow.invalidate();
     }
@@ -204,8 +209,8 @@ public class WorkoutFilterBottomSheetDialog
     }
 
     public final void resetFilters() {
-        // The request passed to the constructor receives no selections made after this.
-        this.searchRequest = new WorkoutSearchReqJ();
+        // The request passed to the constructor is reset and keeps receiving selections.
+        this.searchRequest.reset();
         this.clearSelections();
         this.populateTypeButtons();
     }
