@@ -46,6 +46,7 @@ public class DetailTab extends LinearLayout {
         // order of R.styleable.Sd.
         this.setChecked(obtainStyledAttributes.getBoolean(0, false));
         final String string = obtainStyledAttributes.getString(1);
+        obtainStyledAttributes.recycle();
         // A missing text attribute becomes an empty label, so text is never null.
         this.setText((string == null) ? "" : string);
         this.updateStyle(this.isChecked());
@@ -67,7 +68,8 @@ public class DetailTab extends LinearLayout {
             this.binding.label.setTextColor(this.getContext().getColor(R.color.p1));
             this.binding.icon.setVisibility(VISIBLE);
         } else {
-            this.binding.label.setTypeface(this.binding.label.getTypeface(), Typeface.NORMAL);
+            this.binding.label.setTypeface(
+                    Typeface.create(this.binding.label.getTypeface(), Typeface.NORMAL));
             this.binding.label.setTextColor(this.getContext().getColor(R.color.R1));
             this.binding.icon.setVisibility(INVISIBLE);
         }
