@@ -58,6 +58,7 @@ public class DietInfoView extends LinearLayout {
 
     private void updatePercentText() {
         if (this.showPercent) {
+            this.binding.valueText.setVisibility(VISIBLE);
             Float f = percent;
             if (f != null) {
                 String string;
