@@ -87,7 +87,7 @@ public class SwipeLayout extends FrameLayout {
             } else {
                 rightMenu = menu;
                 if (gravity == -1) {
-                    ((FrameLayout.LayoutParams) menu.getLayoutParams()).gravity = GravityCompat.END;
+                    ((FrameLayout.LayoutParams) menu.getLayoutParams()).gravity = Gravity.RIGHT;
                 }
             }
             bindMenuItems(menu, isLeft);
