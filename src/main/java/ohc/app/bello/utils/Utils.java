@@ -203,7 +203,7 @@ public class Utils {
         if (isNullOrEmpty(url)) {
             return;
         }
-        String installerPackageName = context.getPackageManager().getInstallerPackageName("com.priviatravel");
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         if ("com.android.vending".equals(installerPackageName)) {
             openUrl(context, url);
         } else if ("com.skt.skaf.A000Z00040".equals(installerPackageName)
@@ -587,7 +587,7 @@ public class Utils {
         Configuration conf = res.getConfiguration();
         res.getDisplayMetrics();
         conf.setLocale(myLocale);
-        context.getApplicationContext().createConfigurationContext(conf);
+        res.updateConfiguration(conf, res.getDisplayMetrics());
     }
 
     /**
