@@ -92,6 +92,9 @@ public class ActPushNotification extends BaseActivity {
 
     private boolean isReverting = false;
 
+    // Set when the next save comes from a switch change, so only that save reverts the switch
+    private boolean saveFromSwitch = false;
+
     private Alarm scanAlarm;
 
     private DeviceStatus deviceStatus = DeviceStatus.BELLO;
@@ -479,6 +482,7 @@ public class ActPushNotification extends BaseActivity {
                     handleScanChannel(isChecked, areNotificationsEnabled);
                 }
 
+                saveFromSwitch = true;
                 sendRemindSettings(ReminderCatType.SCAN_REMIND);
             }
         });
@@ -500,6 +504,7 @@ public class ActPushNotification extends BaseActivity {
                     handleIntakeChannel(isChecked, areNotificationsEnabled);
                 }
 
+                saveFromSwitch = true;
                 sendRemindSettings(ReminderCatType.INTAKE_REMIND);
             }
         });
@@ -535,6 +540,8 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void sendRemindSettings(ReminderCatType reminderCatType) {
+        final boolean revertOnError = saveFromSwitch;
+        saveFromSwitch = false;
         if (null == apiService || isReverting) return;
 
         String remindCat = "";
@@ -565,8 +572,8 @@ public class ActPushNotification extends BaseActivity {
         call.enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
-                // Revert the switch of the category that was sent when the request could not be sent
-                if (binding != null) {
+                // Revert a switch change of the category that was sent when the request could not be sent
+                if (binding != null && revertOnError) {
                     revertSwitch(reminderCatType);
                 }
 
@@ -576,11 +583,11 @@ public class ActPushNotification extends BaseActivity {
 
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
-                // A nonzero result code or an empty body flips only the switch of the category that
-                // was sent; that flip fires the switch's listener, which does not send again.
+                // A nonzero result code or an empty body reverts only a switch change of the category
+                // that was sent; that flip fires the switch's listener, which does not send again.
                 dismissProgress();
                 if (binding == null) return;
-                if (response.body() == null || response.body().getResult_code() != 0) {
+                if (revertOnError && (response.body() == null || response.body().getResult_code() != 0)) {
                     revertSwitch(reminderCatType);
                 }
             }
