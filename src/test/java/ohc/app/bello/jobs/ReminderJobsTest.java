@@ -3,6 +3,7 @@ package ohc.app.bello.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ public class ReminderJobsTest extends JobTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
     }
 
-    /** N1: turning the scan reminder on at level MODR stores it on the server and schedules the scan alarm, and reopening keeps it; the intake switch schedules the 14:00 alarm. */
+    /** N1: turning the scan reminder on at level MODR stores it on the server and schedules the scan alarm, and reopening keeps it; the intake switch schedules the 14:00 alarm; turning the scan reminder off cancels its alarm. */
     @Test
     public void configureScanAndIntakeReminders() throws Exception {
         signUp(EMAIL, "Passw0rd!");
@@ -78,6 +79,12 @@ public class ReminderJobsTest extends JobTest {
         idle(1000);
         assertEquals("Y", reminder("INTAKE_REMIND").get("remind_yn"));
         assertNotNull(alarmFor(IntakeReceiver.class));
+
+        // turning the scan reminder off stores it and cancels the scan alarm
+        click(push.findViewById(R.id.oj));
+        idle(1000);
+        assertEquals("N", reminder("SCAN_REMIND").get("remind_yn"));
+        assertThrows(AssertionError.class, () -> alarmFor(AlarmReminderReceiver.class));
     }
 
     /** N2: the body reminder switch and level are stored on the server as BODY_REMIND; with the switch off no level can be set. */

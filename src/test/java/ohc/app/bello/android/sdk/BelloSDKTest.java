@@ -18,8 +18,11 @@ import ohc.app.bello.android.sdk.structs.BelloPacketMessageError;
 import ohc.app.bello.android.sdk.enumerations.EBelloFailMessage;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** What the scanner sends, as BelloSDK parses it for the scan jobs (M1 on BELLO, M2 on BLO2). */
+/** What the scanner sends, as BelloSDK parses it for the scan jobs (M1 on BELLO, M2 on BLO2). Robolectric runs android.util.Log. */
+@RunWith(RobolectricTestRunner.class)
 public class BelloSDKTest {
 
     /** A BELLO frame: 0x49, length, type, payload, xor(type, payload), 0x42. */
@@ -112,6 +115,28 @@ public class BelloSDKTest {
             assertEquals(EBelloError.missingPacketError, e.getError());
         }
         assertEquals(0, sdk.getMeasureCount());
+    }
+
+    /** A stray byte ahead of a BELLO frame is reported once; that frame and the ones after it still arrive. */
+    @Test
+    public void byteQueueSkipsAStrayByte() {
+        List<byte[]> packets = new ArrayList<>();
+        BelloByteQueue queue = new BelloByteQueue(new BelloByteQueue.ByteReceiver() {
+            @Override public void onPacket(byte[] packet) { packets.add(packet); }
+            @Override public boolean onThreshold(byte[] packet) { return false; }
+            @Override public void onDrained() { }
+        }, (byte) 'I', (byte) 'B', 5);
+        byte[] end = frame(0x02);
+        byte[] strayThenEnd = new byte[end.length + 1];
+        System.arraycopy(end, 0, strayThenEnd, 1, end.length);
+        try {
+            queue.write(strayThenEnd);
+            fail("stray byte");
+        } catch (IllegalStateException expected) {
+        }
+        queue.write(end);
+        assertEquals(2, packets.size());
+        assertArrayEquals(end, packets.get(1));
     }
 
     @Test
