@@ -435,6 +435,11 @@ public class ActSplash extends BaseActivity {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
 
+                if (resBaseItem == null) {
+                    startAnimationThenNext();
+                    return;
+                }
+
                 if (resBaseItem.getResult_code() == 0) {
                     final ResponseCheckVersion versionInfo = response.body();
 
@@ -533,6 +538,10 @@ public class ActSplash extends BaseActivity {
             public void onResponse(Call<ResUserExists> call, Response<ResUserExists> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
+
+                if (resBaseItem == null) {
+                    return;
+                }
 
                 if (resBaseItem.getResult_code() == 0) {
                     if (response.body().getResult_code() == 0) {
@@ -634,6 +643,10 @@ public class ActSplash extends BaseActivity {
 
                 logger.debug("startSetReminder response : {}", response.body());
 
+                if (resBaseItem == null) {
+                    return;
+                }
+
                 if (resBaseItem.getResult_code() == 0) {
 
                 } else {
@@ -660,6 +673,10 @@ public class ActSplash extends BaseActivity {
             public void onResponse(Call<ResponseTermsInfo> call, Response<ResponseTermsInfo> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
+
+                if (resBaseItem == null) {
+                    return;
+                }
 
                 if (resBaseItem.getResult_code() == 0) {
                     ResponseTermsInfo.TermsInfo termsInfo = response.body().getResult_data();
