@@ -109,6 +109,10 @@ public class ActFavoriteWorkout extends BaseActivity {
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
 
+                if (response.body() == null) {
+                    return;
+                }
+
                 if (response.body().getResult_code() == 0) {
                     logger.debug("onResponse() called with: call = [" + call + "], response = [" + response + "]");
                     // A null favourite flag yields false instead of failing on unboxing. Otherwise
