@@ -415,6 +415,9 @@ public class ActAgreementTerms extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResponseMeasureCount> call, Response<ResponseMeasureCount> response) {
                     dismissProgress();
+                    if (response.body() == null) {
+                        return;
+                    }
                     if (response.body().getResult_code() == 0) {
                         termsAlertDialog = createTermsDialog(true, response.body().getMeasure_count());
 
