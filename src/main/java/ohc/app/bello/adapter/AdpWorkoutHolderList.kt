@@ -264,7 +264,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                             override fun onFailure(call: Call<ResBaseItem?>, t: Throwable) {}
                             override fun onResponse(call: Call<ResBaseItem?>, response: Response<ResBaseItem?>) {
                                 logger.debug("onResponse() called with: call = [$call], response = [$response]")
-                                val resultCode = response.body()!!.result_code
+                                val resultCode = response.body()?.result_code
                                 if (resultCode == 0) {
                                     data.is_favorite = !data.is_favorite!!
                                     vhWorkout.binding.checkBox.isChecked = data.is_favorite!!
@@ -274,6 +274,9 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                         })
                     }
                 })
+            } else {
+                vhWorkout.binding.checkBox.isChecked = false
+                vhWorkout.binding.container.setOnClickListener(null)
             }
             val duration = data.exer_duration.toString() + " " + vhWorkout.context.getString(R.string.minute_unit)
             vhWorkout.binding.subtitle.text = duration
