@@ -263,8 +263,8 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
         } else if (viewHolder instanceof VHRecipe) {
             VHRecipe vh = (VHRecipe)viewHolder;
             RecipeInfo recipe = getRecipes().get(pos);
-            // An empty recipe name selects placeholder e9 instead of loading rec_image.
-            if (Utils.isNullOrEmpty(recipe.getRec_name())) {
+            // An empty recipe name or rec_image selects placeholder e9 instead of loading rec_image.
+            if (Utils.isNullOrEmpty(recipe.getRec_name()) || Utils.isNullOrEmpty(recipe.getRec_image())) {
                 Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.e9);
             } else {
                 Tools.loadImage(vh.getContext(), vh.binding.image, recipe.getRec_image());
@@ -291,7 +291,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
         } else if (viewHolder instanceof VHRecipeSmall) {
             VHRecipeSmall vh = (VHRecipeSmall)viewHolder;
             RecipeInfo recipe = getRecipes().get(pos);
-            if (Utils.isNullOrEmpty(recipe.getRec_name())) {
+            if (Utils.isNullOrEmpty(recipe.getRec_name()) || Utils.isNullOrEmpty(recipe.getRec_image())) {
                 // Both the placeholder and the URL image use a corner radius of 8.
                 Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.f9, 8);
             } else {
