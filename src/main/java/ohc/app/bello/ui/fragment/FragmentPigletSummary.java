@@ -446,8 +446,8 @@ public class FragmentPigletSummary extends BaseFragment {
         logger5.debug("################# FragmentSummary 프로필 이미지 다운로드 시작");
         int placeholderResId = R.drawable.W8;
         // Any sex other than "F", including an empty one, gets the first placeholder.
-        // getUserDetail and user_sex must not be null.
-        if(memberInfo.getUserDetail().getUser_sex().equalsIgnoreCase("F")){
+        // A missing member, detail or sex also gets the first placeholder.
+        if(memberInfo != null && memberInfo.getUserDetail() != null && "F".equalsIgnoreCase(memberInfo.getUserDetail().getUser_sex())){
             placeholderResId = R.drawable.V8;
         }
 
