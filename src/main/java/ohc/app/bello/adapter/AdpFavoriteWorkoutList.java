@@ -121,7 +121,7 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
             vItem.binding.infoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so rows shifted by later inserts
                         // report their current index.
                         itemClickListener.onItemClick(v, workoutVideos.get(holder.getAdapterPosition()), holder.getAdapterPosition());
@@ -131,7 +131,7 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
             vItem.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(v, workoutVideos.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
