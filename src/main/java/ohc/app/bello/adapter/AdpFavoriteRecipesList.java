@@ -182,7 +182,7 @@ public class AdpFavoriteRecipesList extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.binding.leftLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onItemClick(view, items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
@@ -191,7 +191,7 @@ public class AdpFavoriteRecipesList extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.binding.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onItemClick(view, items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
