@@ -183,7 +183,7 @@ public class AdpBrowseList extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             listViewHolder.binding.leftLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Uses the position at click time, not the bound position, so the item
                         // matches even after earlier inserts.
                         itemClickListener.onItemClick(v, items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
@@ -210,7 +210,7 @@ public class AdpBrowseList extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(v, items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
@@ -223,7 +223,7 @@ public class AdpBrowseList extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(v, items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
