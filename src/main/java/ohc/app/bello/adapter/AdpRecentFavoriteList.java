@@ -270,6 +270,9 @@ public class AdpRecentFavoriteList extends RecyclerView.Adapter<RecyclerView.Vie
             listViewHolder.binding.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     foods.get(holder.getAdapterPosition()).setChecked(
                             listViewHolder.binding.checkBox.isChecked()
                     );
