@@ -270,11 +270,12 @@ public class ActWeightWaistHeight extends BaseActivity {
 					// stays empty.
 					if (type == 0 || type == 1) {
 						tvDate.setText(DateUtil.formatTimestamp(current.getInsert_ts()));
-						String txt = String.format("%s %s",
+						boolean hasValue = !Utils.isNullOrEmpty(current.getBody_value());
+						String txt = hasValue ? String.format("%s %s",
 								Utils.formatDecimal(Float.parseFloat(current.getBody_value()), 1),
-								current.getBody_unit());
+								current.getBody_unit()) : "";
 						tvValue.setText(txt);
-						if (next != null) {
+						if (hasValue && next != null && !Utils.isNullOrEmpty(next.getBody_value())) {
 							try {
 								Utils.setDifferenceHtmlWithBrackets(tvDiff, Float.parseFloat(current.getBody_value()), Float.parseFloat(next.getBody_value()), 2);
 							} catch (NumberFormatException e) {
