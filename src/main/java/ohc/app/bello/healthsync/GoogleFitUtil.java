@@ -279,7 +279,10 @@ public class GoogleFitUtil {
                                                 "\tField: " + field.getName() + " Value: " + dp.getValue(field) + "\ncalories:" + dp.getValue(field).getKeyValue("calories"));
                                         // intValue drops the fraction in this branch, so 250.7
                                         // adds 250. The bucket branch above adds the full float.
-                                        calories = calories + dp.getValue(field).getKeyValue("calories").intValue();
+                                        Float dayCalories = dp.getValue(field).getKeyValue("calories");
+                                        if (dayCalories != null) {
+                                            calories = calories + dayCalories.intValue();
+                                        }
                                     } else {
                                         Log.i(logTag,
                                                 "\tField: " + field.getName() + " Value: " + dp.getValue(field));
@@ -353,7 +356,10 @@ public class GoogleFitUtil {
                                     if ("nutrients".equalsIgnoreCase(field.getName())) {
                                         Log.i(logTag,
                                                 "\tField: " + field.getName() + " Value: " + dp.getValue(field) + "\ncalories:" + dp.getValue(field).getKeyValue("calories"));
-                                        calories = calories + dp.getValue(field).getKeyValue("calories").intValue();
+                                        Float dayCalories = dp.getValue(field).getKeyValue("calories");
+                                        if (dayCalories != null) {
+                                            calories = calories + dayCalories.intValue();
+                                        }
                                     } else {
                                         Log.i(logTag,
                                                 "\tField: " + field.getName() + " Value: " + dp.getValue(field));
