@@ -1239,7 +1239,8 @@ public class ActBelloHome extends BaseActivity {
                                             case "com.google.nutrition.summary":
                                                 logger.debug("nutrition : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                                 stepResult.put("nutrients", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
-                                                syncData.setNutrients(dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
+                                                Float nutrientCalories = dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories");
+                                                syncData.setNutrients(nutrientCalories != null ? nutrientCalories : 0f);
                                                 break;
                                             case "com.google.weight.summary":
                                                 logger.debug("weight value : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
