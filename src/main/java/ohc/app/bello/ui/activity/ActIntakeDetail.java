@@ -1,6 +1,7 @@
 package ohc.app.bello.ui.activity;
 
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -340,7 +341,7 @@ public class ActIntakeDetail extends BaseActivity {
         // A fixed text zoom keeps the chart's text size independent of the system font scale.
         settings.setTextZoom(100);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setSupportMultipleWindows(true);
