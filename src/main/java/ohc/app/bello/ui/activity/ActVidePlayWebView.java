@@ -2,6 +2,7 @@ package ohc.app.bello.ui.activity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public class ActVidePlayWebView extends BaseActivity {
 		webView.setWebChromeClient(chromeClient);
 		// Call private class InsideWebViewClient
 		webView.setWebViewClient(new InsideWebViewClient());
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 	}
 
 	private void initApi() {
