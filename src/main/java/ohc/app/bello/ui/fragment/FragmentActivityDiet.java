@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -447,7 +448,8 @@ public class FragmentActivityDiet extends BaseFragment {
                                         break;
                                     case "com.google.nutrition.summary":
                                         eachDay.put("nutrients", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
-                                        syncData.setNutrients(dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
+                                        Float nutrientCalories = dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories");
+                                        syncData.setNutrients(nutrientCalories != null ? nutrientCalories : 0f);
                                         break;
                                     case "com.google.weight.summary":
                                         eachDay.put("weight_kg", dataSet.getDataPoints().get(0).getValue(Field.FIELD_AVERAGE));
@@ -1038,7 +1040,7 @@ public class FragmentActivityDiet extends BaseFragment {
         config.setDomStorageEnabled(true);
         config.setDisplayZoomControls(false);
         config.setTextZoom(100);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
