@@ -620,9 +620,12 @@ public class ActIntakeSearch extends BaseActivity  {
                         }
                         setEmptyVisible(foodList.size() > 0 ? false : true);
                     } else if ("No Data.".equals(response.body().getError_message())) {
-                        if (recentFavoriteAdapter != null)
-                            recentFavoriteAdapter.resetFoods();
-                        setEmptyVisible(true);
+                        endReached = true;
+                        if (foodList.size() <= 0) {
+                            if (recentFavoriteAdapter != null)
+                                recentFavoriteAdapter.resetFoods();
+                            setEmptyVisible(true);
+                        }
                     } else {
                         showResponseAlert(response.body(), null, ""); 
                     }
