@@ -323,10 +323,13 @@ public class FragmentIntakeRecentFavorite extends BaseFragment {
                     }
                     else if ("No Data.".equals(response.body().getError_message())) {
 
-                        if (adapter != null) {
-                            adapter.resetFoods();
+                        isLastPage = true;
+                        if (foodList.size() <= 0) {
+                            if (adapter != null) {
+                                adapter.resetFoods();
+                            }
+                            showEmptyState(true);
                         }
-                        showEmptyState(true);
                     }
                     else {
                         showResponseAlert(response.body(), null, "");
