@@ -158,6 +158,9 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
                                 });
                     }
                 });
+            } else {
+                binding.button.setImageDrawable(null);
+                binding.button.setOnClickListener(null);
             }
 
         }
