@@ -1395,7 +1395,7 @@ public class BaseActivity extends AppCompatActivity {
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(), 0);
 			}
-		}else if (ev.getAction() == MotionEvent.ACTION_DOWN){
+		}else if (ev.getAction() == MotionEvent.ACTION_DOWN && dismissOnOutsideTouch){
 			View v2 = getCurrentFocus();
 			if (v2 instanceof EditText) {
 				Rect outRect = new Rect();
