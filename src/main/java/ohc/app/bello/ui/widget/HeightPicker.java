@@ -94,10 +94,10 @@ public class HeightPicker extends FrameLayout {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 hideKeyboard();
-                notifyHeightChanged();
-                // The listener is notified before the centimeter pickers are recomputed from feet
-                // and inches.
+                // The centimeter pickers are recomputed from feet and inches before the listener
+                // is notified.
                 updateCentimetersFromFeetAndInches();
+                notifyHeightChanged();
             }
         });
         feetEditText = feetPicker.findViewById(R.id.Xe);
@@ -134,8 +134,8 @@ public class HeightPicker extends FrameLayout {
                     value -= 1;
                     feetPicker.setValue(value);
                 }
-                notifyHeightChanged();
                 updateCentimetersFromFeetAndInches();
+                notifyHeightChanged();
             }
         });
         inchesEditText = inchesPicker.findViewById(R.id.Xe);
@@ -153,8 +153,8 @@ public class HeightPicker extends FrameLayout {
                 hideKeyboard();
                 picker.requestFocus();
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyHeightChanged();
                 updateFeetAndInchesFromCentimeters();
+                notifyHeightChanged();
             }
         });
         centimetersEditText = centimetersPicker.findViewById(R.id.Xe);
@@ -180,8 +180,8 @@ public class HeightPicker extends FrameLayout {
                     value -= 1;
                     centimetersPicker.setValue(value);
                 }
-                notifyHeightChanged();
                 updateFeetAndInchesFromCentimeters();
+                notifyHeightChanged();
             }
         });
         centimetersPointEditText = centimetersPointPicker.findViewById(R.id.Xe);
@@ -191,7 +191,7 @@ public class HeightPicker extends FrameLayout {
 
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
 
-        if (!isEnabled()) {
+        if (!super.isEnabled()) {
             setEnabled(false);
         }
 
@@ -531,13 +531,13 @@ public class HeightPicker extends FrameLayout {
      * @param currentCentemetersPoint The current value for centimetersPoint.
      */
     public void setCurrentCentemetersPoint(Integer currentCentemetersPoint) {
-        if (currentCentemetersPoint == getCurrentCentimetersPoint()) {
+        if (getCurrentCentimetersPoint().equals(currentCentemetersPoint)) {
             return;
         }
 
         centimetersPointPicker.setValue(currentCentemetersPoint);
-        notifyHeightChanged();
         updateFeetAndInchesFromCentimeters();
+        notifyHeightChanged();
     }
 
     /**
@@ -546,13 +546,13 @@ public class HeightPicker extends FrameLayout {
      * @param currentCentimeters The current value for centimeters.
      */
     public void setCurrentCentimeters(Integer currentCentimeters) {
-        if (currentCentimeters == getCurrentCentimeters()) {
+        if (getCurrentCentimeters().equals(currentCentimeters)) {
             return;
         }
 
         centimetersPicker.setValue(currentCentimeters);
-        notifyHeightChanged();
         updateFeetAndInchesFromCentimeters();
+        notifyHeightChanged();
     }
 
     /**
@@ -561,7 +561,7 @@ public class HeightPicker extends FrameLayout {
      * @param currentFeet The current value for feet.
      */
     public void setCurrentFeet(Integer currentFeet) {
-        if(currentFeet == null || currentFeet == getCurrentFeet()) return;
+        if(currentFeet == null || currentFeet.equals(getCurrentFeet())) return;
         // Takes a picker index. Unlike the String overload, this does not recompute the centimeter
         // pickers.
         feetPicker.setValue(currentFeet);
@@ -569,7 +569,7 @@ public class HeightPicker extends FrameLayout {
     }
 
     public void setCurrentFeet(String currentFeet) {
-        if(currentFeet == null || currentFeet == getCurrentFeetValue()) return;
+        if(currentFeet == null || currentFeet.equals(getCurrentFeetValue())) return;
 
         // get the index of the value
         int pos = feetValues.indexOf(currentFeet);
@@ -578,8 +578,8 @@ public class HeightPicker extends FrameLayout {
         }
 
         feetPicker.setValue(pos);
-        notifyHeightChanged();
         updateCentimetersFromFeetAndInches();
+        notifyHeightChanged();
 
     }
 
@@ -589,7 +589,7 @@ public class HeightPicker extends FrameLayout {
      * @param currentInches The current value for inches.
      */
     public void setCurrentInches(Integer currentInches) {
-        if (currentInches == getCurrentInches()) {
+        if (getCurrentInches().equals(currentInches)) {
             return;
         }
 
@@ -598,7 +598,7 @@ public class HeightPicker extends FrameLayout {
     }
 
     public void setCurrentInches(String currentInches) {
-        if (currentInches == getCurrentInchesValue()) {
+        if (getCurrentInchesValue().equals(currentInches)) {
             return;
         }
 
@@ -608,8 +608,8 @@ public class HeightPicker extends FrameLayout {
             pos = 0;
         }
         inchesPicker.setValue(pos);
-        notifyHeightChanged();
         updateCentimetersFromFeetAndInches();
+        notifyHeightChanged();
     }
 
     @Override
@@ -627,6 +627,7 @@ public class HeightPicker extends FrameLayout {
         inchesPicker.setEnabled(enabled);
         unitLabel.setEnabled(enabled);
         centimetersPicker.setEnabled(enabled);
+        centimetersPointPicker.setEnabled(enabled);
         this.enabled = enabled;
     }
 
@@ -718,5 +719,17 @@ public class HeightPicker extends FrameLayout {
             dest.writeInt(inches);
             dest.writeInt(centimeters);
         }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 }
