@@ -119,6 +119,18 @@ public class WaistPickerNumeric extends FrameLayout {
             out.writeInt(centimeters);
             out.writeInt(centimetersPoint);
         }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 
 
@@ -144,8 +156,8 @@ public class WaistPickerNumeric extends FrameLayout {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 WaistPickerNumeric.this.hideKeyboard();
-                notifyListener();
                 syncInchesFromCentimeters();
+                notifyListener();
             }
         });
 
@@ -186,10 +198,10 @@ public class WaistPickerNumeric extends FrameLayout {
                     inchPicker.setValue(newInchValue);
                 }
 
-                notifyListener();
                 // syncInchesFromCentimeters reads the inch wheels and writes the centimeter
                 // wheels.
                 syncInchesFromCentimeters();
+                notifyListener();
             }
         });
         inchPointInput = (EditText) inchPointPicker.findViewById(R.id.Xe);
@@ -207,8 +219,8 @@ public class WaistPickerNumeric extends FrameLayout {
                 picker.requestFocus();
                 WaistPickerNumeric.this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
 
-                notifyListener();
                 syncCentimetersFromInches();
+                notifyListener();
 
             }
         });
@@ -235,10 +247,10 @@ public class WaistPickerNumeric extends FrameLayout {
                     centimeterPicker.setValue(newCentimeterValue);
                 }
 
-                notifyListener();
                 // syncCentimetersFromInches reads the centimeter wheels and writes the inch
                 // wheels.
                 syncCentimetersFromInches();
+                notifyListener();
             }
         });
         centimeterPointInput = (EditText) centimeterPointPicker.findViewById(R.id.Xe);
@@ -246,7 +258,7 @@ public class WaistPickerNumeric extends FrameLayout {
 
         initPlaceholder();
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-        if (!isEnabled()) {
+        if (!super.isEnabled()) {
             setEnabled(false);
         }
         // Promotes AUTO to YES so accessibility services report the composite view itself.
@@ -307,8 +319,8 @@ public class WaistPickerNumeric extends FrameLayout {
     }
 
     /**
-     * Every setter and wheel listener calls this before the opposite unit is recomputed, so the
-     * listener sees that unit's previous values.
+     * Every setter and wheel listener calls this after the opposite unit is recomputed, so the
+     * listener sees that unit's current values.
      */
     private void notifyListener() {
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
@@ -417,7 +429,7 @@ public class WaistPickerNumeric extends FrameLayout {
     }
 
     /**
-     * Each setter notifies and recomputes the other unit. After the inch values are set, the
+     * Each setter recomputes the other unit and notifies. After the inch values are set, the
      * centimeter wheels are overwritten by conversion, and the saved centimeter values then
      * convert back into the inch wheels. Unless a setter returns early on an equal value, the inch
      * wheels end up holding the conversion of the restored centimeters.
@@ -443,49 +455,49 @@ public class WaistPickerNumeric extends FrameLayout {
     }
 
     /**
-     * Returns early when the value is unchanged. Otherwise it notifies the listener and then
-     * rewrites the inch wheels from the centimeters.
+     * Returns early when the value is unchanged. Otherwise it rewrites the inch wheels from the
+     * centimeters and then notifies the listener.
      */
     public void setCurrentCentimeterPoint(Integer value) {
-        if (value == getCurrentCentimetersPoint()) return;
+        if (getCurrentCentimetersPoint().equals(value)) return;
 
         centimeterPointPicker.setValue(value);
 
-        notifyListener();
         syncCentimetersFromInches();
+        notifyListener();
     }
 
     public void setCurrentCentimeters(Integer value) {
-        if (value == getCurrentCentimeters()) return;
+        if (getCurrentCentimeters().equals(value)) return;
 
         centimeterPicker.setValue(value);
 
-        notifyListener();
         syncCentimetersFromInches();
+        notifyListener();
     }
 
     public void setCurrentInches(Integer value) {
         // Only this setter ignores null. The other setters pass null to setValue, where unboxing
         // it throws NullPointerException.
-        if (null == value || value == getCurrentInches()) return;
+        if (null == value || value.equals(getCurrentInches())) return;
 
         inchPicker.setValue(value);
 
-        notifyListener();
         syncInchesFromCentimeters();
+        notifyListener();
     }
 
     /**
-     * Returns early when the value is unchanged. Otherwise it notifies the listener and then
-     * rewrites the centimeter wheels from the inches.
+     * Returns early when the value is unchanged. Otherwise it rewrites the centimeter wheels from
+     * the inches and then notifies the listener.
      */
     public void setCurrentInchesPoint(Integer value) {
-        if (value == getCurrentInchPoint()) return;
+        if (getCurrentInchPoint().equals(value)) return;
 
         inchPointPicker.setValue(value);
 
-        notifyListener();
         syncInchesFromCentimeters();
+        notifyListener();
     }
 
 
@@ -498,6 +510,8 @@ public class WaistPickerNumeric extends FrameLayout {
         this.inchPointPicker.setEnabled(enabled);
 
         this.centimeterLabel.setEnabled(enabled);
+        this.centimeterPicker.setEnabled(enabled);
+        this.centimeterPointPicker.setEnabled(enabled);
         this.enabled = enabled;
     }
 
