@@ -265,10 +265,10 @@ public class WeightPicker extends FrameLayout {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
                 hideKeyboard();
-                // The listener is notified before updateFromKilograms runs. The stones and pound
-                // values it receives are therefore those from before this change is converted.
-                notifyWeightChanged();
+                // The listener is notified after updateFromKilograms runs. The stones and pound
+                // values it receives are therefore those converted from this change.
                 updateFromKilograms();
+                notifyWeightChanged();
             }
         });
 
@@ -321,8 +321,8 @@ public class WeightPicker extends FrameLayout {
                     int value = kilogramsPicker.getValue() - 1;
                     kilogramsPicker.setValue(value);
                 }
-                notifyWeightChanged();
                 updateFromKilograms();
+                notifyWeightChanged();
             }
         });
         gramsEditText = gramsPicker.findViewById(R.id.Xe);
@@ -342,9 +342,9 @@ public class WeightPicker extends FrameLayout {
                 // accessibility reports that picker.
                 picker.requestFocus();
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyWeightChanged();
-
                 updateFromStones();
+
+                notifyWeightChanged();
 
             }
         });
@@ -368,8 +368,8 @@ public class WeightPicker extends FrameLayout {
                     int value = stonesPicker.getValue() - 1;
                     stonesPicker.setValue(value);
                 }
-                notifyWeightChanged();
                 updateFromStones();
+                notifyWeightChanged();
             }
         });
         stonesLbEditText = stonesLbPicker.findViewById(R.id.Xe);
@@ -387,8 +387,8 @@ public class WeightPicker extends FrameLayout {
                 hideKeyboard();
                 picker.requestFocus();
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyWeightChanged();
                 updateFromPounds();
+                notifyWeightChanged();
             }
         });
         poundEditText = poundPicker.findViewById(R.id.Xe);
@@ -413,8 +413,8 @@ public class WeightPicker extends FrameLayout {
                     int value = poundPicker.getValue() - 1;
                     poundPicker.setValue(value);
                 }
-                notifyWeightChanged();
                 updateFromPounds();
+                notifyWeightChanged();
             }
         });
         poundLbEditText = poundLbPicker.findViewById(R.id.Xe);
@@ -423,7 +423,7 @@ public class WeightPicker extends FrameLayout {
         reserved();
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
 
-        if (!isEnabled()) {
+        if (!super.isEnabled()) {
             setEnabled(false);
         }
 
@@ -743,7 +743,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentGrams(Integer grams) {
 
-        if (grams == getCurrentGrams()) {
+        if (getCurrentGrams().equals(grams)) {
             return;
         }
 
@@ -775,7 +775,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentKilograms(String value) {
 
-        if (value == null || value == getCurrentKilogramsValue()) {
+        if (value == null || value.equals(getCurrentKilogramsValue())) {
             return;
         }
 
@@ -783,8 +783,8 @@ public class WeightPicker extends FrameLayout {
         // An unknown label falls back to 0.
         int position = kilogramValues.indexOf(value);
         kilogramsPicker.setValue(position == -1 ? 0 : position);
-        notifyWeightChanged();
         updateFromKilograms();
+        notifyWeightChanged();
     }
 
     /**
@@ -794,7 +794,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentPound(Integer pound) {
 
-        if (pound == getCurrentPound()) {
+        if (getCurrentPound().equals(pound)) {
             return;
         }
 
@@ -809,7 +809,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentPoundLb(Integer poundLb) {
 
-        if (poundLb == getCurrentPoundLb()) {
+        if (getCurrentPoundLb().equals(poundLb)) {
             return;
         }
 
@@ -824,14 +824,14 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentPound(String value) {
 
-        if (value == getCurrentPoundValue()) {
+        if (getCurrentPoundValue().equals(value)) {
             return;
         }
 
         int position = poundValues.indexOf(value);
         poundPicker.setValue(position == -1 ? 0 : position);
-        notifyWeightChanged();
         updateFromPounds();
+        notifyWeightChanged();
     }
 
     /**
@@ -840,7 +840,7 @@ public class WeightPicker extends FrameLayout {
      * @param stonesLb the stones lb
      */
     public void setCurrentStoneLb(Integer stonesLb) {
-        if (stonesLb == getCurrentStonsLb()) {
+        if (getCurrentStonsLb().equals(stonesLb)) {
             return;
         }
 
@@ -855,7 +855,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentStoneSt(Integer stones) {
 
-        if (stones == getCurrentStonesSt()) {
+        if (getCurrentStonesSt().equals(stones)) {
             return;
         }
 
@@ -1083,6 +1083,18 @@ public class WeightPicker extends FrameLayout {
             destination.writeInt(pound);
             destination.writeInt(poundLb);
         }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 
     /**
