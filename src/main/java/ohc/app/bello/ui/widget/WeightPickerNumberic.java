@@ -251,7 +251,7 @@ public class WeightPickerNumberic extends FrameLayout {
         setupListeners();
 
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-        if (!isEnabled()) {
+        if (!super.isEnabled()) {
             setEnabled(false);
         }
 
@@ -580,13 +580,13 @@ public class WeightPickerNumberic extends FrameLayout {
      */
     public void setCurrentGrams(Integer gram) {
         // Returns early when the value is unchanged, so no duplicate notify or sync happens.
-        if (gram == getCurrentGrams()) {
+        if (getCurrentGrams().equals(gram)) {
             return;
         }
 
         gramsPicker.setValue(gram);
-        notifyWeightChanged();
         syncStonesFromKilograms();
+        notifyWeightChanged();
     }
 
     /**
@@ -595,14 +595,14 @@ public class WeightPickerNumberic extends FrameLayout {
      * @param kg The weight to be set.
      */
     public void setCurrentKilograms(Integer kg) {
-        // A null or unchanged value is ignored. Otherwise the change is reported, then stones and
-        // pounds are resynced from kilograms.
+        // A null or unchanged value is ignored. Otherwise stones and pounds are resynced from
+        // kilograms, then the change is reported.
         if (kg == null || kg.equals(getCurrentKilograms())) {
             return;
         }
         kilogramsPicker.setValue(kg);
-        notifyWeightChanged();
         syncStonesFromKilograms();
+        notifyWeightChanged();
 
     }
 
@@ -615,8 +615,8 @@ public class WeightPickerNumberic extends FrameLayout {
         if (getCurrentPound().equals(pound))
             return;
         poundsPicker.setValue(pound);
-        notifyWeightChanged();
         syncKilogramsFromPounds();
+        notifyWeightChanged();
     }
 
     /**
@@ -625,11 +625,11 @@ public class WeightPickerNumberic extends FrameLayout {
      * @param pound The weight to be set.
      */
     public void setCurrentPoundLb(Integer pound) {
-        if (pound == getCurrentPoundLb())
+        if (getCurrentPoundLb().equals(pound))
             return;
         poundLbPicker.setValue(pound);
-        notifyWeightChanged();
         syncKilogramsFromPounds();
+        notifyWeightChanged();
     }
 
     /**
@@ -638,7 +638,7 @@ public class WeightPickerNumberic extends FrameLayout {
      * @param stoneLb The weight to be set.
      */
     public void setCurrentStoneLb(Integer stoneLb) {
-        if (stoneLb == getCurrentStonsLb())
+        if (getCurrentStonsLb().equals(stoneLb))
             return;
         stoneLbPicker.setValue(stoneLb);
         syncKilogramsFromStones();
@@ -651,7 +651,7 @@ public class WeightPickerNumberic extends FrameLayout {
      * @param st The weight to be set.
      */
     public void setCurrentStoneSt(Integer st) {
-        if (st == getCurrentStonesSt())
+        if (getCurrentStonesSt().equals(st))
             return;
         stonesPicker.setValue(st);
         syncKilogramsFromStones();
