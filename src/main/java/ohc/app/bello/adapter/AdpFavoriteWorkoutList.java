@@ -121,7 +121,7 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
             vItem.binding.infoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so rows shifted by later inserts
                         // report their current index.
                         itemClickListener.onItemClick(v, workoutVideos.get(holder.getAdapterPosition()), holder.getAdapterPosition());
@@ -131,7 +131,7 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
             vItem.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemClickListener != null) {
+                    if (itemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         itemClickListener.onItemClick(v, workoutVideos.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
@@ -141,9 +141,12 @@ public class AdpFavoriteWorkoutList extends RecyclerView.Adapter<RecyclerView.Vi
             // Set on every bind because a recycled row keeps the checked state of the item it
             // showed before.
             vItem.binding.checkBox.setChecked(p.is_favorite());
-            // With an empty URL no load starts, so the image view keeps whatever it showed last.
+            // With an empty URL no load starts, so the image view is cleared instead.
             if (!Utils.isNullOrEmpty(p.getThumbnail_url())) {
                 Tools.loadImage(context, vItem.binding.imageView, p.getThumbnail_url(), 4);
+            } else {
+                vItem.binding.imageView.setTag(null);
+                vItem.binding.imageView.setImageDrawable(null);
             }
         } else {
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);

@@ -109,6 +109,10 @@ public class ActFavoriteWorkout extends BaseActivity {
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissProgress();
 
+                if (response.body() == null) {
+                    return;
+                }
+
                 if (response.body().getResult_code() == 0) {
                     logger.debug("onResponse() called with: call = [" + call + "], response = [" + response + "]");
                     // A null favourite flag yields false instead of failing on unboxing. Otherwise
@@ -149,6 +153,11 @@ public class ActFavoriteWorkout extends BaseActivity {
                     dismissProgress();
                     setRefreshing(false);
 
+                    if (response.body() == null) {
+                        loading = false;
+                        return;
+                    }
+
                     if (response.body().getResult_code() == 0) {
                         List<WorkoutVideoData> result = response.body().getResult_list();
                         logger.debug("onResponse {}", result);
@@ -176,10 +185,12 @@ public class ActFavoriteWorkout extends BaseActivity {
                         }
                         setEmptyVisible(workouts.size() > 0 ? false : true);
                     } else if ("No Data.".equals(response.body().getError_message())) {
-                        if (adapter != null) {
-                            adapter.clearItems();
+                        if (workouts.size() <= 0) {
+                            if (adapter != null) {
+                                adapter.clearItems();
+                            }
+                            setEmptyVisible(true);
                         }
-                        setEmptyVisible(true);
                     } else {
                         showResponseAlert(response.body(), null, "");
                     }

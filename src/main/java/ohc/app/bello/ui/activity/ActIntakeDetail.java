@@ -1,6 +1,7 @@
 package ohc.app.bello.ui.activity;
 
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -273,6 +274,9 @@ public class ActIntakeDetail extends BaseActivity {
                                         expandedIndex = i;
                                     } else {
                                         detailList.get(i).setSectionType(0);
+                                        if (expandedIndex == i) {
+                                            expandedIndex = -1;
+                                        }
                                     }
                                 }
                             }
@@ -337,7 +341,7 @@ public class ActIntakeDetail extends BaseActivity {
         // A fixed text zoom keeps the chart's text size independent of the system font scale.
         settings.setTextZoom(100);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setSupportMultipleWindows(true);
@@ -632,6 +636,9 @@ public class ActIntakeDetail extends BaseActivity {
                 logger.debug("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
 
                 // A result_code of 0 means success. Any other code goes to showResponseAlert.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     ResponseIntakeInfo.IntakeData data = response.body().getResult_data();
 
@@ -700,6 +707,9 @@ public class ActIntakeDetail extends BaseActivity {
             public void onResponse(Call<ResponseIntakeCalendar> call, Response<ResponseIntakeCalendar> response) {
                 dismissProgress();
 
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() == 0) {
                     if (response.body().getResult_data() != null) {
                         ResponseIntakeCalendar.ResultData resultData = response.body().getResult_data();

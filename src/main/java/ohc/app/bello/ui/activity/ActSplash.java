@@ -124,6 +124,7 @@ public class ActSplash extends BaseActivity {
             Tools.fadeView(true, binding.secondButton, 1000);
 
             if (!welcomeShown) {
+                welcomeShown = true;
                 goWelcomeWizard();
             }
         }
@@ -386,6 +387,11 @@ public class ActSplash extends BaseActivity {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
 
+                if (resBaseItem == null) {
+                    startAnimationThenNext();
+                    return;
+                }
+
                 if (resBaseItem.getResult_code() == 0) {
                     if (response.body().getResult_code() == 0) {
                         fetchTermsInfo(memberInfo2.getAuth_type());
@@ -428,6 +434,11 @@ public class ActSplash extends BaseActivity {
             public void onResponse(Call<ResponseCheckVersion> call, Response<ResponseCheckVersion> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
+
+                if (resBaseItem == null) {
+                    startAnimationThenNext();
+                    return;
+                }
 
                 if (resBaseItem.getResult_code() == 0) {
                     final ResponseCheckVersion versionInfo = response.body();
@@ -527,6 +538,10 @@ public class ActSplash extends BaseActivity {
             public void onResponse(Call<ResUserExists> call, Response<ResUserExists> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
+
+                if (resBaseItem == null) {
+                    return;
+                }
 
                 if (resBaseItem.getResult_code() == 0) {
                     if (response.body().getResult_code() == 0) {
@@ -628,6 +643,10 @@ public class ActSplash extends BaseActivity {
 
                 logger.debug("startSetReminder response : {}", response.body());
 
+                if (resBaseItem == null) {
+                    return;
+                }
+
                 if (resBaseItem.getResult_code() == 0) {
 
                 } else {
@@ -654,6 +673,10 @@ public class ActSplash extends BaseActivity {
             public void onResponse(Call<ResponseTermsInfo> call, Response<ResponseTermsInfo> response) {
                 dismissProgress();
                 ResBaseItem resBaseItem = response.body();
+
+                if (resBaseItem == null) {
+                    return;
+                }
 
                 if (resBaseItem.getResult_code() == 0) {
                     ResponseTermsInfo.TermsInfo termsInfo = response.body().getResult_data();

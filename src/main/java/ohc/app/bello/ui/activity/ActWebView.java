@@ -1,6 +1,7 @@
 package ohc.app.bello.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -16,6 +17,7 @@ import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -90,7 +92,7 @@ public class ActWebView extends BaseActivity {
 		settings.setDisplayZoomControls(false);                    //줌 컨트롤 설정**
 		settings.setTextZoom(100);                                //텍스트 크기 조절**
 
-		WebView.setWebContentsDebuggingEnabled(true);
+		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
 		settings.setSupportMultipleWindows(true);
 
@@ -122,10 +124,17 @@ public class ActWebView extends BaseActivity {
 				dismissProgress();
 				call.cancel();
 				Log.e(TAG7, "onFailure: " + t.getMessage());
+				binding.webView.setVisibility(View.VISIBLE);
+				Toast.makeText(ActWebView.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onResponse(Call<ResponsePersonalizedReport> call, Response<ResponsePersonalizedReport> response) {
+				if (response.body() == null) {
+					dismissProgress();
+					binding.webView.setVisibility(View.VISIBLE);
+					return;
+				}
 				if (response.body().getResult_code() == 0) {
 					JsonObject resultDataJsonObject = new JsonObject();
 					resultDataJsonObject.add("result_data", response.body().getResult_data());

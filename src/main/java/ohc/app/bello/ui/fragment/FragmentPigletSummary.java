@@ -427,6 +427,9 @@ public class FragmentPigletSummary extends BaseFragment {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissLoadingDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().getResult_code() != 0) {
                     showResponseAlert(response.body(), null, "");
                 } else {
@@ -443,8 +446,8 @@ public class FragmentPigletSummary extends BaseFragment {
         logger5.debug("################# FragmentSummary 프로필 이미지 다운로드 시작");
         int placeholderResId = R.drawable.W8;
         // Any sex other than "F", including an empty one, gets the first placeholder.
-        // getUserDetail and user_sex must not be null.
-        if(memberInfo.getUserDetail().getUser_sex().equalsIgnoreCase("F")){
+        // A missing member, detail or sex also gets the first placeholder.
+        if(memberInfo != null && memberInfo.getUserDetail() != null && "F".equalsIgnoreCase(memberInfo.getUserDetail().getUser_sex())){
             placeholderResId = R.drawable.V8;
         }
 
@@ -465,7 +468,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
                 // This writes the override into the shared report object, so the grade switch
                 // below and any later reader of metabolicResult see "F".
-                if (measureNotChecked) {
+                if (measureNotChecked && measure != null) {
                     metabolicResult.getMeasure().setHealth_grade("F");
                 }
 
@@ -1033,6 +1036,7 @@ public class FragmentPigletSummary extends BaseFragment {
                         public boolean onPreDraw() {
                             if ("show".equalsIgnoreCase((String) binding2.frameLayout.getTag())) {
                                 binding2.frameLayout.setTag("showing");
+                                binding2.frameLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                                 binding2.secondLayout.setX(binding2.sixthLayout.getWidth() - binding2.secondLayout.getWidth() / 2);
                                 binding2.firstLayout.setX(binding2.sixthLayout.getWidth() + binding2.fifthLayout.getWidth() - binding2.firstLayout.getWidth() / 2);
                             }
@@ -1122,6 +1126,7 @@ public class FragmentPigletSummary extends BaseFragment {
                         public boolean onPreDraw() {
                             if ("show".equalsIgnoreCase((String) binding2.frameLayout.getTag())) {
                                 binding2.frameLayout.setTag("showing");
+                                binding2.frameLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                                 binding2.secondLayout.setX(binding2.sixthLayout.getWidth() - binding2.secondLayout.getWidth() / 2);
                                 binding2.firstLayout.setX(binding2.sixthLayout.getWidth() + binding2.fifthLayout.getWidth() - binding2.firstLayout.getWidth() / 2);
                             }

@@ -265,10 +265,10 @@ public class WeightPicker extends FrameLayout {
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
                 hideKeyboard();
-                // The listener is notified before updateFromKilograms runs. The stones and pound
-                // values it receives are therefore those from before this change is converted.
-                notifyWeightChanged();
+                // The listener is notified after updateFromKilograms runs. The stones and pound
+                // values it receives are therefore those converted from this change.
                 updateFromKilograms();
+                notifyWeightChanged();
             }
         });
 
@@ -321,8 +321,8 @@ public class WeightPicker extends FrameLayout {
                     int value = kilogramsPicker.getValue() - 1;
                     kilogramsPicker.setValue(value);
                 }
-                notifyWeightChanged();
                 updateFromKilograms();
+                notifyWeightChanged();
             }
         });
         gramsEditText = gramsPicker.findViewById(R.id.Xe);
@@ -342,9 +342,9 @@ public class WeightPicker extends FrameLayout {
                 // accessibility reports that picker.
                 picker.requestFocus();
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyWeightChanged();
-
                 updateFromStones();
+
+                notifyWeightChanged();
 
             }
         });
@@ -368,8 +368,8 @@ public class WeightPicker extends FrameLayout {
                     int value = stonesPicker.getValue() - 1;
                     stonesPicker.setValue(value);
                 }
-                notifyWeightChanged();
                 updateFromStones();
+                notifyWeightChanged();
             }
         });
         stonesLbEditText = stonesLbPicker.findViewById(R.id.Xe);
@@ -387,8 +387,8 @@ public class WeightPicker extends FrameLayout {
                 hideKeyboard();
                 picker.requestFocus();
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
-                notifyWeightChanged();
                 updateFromPounds();
+                notifyWeightChanged();
             }
         });
         poundEditText = poundPicker.findViewById(R.id.Xe);
@@ -413,8 +413,8 @@ public class WeightPicker extends FrameLayout {
                     int value = poundPicker.getValue() - 1;
                     poundPicker.setValue(value);
                 }
-                notifyWeightChanged();
                 updateFromPounds();
+                notifyWeightChanged();
             }
         });
         poundLbEditText = poundLbPicker.findViewById(R.id.Xe);
@@ -423,7 +423,7 @@ public class WeightPicker extends FrameLayout {
         reserved();
         sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
 
-        if (!isEnabled()) {
+        if (!super.isEnabled()) {
             setEnabled(false);
         }
 
@@ -436,13 +436,13 @@ public class WeightPicker extends FrameLayout {
         // index the lists with getValue(). Locale.US keeps the digits in ASCII whatever the device
         // locale.
         kilogramValues = new ArrayList<>();
-        for (int n = 0; n < KILOGRAMS_MAX; n++) {
+        for (int n = 0; n <= KILOGRAMS_MAX; n++) {
             kilogramValues.add(
                     String.format(Locale.US, "%d %s", n, context.getResources().getString(R.string.X0)));
         }
         kilogramsPicker.setValues(kilogramValues);
         poundValues = new ArrayList<>();
-        for (int n = 0; n < POUND_MAX; n++) {
+        for (int n = 0; n <= POUND_MAX; n++) {
             poundValues.add(String.format(Locale.US, "%d %s", n, context.getResources().getString(R.string.Z0)));
         }
         poundPicker.setValues(poundValues);
@@ -743,7 +743,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentGrams(Integer grams) {
 
-        if (grams == getCurrentGrams()) {
+        if (getCurrentGrams().equals(grams)) {
             return;
         }
 
@@ -760,7 +760,7 @@ public class WeightPicker extends FrameLayout {
 
         // Null or unchanged kilograms are ignored. Unlike the String overload, this setter does
         // not recompute the other units.
-        if (kilograms == null || kilograms == getCurrentKilograms()) {
+        if (kilograms == null || kilograms.equals(getCurrentKilograms())) {
             return;
         }
 
@@ -775,7 +775,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentKilograms(String value) {
 
-        if (value == null || value == getCurrentKilogramsValue()) {
+        if (value == null || value.equals(getCurrentKilogramsValue())) {
             return;
         }
 
@@ -783,8 +783,8 @@ public class WeightPicker extends FrameLayout {
         // An unknown label falls back to 0.
         int position = kilogramValues.indexOf(value);
         kilogramsPicker.setValue(position == -1 ? 0 : position);
-        notifyWeightChanged();
         updateFromKilograms();
+        notifyWeightChanged();
     }
 
     /**
@@ -794,7 +794,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentPound(Integer pound) {
 
-        if (pound == getCurrentPound()) {
+        if (getCurrentPound().equals(pound)) {
             return;
         }
 
@@ -809,7 +809,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentPoundLb(Integer poundLb) {
 
-        if (poundLb == getCurrentPoundLb()) {
+        if (getCurrentPoundLb().equals(poundLb)) {
             return;
         }
 
@@ -824,14 +824,14 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentPound(String value) {
 
-        if (value == getCurrentPoundValue()) {
+        if (getCurrentPoundValue().equals(value)) {
             return;
         }
 
         int position = poundValues.indexOf(value);
         poundPicker.setValue(position == -1 ? 0 : position);
-        notifyWeightChanged();
         updateFromPounds();
+        notifyWeightChanged();
     }
 
     /**
@@ -840,7 +840,7 @@ public class WeightPicker extends FrameLayout {
      * @param stonesLb the stones lb
      */
     public void setCurrentStoneLb(Integer stonesLb) {
-        if (stonesLb == getCurrentStonsLb()) {
+        if (getCurrentStonsLb().equals(stonesLb)) {
             return;
         }
 
@@ -855,7 +855,7 @@ public class WeightPicker extends FrameLayout {
      */
     public void setCurrentStoneSt(Integer stones) {
 
-        if (stones == getCurrentStonesSt()) {
+        if (getCurrentStonesSt().equals(stones)) {
             return;
         }
 
@@ -881,7 +881,10 @@ public class WeightPicker extends FrameLayout {
         gramsPicker.setEnabled(enabled);
         stonesLabel.setEnabled(enabled);
         stonesPicker.setEnabled(enabled);
+        stonesLbPicker.setEnabled(enabled);
         poundLabel.setEnabled(enabled);
+        poundPicker.setEnabled(enabled);
+        poundLbPicker.setEnabled(enabled);
         this.enabled = enabled;
     }
 
@@ -1080,6 +1083,18 @@ public class WeightPicker extends FrameLayout {
             destination.writeInt(pound);
             destination.writeInt(poundLb);
         }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
     }
 
     /**
@@ -1200,6 +1215,10 @@ public class WeightPicker extends FrameLayout {
             // Tenths of a kilogram, rounded from the fractional part. For example, 11 st 4 lb ≈
             // 71.67 kg gives kilograms 71 and grams 7.
             int grams = (int) Math.round((kiloFractionBis - kilogram) * 10d);
+            if (grams == 10) {
+                grams = 0;
+                kilogram++;
+            }
 
             // The stone variable is reused for the total rounded to whole pounds. The pound lb
             // picker is then set to 0, so tenths of a pound are dropped: 11 st 4 lb shows as pound
