@@ -104,9 +104,9 @@ public class AdpHightLights extends GestureAdapter<HighLight, GestureViewHolder>
             String contents = "";
 
             if("activity".equalsIgnoreCase(mode)) {
-                contents  = PrefManager.getInstance().getString2(context, "bello.activity.video.contents", "");
+                contents  = PrefManager.getInstance().getString(context, "bello.activity.video.contents", "");
             } else if("food".equalsIgnoreCase(mode)) {
-                contents  = PrefManager.getInstance().getString2(context, "bello.food.video.contents", "");
+                contents  = PrefManager.getInstance().getString(context, "bello.food.video.contents", "");
             }
 
             Gson gson = new Gson();

@@ -1027,7 +1027,7 @@ public class BottomSheetManager {
 
 		// The stored time must be "HHmm" with at least four digits. "0900" (9:00) is used when
 		// nothing is stored. A shorter or non-numeric value throws here.
-		String _timePointString = PrefManager.getInstance().getString2(_act, "bello.reminder.time", "0900");
+		String _timePointString = PrefManager.getInstance().getString(_act, "bello.reminder.time", "0900");
 
 		String _hourString = _timePointString.substring(0, 2);
 		String _minuteString = _timePointString.substring(2, 4);

@@ -89,7 +89,7 @@ public class PrefManager {
     private static volatile PrefManager INSTANCE = new PrefManager();
     /**
      * Mirrors String values only. Every String write, remove and clear in this class also updates
-     * it, which keeps getString2 in step with the file.
+     * it, which keeps getString in step with the file.
      */
     private HashMap<String, String> cache;
 
@@ -111,7 +111,7 @@ public class PrefManager {
      * @param context Context
      */
     public synchronized void clearAll(Context context) {
-        // Clears the file and then the String cache. Without the cache step, getString2 would keep
+        // Clears the file and then the String cache. Without the cache step, getString would keep
         // returning cleared values.
         SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
@@ -145,7 +145,7 @@ public class PrefManager {
     }
 
     // String 값은 메모리 캐시를 먼저 확인하고, 없으면 읽어서 캐시에 넣는다
-    public synchronized String getString2(Context context, String key, String def) {
+    public synchronized String getString(Context context, String key, String def) {
         // A cached null counts as present, because containsKey is checked rather than get.
         if (cache.containsKey(key)) {
             return cache.get(key);
@@ -167,7 +167,7 @@ public class PrefManager {
      * @return boolean
      */
     public boolean isNewerVersionAvailable(Context context) {
-        String latest = getInstance().getString2(context, VERSION_LATEST, null) ;
+        String latest = getInstance().getString(context, VERSION_LATEST, null) ;
         if (latest != null && latest.length() > 0) {
             String app = Constant.getVersionName(context);
             try {
@@ -237,10 +237,10 @@ public class PrefManager {
     public boolean shouldShowUpgradePopup(Context context) {
         // True only when a newer version exists and its exact string differs from the one recorded
         // by markUpgradePopupShown. The popup therefore appears once per latest version.
-        String version = getInstance().getString2(context, PrefManager.VERSION_LATEST, null);
+        String version = getInstance().getString(context, PrefManager.VERSION_LATEST, null);
         if (version != null && version.length() > 0) {
             //새로운 버전이 있으면 서버의 버전과 최근에 띄운 팝업의 버전을 비교해야 한다
-            String shown = getInstance().getString2(context, PrefManager.VERSION_LATEST_POPUP_SHOWN, null);
+            String shown = getInstance().getString(context, PrefManager.VERSION_LATEST_POPUP_SHOWN, null);
             if (isNewerVersionAvailable(context)) {
                 // 하지만 이 버전이 아직 띄운 기록이 없다면 띄워야 한다
                 if (shown == null || !shown.equals(version)) {
@@ -284,7 +284,7 @@ public class PrefManager {
     }
 
     /**
-     * Storing null removes the key from the file while the cache keeps null. getString2 then
+     * Storing null removes the key from the file while the cache keeps null. getString then
      * returns null rather than its default.
      */
     public synchronized void putString(Context context, String key, String value) {
@@ -300,7 +300,7 @@ public class PrefManager {
         SharedPreferences.Editor editor = pref.edit();
         editor.remove(key);
         editor.commit();
-        // Dropping the cache entry lets the next getString2 fall back to the file and its default.
+        // Dropping the cache entry lets the next getString fall back to the file and its default.
         cache.remove(key);
     }
 
@@ -310,7 +310,7 @@ public class PrefManager {
      */
     public void markUpgradePopupShown(Context context) {
         // Records nothing when VERSION_LATEST is null or empty.
-        String version = getInstance().getString2(context, PrefManager.VERSION_LATEST, null);
+        String version = getInstance().getString(context, PrefManager.VERSION_LATEST, null);
         if (version != null && version.length() > 0) {
             // 서버의 버전 기록이 있다면, 그 버전을 팝업 표시 기록으로 저장한다.
             getInstance().putString(context, PrefManager.VERSION_LATEST_POPUP_SHOWN, version);

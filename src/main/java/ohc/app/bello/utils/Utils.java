@@ -1036,7 +1036,7 @@ public class Utils {
      */
     public static HashMap<String, String> buildRequestParams(Context context){
         HashMap<String, String> params = new HashMap<String, String>();
-        String locale = PrefManager.getInstance().getString2(context, "bello.language.type", "1");
+        String locale = PrefManager.getInstance().getString(context, "bello.language.type", "1");
         params.put("os_type", "android");
         return params;
     }
@@ -1058,7 +1058,7 @@ public class Utils {
 
     public static HashMap<String, Object> buildRequestParamsObject(Context context){
         HashMap<String, Object> params = new HashMap<String, Object>();
-        String locale = PrefManager.getInstance().getString2(context, "bello.language.type", "1");
+        String locale = PrefManager.getInstance().getString(context, "bello.language.type", "1");
         params.put("os_type", "android");
         return params;
     }
@@ -1350,10 +1350,10 @@ public class Utils {
         return 0;
     }
     public static String getUserEmail(Context context){
-        return PrefManager.getInstance().getString2(context.getApplicationContext(), "bello.user.email", "");
+        return PrefManager.getInstance().getString(context.getApplicationContext(), "bello.user.email", "");
     }
     public static String getUserNo(Context context){
-        return PrefManager.getInstance().getString2(context.getApplicationContext(), "bello.user.no", "");
+        return PrefManager.getInstance().getString(context.getApplicationContext(), "bello.user.no", "");
     }
 
     /**

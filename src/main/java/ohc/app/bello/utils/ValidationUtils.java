@@ -40,7 +40,7 @@ public class ValidationUtils {
 
     private static boolean expireDaily(Context context, String key) {
         String today = DateUtil.getToday();
-        if (today.equals(PrefManager.getInstance().getString2(context, key, ""))) {
+        if (today.equals(PrefManager.getInstance().getString(context, key, ""))) {
             return false;
         }
         PrefManager.getInstance().putString(context, key, today);

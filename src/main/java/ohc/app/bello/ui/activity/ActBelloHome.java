@@ -292,7 +292,7 @@ public class ActBelloHome extends BaseActivity {
             PrefManager.getInstance().putString(this, "bello.reminder.time", alarm_time);
         }
         // stored as "HHmm"
-        String alarm_time2 = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
+        String alarm_time2 = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
         String substring2 = alarm_time2.substring(0, 2);
         String substring3 = alarm_time2.substring(2, 4);
         List<Alarm> alarms = DatabaseHelper.getInstance(this).getAlarms();
@@ -456,8 +456,8 @@ public class ActBelloHome extends BaseActivity {
     private void loadMainReport(){
         logger.debug("## startGetMainReport request start##");
 
-        String selectedReference = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
-        String selectedExercisePlace = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
+        String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
+        String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
         apiService.getMainReport(
                 selectedReference,
                 selectedExercisePlace,
@@ -517,8 +517,8 @@ public class ActBelloHome extends BaseActivity {
      */
     private void loadMainReportPiglet(){
         logger.debug("## startGetMainReportPiglet request start##");
-        String selectedReference = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
-        String selectedExercisePlace = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
+        String selectedReference = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
+        String selectedExercisePlace = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
         apiService.getMainSummary(
                 selectedExercisePlace,
                 selectedReference)

@@ -823,7 +823,7 @@ public class ActConnectDevice extends BaseActivity {
       }
 
       if (alarm != null) {
-         String time = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
+         String time = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
          // The stored time must be at least four digits in HHmm form. The default "0900" gives
          // hour 9, minute 0.
          int hour = Integer.parseInt(time.substring(0, 2));

@@ -230,7 +230,7 @@ public class ActPushNotification extends BaseActivity {
         boolean isScanSwitchChecked = binding.content.switchOne.isChecked();
         boolean isEnable = isScanSwitchChecked;
         // Update alarm
-        String time = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900") ;
+        String time = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900") ;
         int hour = Integer.parseInt(time.substring(0, 2));
         int minute = Integer.parseInt(time.substring(2, 4));
         // The alarm time is today's date at that hour and minute with seconds zeroed; milliseconds
@@ -385,8 +385,8 @@ public class ActPushNotification extends BaseActivity {
         logger.debug("## startGetMainReport request start##");
 
         // Both filters default to "ALL" when unset.
-        String food = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
-        String activity = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
+        String food = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
+        String activity = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
 
         // Needs memberInfo to be set, which initData does.
         Call<ResponseMainReport> call = apiService.getMainReport(food, activity, memberInfo.getUser_token());
@@ -425,8 +425,8 @@ public class ActPushNotification extends BaseActivity {
     private void requestMainReportForPiglet() {
         logger.debug("## startGetMainReportPiglet request start##");
 
-        String food = PrefManager.getInstance().getString2(this, "bello.selected.food.preference.item", "ALL");
-        String activity = PrefManager.getInstance().getString2(this, "bello.selected.activity.preference.item", "ALL");
+        String food = PrefManager.getInstance().getString(this, "bello.selected.food.preference.item", "ALL");
+        String activity = PrefManager.getInstance().getString(this, "bello.selected.activity.preference.item", "ALL");
 
         // The PIGLET request passes activity before food and sends no user token.
         Call<ResponseMainReport> call = apiService.getMainSummary(activity, food);
@@ -554,7 +554,7 @@ public class ActPushNotification extends BaseActivity {
         if (reminderCatType == ReminderCatType.SCAN_REMIND) {
             remindCat = ReminderCatType.SCAN_REMIND.name();
             remindYn = (binding.content.switchOne.isChecked()) ? "Y" : "N";
-            remindTime = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
+            remindTime = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
             remindType = reminderType.name();
         } else {
             remindCat = ReminderCatType.INTAKE_REMIND.name();
@@ -650,7 +650,7 @@ public class ActPushNotification extends BaseActivity {
     }
 
     private void updateTimeText() {
-        String time = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
+        String time = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
         String formatTime;
         if (this.is24HourFormat) {
             formatTime = DateUtil.to24HourTime(DateUtil.getToday() + time);

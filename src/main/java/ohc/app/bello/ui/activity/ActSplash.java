@@ -616,7 +616,7 @@ public class ActSplash extends BaseActivity {
      */
     private void sendReminderSetting() {
         boolean scanReminder = PrefManager.getInstance().getBoolean2(this, "bello.reminder.enable", false);
-        String scanReminderTime = PrefManager.getInstance().getString2(this, "bello.reminder.time", "0900");
+        String scanReminderTime = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
         String scanReminderTypeString = "N";
         if (scanReminder) {
             scanReminderTypeString = "Y";

@@ -921,7 +921,7 @@ public class BaseActivity extends AppCompatActivity {
 		// as updateTicketCount need saved data first.
 		AppIntializeData initData = null;
 		try {
-			String initJson = PrefManager.getInstance().getString2(getApplicationContext(), "bello.app.initialize.data", "");
+			String initJson = PrefManager.getInstance().getString(getApplicationContext(), "bello.app.initialize.data", "");
 			Gson gson = new Gson();
 
 			if (!Utils.isNullOrEmpty(initJson)) {
@@ -1156,7 +1156,7 @@ public class BaseActivity extends AppCompatActivity {
 	 * 가장 최근에 연동한 디바이스 명을 가져옵니다.
 	 */
 	protected String getConnectedDeviceName(String email, DeviceStatus deviceStatus) {
-		return PrefManager.getInstance().getString2(this, deviceStatus.name() + "_bello.connected.device.name", "");
+		return PrefManager.getInstance().getString(this, deviceStatus.name() + "_bello.connected.device.name", "");
 	}
 
 
@@ -1419,7 +1419,7 @@ public class BaseActivity extends AppCompatActivity {
 		ArrayList<RecipeInfo> personalizedDietList = null;
 
 		try {
-			String listData = PrefManager.getInstance().getString2(this, status.name() + "_bello.personalized.diet.list", "");
+			String listData = PrefManager.getInstance().getString(this, status.name() + "_bello.personalized.diet.list", "");
 			Gson gson = new Gson();
 
 			if (!Utils.isNullOrEmpty(listData)) {
@@ -1448,7 +1448,7 @@ public class BaseActivity extends AppCompatActivity {
 		ArrayList<WorkoutVideoData> eventPersonalExerciseList = null;
 
 		try {
-			String listData = PrefManager.getInstance().getString2(this, status.name() + "_bello.personalized.exercise.list", "");
+			String listData = PrefManager.getInstance().getString(this, status.name() + "_bello.personalized.exercise.list", "");
 			log.debug("getPrefPersonalExerciseListData() device : {}, listData : {}", status, listData);
 			Gson gson = new Gson();
 
@@ -1492,7 +1492,7 @@ public class BaseActivity extends AppCompatActivity {
 		ArrayList<FoodInfomation> recentFoodList = null;
 
 		try {
-			String listData = PrefManager.getInstance().getString2(this, "bello.intake.food.recent.list", "");
+			String listData = PrefManager.getInstance().getString(this, "bello.intake.food.recent.list", "");
 			log.debug("getPrefRecentFoodListData : {} meal type : {}", listData, mealType.name());
 			Gson gson = new Gson();
 
@@ -1540,7 +1540,7 @@ public class BaseActivity extends AppCompatActivity {
 
 			// The key is the same per-user, per-intake-type one used by saveRecentSearchList, so
 			// memberInfo must be set first.
-			String listData = PrefManager.getInstance().getString2(this, memberInfo.getEmail() + "_" + intakeType.name() + "_bello.search.food.recently.list", "");
+			String listData = PrefManager.getInstance().getString(this, memberInfo.getEmail() + "_" + intakeType.name() + "_bello.search.food.recently.list", "");
 			Gson gson = new Gson();
 
 			if (!Utils.isNullOrEmpty(listData)) {
@@ -1680,9 +1680,9 @@ public class BaseActivity extends AppCompatActivity {
 			// Categories other than "activity" and "food" return null, as does missing or
 			// unparsable data.
 			if ("activity".equalsIgnoreCase(ctgCd)) {
-				videoData = PrefManager.getInstance().getString2(getApplicationContext(), "bello.activity.video.contents", "");
+				videoData = PrefManager.getInstance().getString(getApplicationContext(), "bello.activity.video.contents", "");
 			} else if ("food".equalsIgnoreCase(ctgCd)) {
-				videoData = PrefManager.getInstance().getString2(getApplicationContext(), "bello.food.video.contents", "");
+				videoData = PrefManager.getInstance().getString(getApplicationContext(), "bello.food.video.contents", "");
 			}
 
 			Gson gson = new Gson();
@@ -1766,7 +1766,7 @@ public class BaseActivity extends AppCompatActivity {
 		}else {
 			codeName = "2";
 		}
-		return PrefManager.getInstance().getString2(getApplicationContext(), "bello.language.type", codeName);
+		return PrefManager.getInstance().getString(getApplicationContext(), "bello.language.type", codeName);
 	}
 
 	/**

@@ -610,7 +610,7 @@ public class BaseFragment extends Fragment {
     protected AppIntializeData loadInitializeData() {
         AppIntializeData data = null;
         try {
-            String jsonInfoData = PrefManager.getInstance().getString2(getActivity(), "bello.app.initialize.data", "");
+            String jsonInfoData = PrefManager.getInstance().getString(getActivity(), "bello.app.initialize.data", "");
             Gson gson = new Gson();
             // Returns null when nothing is stored or the JSON cannot be parsed.
             if (!Utils.isNullOrEmpty(jsonInfoData)) {
@@ -649,7 +649,7 @@ public class BaseFragment extends Fragment {
         List<HighLight> highLightList = new ArrayList<>();
         if (!Utils.isNullOrEmpty(mbrId)) {
             try {
-                String jsonHighLight = PrefManager.getInstance().getString2(getActivity(), mbrId + "_" + deviceStatus.name() + "_bello.member.highlight", "");
+                String jsonHighLight = PrefManager.getInstance().getString(getActivity(), mbrId + "_" + deviceStatus.name() + "_bello.member.highlight", "");
 
                 HighlitInfo info = null;
                 Gson gson = new Gson();
@@ -757,7 +757,7 @@ public class BaseFragment extends Fragment {
         try {
             // The key is prefixed with the device status name, matching savePersonalizedDiets.
             // Returns null when nothing is stored.
-            String json = PrefManager.getInstance().getString2(getActivity(), deviceStatus.name() + "_bello.personalized.diet.list", "");
+            String json = PrefManager.getInstance().getString(getActivity(), deviceStatus.name() + "_bello.personalized.diet.list", "");
             Gson gson = new Gson();
             if (!Utils.isNullOrEmpty(json)) {
                 dietList = gson.fromJson(json, new TypeToken<ArrayList<RecipeInfo>>() {
@@ -774,7 +774,7 @@ public class BaseFragment extends Fragment {
         try {
             // Reads the key written by saveWorkoutVideos for the same device status. Returns null
             // when nothing is stored.
-            String json = PrefManager.getInstance().getString2(getActivity(), deviceStatus.name() + "_bello.personalized.exercise.list", "");
+            String json = PrefManager.getInstance().getString(getActivity(), deviceStatus.name() + "_bello.personalized.exercise.list", "");
             Gson gson = new Gson();
             if (!Utils.isNullOrEmpty(json)) {
                 workoutVideoData = gson.fromJson(json, new TypeToken<ArrayList<WorkoutVideoData>>() {}.getType());
@@ -792,7 +792,7 @@ public class BaseFragment extends Fragment {
         ArrayList<FoodInfomation> recentFoodList = null;
 
         try {
-            String json = PrefManager.getInstance().getString2(getActivity(), "bello.intake.food.recent.list", "");
+            String json = PrefManager.getInstance().getString(getActivity(), "bello.intake.food.recent.list", "");
             logger.debug("getPrefRecentFoodListData : {} meal type : {}", json, mealType.name());
             Gson gson = new Gson();
             if (!Utils.isNullOrEmpty(json)) {
@@ -816,9 +816,9 @@ public class BaseFragment extends Fragment {
             // Any other category leaves json empty and returns null.
             String json = "";
             if ("activity".equalsIgnoreCase(videoCategory)) {
-                json = PrefManager.getInstance().getString2(getActivity(), "bello.activity.video.contents", "");
+                json = PrefManager.getInstance().getString(getActivity(), "bello.activity.video.contents", "");
             } else if ( "food".equalsIgnoreCase(videoCategory)) {
-                json = PrefManager.getInstance().getString2(getActivity(), "bello.food.video.contents", "");
+                json = PrefManager.getInstance().getString(getActivity(), "bello.food.video.contents", "");
             }
             Gson gson = new Gson();
             if (!Utils.isNullOrEmpty(json)) {

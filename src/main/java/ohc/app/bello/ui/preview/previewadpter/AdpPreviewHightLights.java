@@ -495,9 +495,9 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
             // The type is matched case-insensitively. Any other type leaves contents empty and
             // returns null.
             if ("activity".equalsIgnoreCase(type)) {
-                contents = PrefManager.getInstance().getString2(context, "bello.activity.video.contents", "");
+                contents = PrefManager.getInstance().getString(context, "bello.activity.video.contents", "");
             } else if ("food".equalsIgnoreCase(type)) {
-                contents = PrefManager.getInstance().getString2(context, "bello.food.video.contents", "");
+                contents = PrefManager.getInstance().getString(context, "bello.food.video.contents", "");
             }
             Gson gson = new Gson();
             // Empty contents skip parsing, so a missing preference yields null rather than an
