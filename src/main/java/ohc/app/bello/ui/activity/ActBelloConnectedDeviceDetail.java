@@ -41,7 +41,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
     //
     // static
     //
-    private static final String TAG2 = "ActBelloConnectedDevice";
+    private static final String TAG = "ActBelloConnectedDevice";
 
 
     private final Logger logger = LoggerFactory.getLogger(ActBelloConnectedDeviceDetail.class);
@@ -246,7 +246,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
                 showSnackbar(binding.getRoot(), getString(R.string.msg_remove_failed), getDrawable(R.drawable.ic_fail), Tools.dpToPx(ActBelloConnectedDeviceDetail.this, 34));
                 dismissProgress();
                 call.cancel();
-                Log.e(TAG2, "onFailure: " + t.getMessage());
+                Log.e(TAG, "onFailure: " + t.getMessage());
             }
         });
 
@@ -312,7 +312,7 @@ public class ActBelloConnectedDeviceDetail extends BaseActivity {
             public void onFailure(Call<ResponseBelloDetails> call, Throwable t) {
                 dismissProgress();
                 call.cancel();
-                Log.e(TAG2, "onFailure: " + t.getMessage());
+                Log.e(TAG, "onFailure: " + t.getMessage());
             }
         });
 

@@ -115,7 +115,7 @@ import retrofit2.Response;
 public class ActConnectDevice extends BaseActivity {
    final Logger log2 = LoggerFactory.getLogger(ActConnectDevice.class);
    private ActivityConnectDeviceBinding binding;
-   private static final String TAG3 = "ActConnectDevice";
+   private static final String TAG = "ActConnectDevice";
    private static final int CONNECT_RETRY_LIMIT = 2;
    /**
     * These three are only defaults. discoverServices overwrites them after every connection.
@@ -293,7 +293,7 @@ public class ActConnectDevice extends BaseActivity {
          @Override
          public void onCharacteristicChanged(byte[] deviceData) {
             // The bytes are logged on the callback thread, before the hop to the UI thread.
-            ActConnectDevice.this.logBytes(TAG3, deviceData);
+            ActConnectDevice.this.logBytes(TAG, deviceData);
             ActConnectDevice.this.runOnUiThread(new Runnable() {
                @Override
                public void run() {
@@ -365,7 +365,7 @@ public class ActConnectDevice extends BaseActivity {
          public void onCharacteristicChanged(byte[] deviceData) {
             // Unlike the success and failure events, packets are handled directly on the callback
             // thread rather than posted.
-            ActConnectDevice.this.logBytes(TAG3, deviceData);
+            ActConnectDevice.this.logBytes(TAG, deviceData);
             // Decodes with the platform default charset, and only for logging.
             ActConnectDevice.this.log2.debug("onCharacteristicChanged : [{}]", new String(deviceData));
 

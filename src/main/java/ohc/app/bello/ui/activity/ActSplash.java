@@ -80,7 +80,7 @@ public class ActSplash extends BaseActivity {
     }
 
     private final Logger logger = LoggerFactory.getLogger(ActSplash.class);
-    private static final String TAG5 = "ActSplash";
+    private static final String TAG = "ActSplash";
 
     private ActivitySplashBinding binding;
 
@@ -798,7 +798,7 @@ public class ActSplash extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CombackSplashEvent event) {
-        Log.d(TAG5, "onEvent: " + event.toString());
+        Log.d(TAG, "onEvent: " + event.toString());
 
         // Delivered on the main thread because it leads to dialogs and views. "FROM_WIZARD"
         // resumes the launch through the same version check a returning user gets from initApi.

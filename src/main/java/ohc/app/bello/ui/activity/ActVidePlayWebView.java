@@ -26,7 +26,7 @@ import ohc.app.bello.utils.Utils;
 
 public class ActVidePlayWebView extends BaseActivity {
 
-	private static final String TAG6 = "ActVidePlayWebView";
+	private static final String TAG = "ActVidePlayWebView";
 	protected String videoId = "";
 
 	private VideoEnabledWebChromeClient chromeClient;

@@ -55,7 +55,7 @@ import retrofit2.Response;
 
 public class ActWebView extends BaseActivity {
 
-	private static final String TAG7 = "ActWebView";
+	private static final String TAG = "ActWebView";
 	private static final String MIME_IMAGE = "image/*";
 	private static final int REQUEST_FILE_CHOOSER = 1;
 	private final Logger logger = LoggerFactory.getLogger(ActWebView.class);
@@ -123,7 +123,7 @@ public class ActWebView extends BaseActivity {
 			@Override public void onFailure(Call<ResponsePersonalizedReport> call, Throwable t) {
 				dismissProgress();
 				call.cancel();
-				Log.e(TAG7, "onFailure: " + t.getMessage());
+				Log.e(TAG, "onFailure: " + t.getMessage());
 				binding.webView.setVisibility(View.VISIBLE);
 				Toast.makeText(ActWebView.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
 			}

@@ -42,7 +42,7 @@ import retrofit2.Response;
  * is weight, 1 is waist, anything else is height).
  */
 public class ActWeightWaistList extends BaseActivity {
-	private final static String TAG8 = "ActWeightWaistList";
+	private final static String TAG = "ActWeightWaistList";
 
 	private ActivityWeightWaistListBinding binding;
 
@@ -214,14 +214,14 @@ public class ActWeightWaistList extends BaseActivity {
 		// A call made while another request is pending is ignored, not queued.
 		if (!loading) {
 			loading = true;
-			Log.d(TAG8, String.format("##### startGetListBodyInfo: limit_size : [%s], timestamp:[%s]", limit, timestamp));
+			Log.d(TAG, String.format("##### startGetListBodyInfo: limit_size : [%s], timestamp:[%s]", limit, timestamp));
 			apiService.getBodyIndexList(body_type, limit, timestamp).enqueue(new Callback<ResponseBodyInfo>() {
 				@Override
 				public void onFailure(Call<ResponseBodyInfo> call, Throwable t) {
 					loading = false;
 					dismissProgress();
 					call.cancel();
-					Log.e(TAG8, "onFailure: " + t.getMessage());
+					Log.e(TAG, "onFailure: " + t.getMessage());
 				}
 
 				@Override
@@ -287,7 +287,7 @@ public class ActWeightWaistList extends BaseActivity {
 					public void onFailure(Call<ResBaseItem> call, Throwable t) {
 						dismissProgress();
 						call.cancel();
-						Log.e(TAG8, "onFailure: " + t.getMessage());
+						Log.e(TAG, "onFailure: " + t.getMessage());
 					}
 
 					@Override
@@ -367,6 +367,6 @@ public class ActWeightWaistList extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Debug.log(TAG8, "onResume: !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
+		Debug.log(TAG, "onResume: !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 	}
 }
