@@ -113,7 +113,7 @@ import retrofit2.Response;
  * extras.
  */
 public class ActConnectDevice extends BaseActivity {
-   final Logger log2 = LoggerFactory.getLogger(ActConnectDevice.class);
+   final Logger log = LoggerFactory.getLogger(ActConnectDevice.class);
    private ActivityConnectDeviceBinding binding;
    private static final String TAG = "ActConnectDevice";
    private static final int CONNECT_RETRY_LIMIT = 2;
@@ -229,7 +229,7 @@ public class ActConnectDevice extends BaseActivity {
 
       @Override
       public void onDeviceMessage(String msg) {
-         ActConnectDevice.this.log2.debug("##BADA## onReceivedLed6WriteInfo {}", msg);
+         ActConnectDevice.this.log.debug("##BADA## onReceivedLed6WriteInfo {}", msg);
       }
 
       @Override
@@ -247,7 +247,7 @@ public class ActConnectDevice extends BaseActivity {
       threadMode = ThreadMode.MAIN
    )
    public void onEvent(MetabolicResultDataChangedEvent metabolicResultDataChangedEvent) {
-      this.log2.debug("onEvent metabolic result changed : {}", metabolicResultDataChangedEvent);
+      this.log.debug("onEvent metabolic result changed : {}", metabolicResultDataChangedEvent);
       if (metabolicResultDataChangedEvent.getMetabolicResult() != null) {
          this.metabolicResult = metabolicResultDataChangedEvent.getMetabolicResult();
       }
@@ -271,7 +271,7 @@ public class ActConnectDevice extends BaseActivity {
       BleManager.getInstance().notify(device, serviceUuid, notifyUuid, new BleNotifyCallback() {
          @Override
          public void onNotifySuccess() {
-            ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
+            ActConnectDevice.this.log.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
             // The command is written only after the subscription succeeds, so anything the device
             // sends back reaches onCharacteristicChanged, which hands it to the SDK.
@@ -280,7 +280,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onNotifyFailure(BleException exception) {
-            ActConnectDevice.this.log2.error("onNotify ############### error : " + exception.toString());
+            ActConnectDevice.this.log.error("onNotify ############### error : " + exception.toString());
             ActConnectDevice.this.dismissConnectProgress();
             // On a failed subscription this clears the stored device info, reports the error
             // (which also unbonds), and shows state 4. The BLO2 path below only shows state 4.
@@ -298,7 +298,7 @@ public class ActConnectDevice extends BaseActivity {
                @Override
                public void run() {
                   try {
-                     ActConnectDevice.this.log2.debug("mBelloSDK : {}", ActConnectDevice.sdk);
+                     ActConnectDevice.this.log.debug("mBelloSDK : {}", ActConnectDevice.sdk);
                      // handleBelloPacket runs before the switch, so the status read below is the
                      // one this packet produced.
                      byte[] response = ActConnectDevice.sdk.handleBelloPacket(deviceData);
@@ -307,7 +307,7 @@ public class ActConnectDevice extends BaseActivity {
                         // Only the ready status stores and saves device info. Every other status
                         // just sends any reply.
                         ActConnectDevice.this.memberInfo.setBelloInfo(ActConnectDevice.sdk.deviceInfo);
-                        ActConnectDevice.this.log2.debug("#### BADA Bello Device Info : {}", ActConnectDevice.sdk.deviceInfo.toString());
+                        ActConnectDevice.this.log.debug("#### BADA Bello Device Info : {}", ActConnectDevice.sdk.deviceInfo.toString());
                         ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
                         // save the device name
                         ActConnectDevice.this.saveConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO, device.getName() + "_" + ActConnectDevice.sdk.deviceInfo.getSerial());
@@ -340,7 +340,7 @@ public class ActConnectDevice extends BaseActivity {
       BleManager.getInstance().notify(device, serviceUuid, notifyUuid, new BleNotifyCallback() {
          @Override
          public void onNotifySuccess() {
-            ActConnectDevice.this.log2.debug("onNotifySuccess() called ");
+            ActConnectDevice.this.log.debug("onNotifySuccess() called ");
             ActConnectDevice.this.dismissConnectProgress();
             ActConnectDevice.this.runOnUiThread(new Runnable() {
                @Override
@@ -357,7 +357,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onNotifyFailure(BleException exception) {
-            ActConnectDevice.this.log2.error("onNotify ############### error : " + exception.toString());
+            ActConnectDevice.this.log.error("onNotify ############### error : " + exception.toString());
             ActConnectDevice.this.updateUi2(4, null);
          }
 
@@ -367,17 +367,17 @@ public class ActConnectDevice extends BaseActivity {
             // thread rather than posted.
             ActConnectDevice.this.logBytes(TAG, deviceData);
             // Decodes with the platform default charset, and only for logging.
-            ActConnectDevice.this.log2.debug("onCharacteristicChanged : [{}]", new String(deviceData));
+            ActConnectDevice.this.log.debug("onCharacteristicChanged : [{}]", new String(deviceData));
 
             try {
                // handlePigletPacket runs first, so the status read below reflects this packet.
                byte[] responsePacket = ActConnectDevice.sdk.handlePigletPacket(deviceData);
-               ActConnectDevice.this.log2.debug("SDK status : {}", ActConnectDevice.sdk.status);
+               ActConnectDevice.this.log.debug("SDK status : {}", ActConnectDevice.sdk.status);
                switch(ActConnectDevice.sdk.status) {
                // On charger_connect the BleManager calls run before the dialog is shown. Any reply
                // packet is still written afterwards.
                case charger_connect:
-                  ActConnectDevice.this.log2.error("charger connected!");
+                  ActConnectDevice.this.log.error("charger connected!");
                   BleManager.getInstance().disconnectAllDevice();
                   BleManager.getInstance().destroy();
                   ActConnectDevice.this.showTitledMessageDialog(ActConnectDevice.this.getString(ohc.app.bello.R.string.S8), ActConnectDevice.this.getString(ohc.app.bello.R.string.R8), null);
@@ -434,17 +434,17 @@ public class ActConnectDevice extends BaseActivity {
                int notifyDate = (int)DateUtil.getDiffDays(Integer.toString(this.memberInfo.getScanNotifyDate()));
                long calc_diff_weight = DateUtil.getDiffDays(this.metabolicResult.getUser().getLast_weight_update_dt());
                long calc_diff_waist = DateUtil.getDiffDays(this.metabolicResult.getUser().getLast_waist_update_dt());
-               this.log2.debug("{}, last update weight date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_weight_update_dt());
-               this.log2.debug("{}, last update waist date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_waist_update_dt());
-               this.log2.debug("{}, calc_diff_weight : {}, today : {}", "ActConnectDevice", calc_diff_weight, today);
-               this.log2.debug("{}, calc_diff_waist : {}, today : {}", "ActConnectDevice", calc_diff_waist, today);
+               this.log.debug("{}, last update weight date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_weight_update_dt());
+               this.log.debug("{}, last update waist date real time : {}", "ActConnectDevice", this.metabolicResult.getUser().getLast_waist_update_dt());
+               this.log.debug("{}, calc_diff_weight : {}, today : {}", "ActConnectDevice", calc_diff_weight, today);
+               this.log.debug("{}, calc_diff_waist : {}, today : {}", "ActConnectDevice", calc_diff_waist, today);
                // A notify date of zero or less from getDiffDays also reschedules the alarm.
                if (notifyDate <= 0) {
                   this.resetAlarm();
                }
 
                int weightUpdatedToday;
-               this.log2.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
+               this.log.debug("{} metabolic result last weight update dt : {}, now dt : {}", "ActConnectDevice", DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())), DateUtil.getToday());
                // A weight update made today clears the weight notify date and reschedules the
                // reminder for tomorrow.
                if (DateUtil.formatDate(DateUtil.toCalendar(this.metabolicResult.getUser().getLast_weight_update_dt())).equals(DateUtil.getToday())) {
@@ -468,7 +468,7 @@ public class ActConnectDevice extends BaseActivity {
                   this.isWaistNotifySuppressed = true;
                }
 
-               this.log2.debug("{} weight notify day : {} ", "ActConnectDevice", bodyReminder.getRemind_type().getWeightNotifyDay());
+               this.log.debug("{} weight notify day : {} ", "ActConnectDevice", bodyReminder.getRemind_type().getWeightNotifyDay());
                // During sign-up neither dialog is shown.
                if (!this.fromSignUp) {
                   // The weight prompt also requires latest_weight to be exactly 0 and no weight
@@ -479,7 +479,7 @@ public class ActConnectDevice extends BaseActivity {
                      return true;
                   }
 
-                  this.log2.debug("{} waist notify day : {}", "ActConnectDevice", bodyReminder.getRemind_type().getWaistNotifyDay());
+                  this.log.debug("{} waist notify day : {}", "ActConnectDevice", bodyReminder.getRemind_type().getWaistNotifyDay());
                   if (calc_diff_waist >= (long)bodyReminder.getRemind_type().getWaistNotifyDay() && !this.waistUpdateRequested && !this.isWaistNotifySuppressed) {
                      this.showBodyUpdateDialog(UpdateBodyInfoType.WAIST);
                      return true;
@@ -553,7 +553,7 @@ public class ActConnectDevice extends BaseActivity {
                Dexter.withActivity(this).withPermissions(permisionList).withListener(new MultiplePermissionsListener() {
                   @Override
                   public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                     ActConnectDevice.this.log2.debug("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
+                     ActConnectDevice.this.log.debug("onPermissionRationaleShouldBeShown() called with: permissions = [" + permissions + "], token = [" + token + "]");
                      // This continues to the system prompt without showing an explanation first.
                      token.continuePermissionRequest();
                   }
@@ -590,7 +590,7 @@ public class ActConnectDevice extends BaseActivity {
                }).withErrorListener(new PermissionRequestErrorListener() {
                   @Override
                   public void onError(DexterError error) {
-                     ActConnectDevice.this.log2.debug("onError() called with: error = [" + error + "]");
+                     ActConnectDevice.this.log.debug("onError() called with: error = [" + error + "]");
                   }
                }).check();
             }
@@ -609,7 +609,7 @@ public class ActConnectDevice extends BaseActivity {
          @Override
          public void onConnectFail(BleDevice device, BleException exception) {
             ActConnectDevice.this.dismissConnectProgress();
-            ActConnectDevice.this.log2.error("onConnectFail: ###############");
+            ActConnectDevice.this.log.error("onConnectFail: ###############");
             ActConnectDevice.this.memberInfo.setBelloInfo(null);
             ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
             ActConnectDevice.this.reportConnectError(device.getDevice(), ReasonType.DEVICE_CONNECTION_FAIL);
@@ -618,14 +618,14 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
-            ActConnectDevice.this.log2.debug("########## onConnectSuccess ############");
+            ActConnectDevice.this.log.debug("########## onConnectSuccess ############");
             ActConnectDevice.this.updateUi2(3, device);
             ActConnectDevice.this.dismissConnectProgress();
          }
 
          @Override
          public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
-            ActConnectDevice.this.log2.warn("onDisConnected: ########################");
+            ActConnectDevice.this.log.warn("onDisConnected: ########################");
             ActConnectDevice.this.dismissConnectProgress();
             ActConnectDevice.this.deviceAdapter.upsertDevice(device);
             ActConnectDevice.this.deviceAdapter.notifyDataSetChanged();
@@ -654,7 +654,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            ActConnectDevice.this.log2.debug("onConnectionStateChange :{} , newState : {} ", status, newState);
+            ActConnectDevice.this.log.debug("onConnectionStateChange :{} , newState : {} ", status, newState);
             super.onConnectionStateChange(gatt, status, newState);
          }
       });
@@ -690,7 +690,7 @@ public class ActConnectDevice extends BaseActivity {
     */
    private BatteryLevel toBatteryLevel(int battery) {
       BatteryLevel level = BatteryLevel.LEVEL4;
-      this.log2.debug("BatteryLevel : {}", battery);
+      this.log.debug("BatteryLevel : {}", battery);
       if (battery <= 20) {
          level = BatteryLevel.LEVEL0;
       } else if (battery > 20 && battery <= 40) {
@@ -738,7 +738,7 @@ public class ActConnectDevice extends BaseActivity {
     * This does nothing unless the selected device is still connected.
     */
    private void goToMeasure() {
-      this.log2.debug("");
+      this.log.debug("");
       if (this.selectedDevice != null) {
          if (BleManager.getInstance().isConnected(this.selectedDevice)) {
             Intent intent = new Intent(this, ActOnboardingStepMeasure.class);
@@ -762,16 +762,16 @@ public class ActConnectDevice extends BaseActivity {
       for(int i = 0; i < service.getCharacteristics().size(); ++i) {
          int charaProp = ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getProperties();
          if ((charaProp & 2) > 0) {
-            this.log2.debug("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
+            this.log.debug("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
          }
 
          if ((charaProp & 8) > 0) {
-            this.log2.debug("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
+            this.log.debug("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
          }
 
          if ((charaProp & 16) > 0) {
             hasNotifyCharacteristic = true;
-            this.log2.debug("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
+            this.log.debug("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(i)).getUuid());
          }
       }
 
@@ -806,7 +806,7 @@ public class ActConnectDevice extends BaseActivity {
          sb.append(String.format(Locale.US, " %02X", datum & 255));
       }
 
-      this.log2.debug(TAG + " printBytes: " + sb.toString());
+      this.log.debug(TAG + " printBytes: " + sb.toString());
    }
 
    /**
@@ -814,7 +814,7 @@ public class ActConnectDevice extends BaseActivity {
     * leaves it null and makes this a no-op.
     */
    private void resetAlarm() {
-      this.log2.debug("{} resetAlarm ", "ActConnectDevice");
+      this.log.debug("{} resetAlarm ", "ActConnectDevice");
       Alarm alarm = null;
 
       try {
@@ -828,7 +828,7 @@ public class ActConnectDevice extends BaseActivity {
          // hour 9, minute 0.
          int hour = Integer.parseInt(time.substring(0, 2));
          int minute = Integer.parseInt(time.substring(2, 4));
-         this.log2.debug("#### saveAndRegistAlarm hour : {} minute : {}", hour, minute);
+         this.log.debug("#### saveAndRegistAlarm hour : {} minute : {}", hour, minute);
          Calendar calendar = Calendar.getInstance();
          // This moves to tomorrow, then sets second, minute and hour of day, leaving milliseconds
          // as they were. For example, called at 14:37:12.345 with "0900", it gives the next day at
@@ -852,7 +852,7 @@ public class ActConnectDevice extends BaseActivity {
          if (this.canScheduleExactAlarm() && count == 1) {
             AlarmReminderReceiver.setReminderAlarm(this, alarm);
          } else {
-            this.log2.debug("haedong ### resetAlarm :: Alarm Update Failed");
+            this.log.debug("haedong ### resetAlarm :: Alarm Update Failed");
          }
       }
 
@@ -945,7 +945,7 @@ public class ActConnectDevice extends BaseActivity {
             List<BluetoothGattService> services = bluetoothGatt.getServices();
 
             for(int i = 0; i < services.size(); ++i) {
-               this.log2.debug("service UUID : {}", ((BluetoothGattService)services.get(i)).getUuid());
+               this.log.debug("service UUID : {}", ((BluetoothGattService)services.get(i)).getUuid());
                BluetoothGattService service = (BluetoothGattService)services.get(i);
                // When several services have a notify characteristic, the last one wins. Within a
                // service, the last write and the last notify characteristic win. With none, the
@@ -956,21 +956,21 @@ public class ActConnectDevice extends BaseActivity {
                   for(int j = 0; j < service.getCharacteristics().size(); ++j) {
                      int charaProp = ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getProperties();
                      if ((charaProp & 2) > 0) {
-                        this.log2.debug("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log.debug("caracteristic READ UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                      }
 
                      if ((charaProp & 8) > 0) {
-                        this.log2.debug("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log.debug("caracteristic WRITE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                         writeUuid = ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid().toString();
                      }
 
                      if ((charaProp & 16) > 0) {
-                        this.log2.debug("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log.debug("caracteristic NOTIFY UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                         notifyUuid = ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid().toString();
                      }
 
                      if ((charaProp & 32) > 0) {
-                        this.log2.debug("caracteristic INDICATE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
+                        this.log.debug("caracteristic INDICATE UUID : {}", ((BluetoothGattCharacteristic)service.getCharacteristics().get(j)).getUuid());
                      }
                   }
                }
@@ -1023,7 +1023,7 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    private void showTroubleBottomSheet() {
-      this.log2.debug("haedong ### showTroubleConnectBottomSheet :: start!!");
+      this.log.debug("haedong ### showTroubleConnectBottomSheet :: start!!");
       String email = null;
       // An empty email is passed as null.
       if (!Utils.isNullOrEmpty(this.memberInfo.getEmail())) {
@@ -1062,7 +1062,7 @@ public class ActConnectDevice extends BaseActivity {
                      }
                   }
 
-                  ActConnectDevice.this.log2.debug("다이얼로그를 통해서 시간변경 설정 완료. bodyType : {} , notifyDate : {} ", bodyType, notifyDate);
+                  ActConnectDevice.this.log.debug("다이얼로그를 통해서 시간변경 설정 완료. bodyType : {} , notifyDate : {} ", bodyType, notifyDate);
                   ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
                }
 
@@ -1375,7 +1375,7 @@ public class ActConnectDevice extends BaseActivity {
                   // Only devices not already connected are connected, and the method returns
                   // either way so the device is not also listed.
                   if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO).indexOf(bleDevice.getName()) > -1) {
-                     ActConnectDevice.this.log2.debug("#### BADA BELLO Auto Connectet Start");
+                     ActConnectDevice.this.log.debug("#### BADA BELLO Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
                         BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.showProgress("");
@@ -1386,7 +1386,7 @@ public class ActConnectDevice extends BaseActivity {
                   }
 
                   if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET)) && ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET).indexOf(bleDevice.getName()) > -1) {
-                     ActConnectDevice.this.log2.debug("#### BADA Piglet Auto Connectet Start");
+                     ActConnectDevice.this.log.debug("#### BADA Piglet Auto Connectet Start");
                      if (!BleManager.getInstance().isConnected(bleDevice)) {
                         BleManager.getInstance().cancelScan();
                         ActConnectDevice.this.showProgress("");
@@ -1404,7 +1404,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onScanStarted(boolean success) {
-            ActConnectDevice.this.log2.debug("################ onScanStarted: ");
+            ActConnectDevice.this.log.debug("################ onScanStarted: ");
             // State 0 is applied whether or not the scan actually started.
             ActConnectDevice.this.updateUi2(0, null);
             ActConnectDevice.this.isScanning = true;
@@ -1427,7 +1427,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onScanFinished(List<BleDevice> scanResultList) {
-            ActConnectDevice.this.log2.debug("################onScanFinished: ");
+            ActConnectDevice.this.log.debug("################onScanFinished: ");
             ActConnectDevice.this.isScanning = false;
             // The adapter list is replaced with the scan result only when the counts differ. In
             // the help-and-support flow it keeps what was added during the scan.
@@ -1472,7 +1472,7 @@ public class ActConnectDevice extends BaseActivity {
 
          @Override
          public void onWriteFailure(BleException exception) {
-            ActConnectDevice.this.log2.error("onWriteFailure : " + exception.toString());
+            ActConnectDevice.this.log.error("onWriteFailure : " + exception.toString());
          }
       });
    }
@@ -1554,7 +1554,7 @@ public class ActConnectDevice extends BaseActivity {
       this.deviceAdapter.setOnItemClickListener(new AdpBelloDeviceList.OnItemClickListener() {
          @Override
          public void onItemClick(View view, final BleDevice bleDevice, int position) {
-            ActConnectDevice.this.log2.debug("onConnect clicked: ######################################### : " + BleManager.getInstance().isConnected(bleDevice));
+            ActConnectDevice.this.log.debug("onConnect clicked: ######################################### : " + BleManager.getInstance().isConnected(bleDevice));
             // Devices already connected, or with an empty string, are ignored. "BELLO" is tested
             // before "BLO2", and BELLO devices first show a guide dialog.
             if (!BleManager.getInstance().isConnected(bleDevice) && !Utils.isNullOrEmpty(bleDevice.getName())) {
@@ -1581,7 +1581,7 @@ public class ActConnectDevice extends BaseActivity {
 
    // Logs the connection failure to the server and removes the bond with the device.
    private void reportConnectError(BluetoothDevice bluetoothDevice, ReasonType reason) {
-      this.log2.warn("unpairDevice: ###########");
+      this.log.warn("unpairDevice: ###########");
       // The count rises with each report and is reset in onStop, so the logged retry_count covers
       // one visible session.
       ++this.connectRetryCount;
@@ -1602,14 +1602,14 @@ public class ActConnectDevice extends BaseActivity {
          bluetoothDevice.getClass().getMethod("removeBond", (Class<?>[])null).invoke(bluetoothDevice, (Object[])null);
          this.saveConnectedDeviceName(this.memberInfo.getEmail(), DeviceStatus.BELLO, "");
       } catch (Exception e) {
-         this.log2.error(e.getMessage());
+         this.log.error(e.getMessage());
       }
 
    }
 
    // States: 0 scanning, 1 device found, 2 searching, 3 connected, 4 connect failed, 5 done.
    private void updateUi2(int state, BleDevice device) {
-      this.log2.debug("### updateUi {} , bledevice: {}", state, device);
+      this.log.debug("### updateUi {} , bledevice: {}", state, device);
       // Each call first resets the shared views. The case below then shows only what its state
       // needs.
       this.binding.errorWrapper.setVisibility(0);
@@ -1639,7 +1639,7 @@ public class ActConnectDevice extends BaseActivity {
          }
          break;
       case 1:
-         this.log2.debug("updateUi: mDeviceAdapter?" + this.deviceAdapter);
+         this.log.debug("updateUi: mDeviceAdapter?" + this.deviceAdapter);
          isTestMode = false;
          this.binding.errorCodeText.setText(ohc.app.bello.R.string.J8);
          this.binding.loadingAnimation.setVisibility(0);
@@ -1740,7 +1740,7 @@ public class ActConnectDevice extends BaseActivity {
             if (this.deviceInfo != null) {
                this.binding.bindedDeviceWrapper.setVisibility(0);
                BatteryLevel level = this.toBatteryLevel(this.deviceInfo.getBattery());
-               this.log2.debug("updateUi() called with: level = [" + level + "]");
+               this.log.debug("updateUi() called with: level = [" + level + "]");
                int level_desc_number = ohc.app.bello.R.string.L8;
                int battery_number = ohc.app.bello.R.drawable.h4;
                this.binding.primaryActionText.setVisibility(4);
@@ -1914,7 +1914,7 @@ public class ActConnectDevice extends BaseActivity {
    protected void onDestroy() {
       super.onDestroy();
       EventBus.getDefault().unregister(this);
-      this.log2.debug("BleManager.getInstance() : {}", BleManager.getInstance());
+      this.log.debug("BleManager.getInstance() : {}", BleManager.getInstance());
       if (BleManager.getInstance().isBlueEnable()) {
          // This is set before the teardown calls so that the disconnect callback does not start a
          // new scan. It is set only in this branch.
@@ -1926,7 +1926,7 @@ public class ActConnectDevice extends BaseActivity {
             BleManager.getInstance().disconnectAllDevice();
             BleManager.getInstance().destroy();
          } catch (Exception e) {
-            this.log2.error("error {}", e.getMessage());
+            this.log.error("error {}", e.getMessage());
          }
       }
 

@@ -94,7 +94,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     private static final int DELAY_MS = 1000;
 
-    private final Logger logger5 = LoggerFactory.getLogger(FragmentPigletSummary.class);
+    private final Logger logger = LoggerFactory.getLogger(FragmentPigletSummary.class);
     private FragmentPigletSummaryBinding binding;
     private Unbinder unbinder;
     private GestureManager gestureManager;
@@ -121,7 +121,7 @@ public class FragmentPigletSummary extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BelloUserInfoDataChangedEvent event) {
         if (event != null) {
-            logger5.debug("################# startGetUserProfileImage " + "사용자 정보 변경 이벤트 발생시" + "### {} ", event);
+            logger.debug("################# startGetUserProfileImage " + "사용자 정보 변경 이벤트 발생시" + "### {} ", event);
             memberInfo = getMemberInfo();
             downloadProfileImage();
         }
@@ -129,7 +129,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MetabolicResultDataChangedEvent event) {
-        logger5.debug("##BADA## onEvent ({})", event.toString());
+        logger.debug("##BADA## onEvent ({})", event.toString());
         memberInfo = getMemberInfo();
 
         if (event.getMetabolicResult() != null) {
@@ -250,7 +250,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GetBelloUserInfoEvent event) {
-        logger5.debug("##BADA##" + "onEvent() called with: refresh = [" + event + "]");
+        logger.debug("##BADA##" + "onEvent() called with: refresh = [" + event + "]");
         // Only the "refresh_notification" request recolours the status bar; other refresh values
         // are ignored here.
         if (event != null && "refresh_notification".equalsIgnoreCase(event.getRefresh())) {
@@ -270,13 +270,13 @@ public class FragmentPigletSummary extends BaseFragment {
                     public void onSave(View view, List<HighLight> listData) {
                         if (listData != null) {
                             List<HighLight> items = new ArrayList<>();
-                            logger5.debug("hightlist :  showEditHighLightBottomSheet에서 저장시 리스트 데이터 : {}", listData);
-                            logger5.debug("hightlist :  showEditHighLightBottomSheet에서 memeber hightlight info : {}", loadHighLights(memberInfo.getEmail(),memberInfo.getTermsInfo().getDevice_status()));
+                            logger.debug("hightlist :  showEditHighLightBottomSheet에서 저장시 리스트 데이터 : {}", listData);
+                            logger.debug("hightlist :  showEditHighLightBottomSheet에서 memeber hightlight info : {}", loadHighLights(memberInfo.getEmail(),memberInfo.getTermsInfo().getDevice_status()));
                             if (memberInfo != null)
                                 saveHighLights(listData,memberInfo.getEmail(),memberInfo.getTermsInfo().getDevice_status());
                             for (int i = 0; i < listData.size(); i++) {
                                 if (listData.get(i).isRemoved()) {
-                                    logger5.debug("############# listData : {} , removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
+                                    logger.debug("############# listData : {} , removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
                                 }
                             }
 
@@ -286,12 +286,12 @@ public class FragmentPigletSummary extends BaseFragment {
                                     if (!listData.get(i).isRemoved()) {
                                         HighLight highLight = listData.get(i);
                                         items.add(new HighLight(highLight.getType(), highLight.isRemoved(), highLight.getLabel()));
-                                        logger5.debug("#### removed #### : position {} highlight name :{}, highlight type : {}", i, listData.get(i).getLabel(), listData.get(i).getMHightLight());
+                                        logger.debug("#### removed #### : position {} highlight name :{}, highlight type : {}", i, listData.get(i).getLabel(), listData.get(i).getMHightLight());
                                     }
                                 }
 
                                 for (int i = 0; i < listData.size(); i++) {
-                                    logger5.debug("@@@@@@@@@@@ listData : {}, removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
+                                    logger.debug("@@@@@@@@@@@ listData : {}, removed : {}", listData.get(i).getMHightLight(), listData.get(i).isRemoved());
                                 }
 
                                 binding.linearLayout6.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
@@ -443,7 +443,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
 
     private void downloadProfileImage() {
-        logger5.debug("################# FragmentSummary 프로필 이미지 다운로드 시작");
+        logger.debug("################# FragmentSummary 프로필 이미지 다운로드 시작");
         int placeholderResId = R.drawable.W8;
         // Any sex other than "F", including an empty one, gets the first placeholder.
         // A missing member, detail or sex also gets the first placeholder.
@@ -458,7 +458,7 @@ public class FragmentPigletSummary extends BaseFragment {
      * isFromReport is not used by this method.
      */
     private void updateUi(boolean isFromReport) {
-        logger5.debug("#################### updateUi ####################");
+        logger.debug("#################### updateUi ####################");
         // Any exception while building the UI is caught and printed, so a malformed report leaves
         // the screen partly updated instead of crashing.
         try {
@@ -763,7 +763,7 @@ public class FragmentPigletSummary extends BaseFragment {
         hightLightsAdapter.setDataChangeListener(new GestureAdapter.OnDataChangeListener<HighLight>() {
             @Override
             public void onItemRemoved(HighLight item, int position) {
-                logger5.debug("onItemRemoved: {}", hightLightsAdapter.getData().size());
+                logger.debug("onItemRemoved: {}", hightLightsAdapter.getData().size());
             }
 
             @Override
@@ -798,7 +798,7 @@ public class FragmentPigletSummary extends BaseFragment {
             }
         });
 
-        logger5.debug("##BADA## initialize IS_BELLO2_ENTER : {}", Constant.stateFlagSecondary);
+        logger.debug("##BADA## initialize IS_BELLO2_ENTER : {}", Constant.stateFlagSecondary);
         // This is a process-wide flag, so "bello2_enter" is logged once per process, not once per
         // fragment.
         if (!Constant.stateFlagSecondary) {
@@ -1444,7 +1444,7 @@ public class FragmentPigletSummary extends BaseFragment {
 
     @Override
     public void onResume() {
-        logger5.debug("onResume() called");
+        logger.debug("onResume() called");
         super.onResume();
 
         memberInfo = getMemberInfo();
