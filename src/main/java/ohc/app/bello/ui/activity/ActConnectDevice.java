@@ -127,7 +127,7 @@ public class ActConnectDevice extends BaseActivity {
    private static String writeUuid = "6E400002-B5A3-F393-E0A9-E50E24DCCA9E";
    private static String notifyUuid = "6E400003-B5A3-F393-E0A9-E50E24DCCA9E";
    /**
-    * updateUi2 is called with the literal numbers, which match these values; keep them in step.
+    * updateUi is called with the literal numbers, which match these values; keep them in step.
     */
    private static final int STATE_IDLE = 0;
    private static final int STATE_DEVICE_FOUND = 1;
@@ -287,7 +287,7 @@ public class ActConnectDevice extends BaseActivity {
             ActConnectDevice.this.memberInfo.setBelloInfo(null);
             ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
             ActConnectDevice.this.reportConnectError(device.getDevice(), ReasonType.DEVICE_CONNECTION_FAIL);
-            ActConnectDevice.this.updateUi2(4, null);
+            ActConnectDevice.this.updateUi(4, null);
          }
 
          @Override
@@ -358,7 +358,7 @@ public class ActConnectDevice extends BaseActivity {
          @Override
          public void onNotifyFailure(BleException exception) {
             ActConnectDevice.this.log.error("onNotify ############### error : " + exception.toString());
-            ActConnectDevice.this.updateUi2(4, null);
+            ActConnectDevice.this.updateUi(4, null);
          }
 
          @Override
@@ -613,13 +613,13 @@ public class ActConnectDevice extends BaseActivity {
             ActConnectDevice.this.memberInfo.setBelloInfo(null);
             ActConnectDevice.this.saveMemberInfo(ActConnectDevice.this.memberInfo);
             ActConnectDevice.this.reportConnectError(device.getDevice(), ReasonType.DEVICE_CONNECTION_FAIL);
-            ActConnectDevice.this.updateUi2(4, null);
+            ActConnectDevice.this.updateUi(4, null);
          }
 
          @Override
          public void onConnectSuccess(BleDevice device, BluetoothGatt gatt, int status) {
             ActConnectDevice.this.log.debug("########## onConnectSuccess ############");
-            ActConnectDevice.this.updateUi2(3, device);
+            ActConnectDevice.this.updateUi(3, device);
             ActConnectDevice.this.dismissConnectProgress();
          }
 
@@ -637,7 +637,7 @@ public class ActConnectDevice extends BaseActivity {
                   ObserverManager.getInstance().notifyObservers(device);
                }
 
-               ActConnectDevice.this.updateUi2(0, null);
+               ActConnectDevice.this.updateUi(0, null);
                // This returns the screen to state 0 and runs the whole check-and-scan flow again.
                ActConnectDevice.this.checkPermissionsAndScan();
             }
@@ -1198,10 +1198,10 @@ public class ActConnectDevice extends BaseActivity {
                            ActConnectDevice.this.dialog.setCanceledOnTouchOutside(false);
                         } else {
                            // Any other status means no update is offered.
-                           ActConnectDevice.this.updateUi2(5, null);
+                           ActConnectDevice.this.updateUi(5, null);
                         }
                      } else {
-                        ActConnectDevice.this.updateUi2(5, null);
+                        ActConnectDevice.this.updateUi(5, null);
                      }
                   }
                } else {
@@ -1241,7 +1241,7 @@ public class ActConnectDevice extends BaseActivity {
                ActConnectDevice.this.isRequestingFirmware = false;
                if (response.body().getResult_code() == 0) {
                   ActConnectDevice.this.dismissProgress();
-                  ActConnectDevice.this.updateUi2(5, null);
+                  ActConnectDevice.this.updateUi(5, null);
                   // After success, a BLO2 device with a firmware version goes to the firmware
                   // check. A BELLO device starts the one-second timer that leads to goToMeasure. A
                   // BLO2 device with an empty version does neither and stays on state 5.
@@ -1361,13 +1361,13 @@ public class ActConnectDevice extends BaseActivity {
                // never auto-connects.
                if (ActConnectDevice.this.fromHelpSupport) {
                   if (!Utils.isNullOrEmpty(bleDevice.getName()) && bleDevice.getName().contains("BLO2-")) {
-                     ActConnectDevice.this.updateUi2(1, bleDevice);
+                     ActConnectDevice.this.updateUi(1, bleDevice);
                   }
                } else {
                   // If both a BELLO and a PIGLET value are saved, nothing is auto-connected and
                   // the device is only listed.
                   if (!Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.BELLO)) && !Utils.isNullOrEmpty(ActConnectDevice.this.getConnectedDeviceName(ActConnectDevice.this.memberInfo.getEmail(), DeviceStatus.PIGLET))) {
-                     ActConnectDevice.this.updateUi2(1, bleDevice);
+                     ActConnectDevice.this.updateUi(1, bleDevice);
                      return;
                   }
 
@@ -1396,7 +1396,7 @@ public class ActConnectDevice extends BaseActivity {
                      return;
                   }
 
-                  ActConnectDevice.this.updateUi2(1, bleDevice);
+                  ActConnectDevice.this.updateUi(1, bleDevice);
                }
 
             }
@@ -1406,7 +1406,7 @@ public class ActConnectDevice extends BaseActivity {
          public void onScanStarted(boolean success) {
             ActConnectDevice.this.log.debug("################ onScanStarted: ");
             // State 0 is applied whether or not the scan actually started.
-            ActConnectDevice.this.updateUi2(0, null);
+            ActConnectDevice.this.updateUi(0, null);
             ActConnectDevice.this.isScanning = true;
          }
 
@@ -1414,12 +1414,12 @@ public class ActConnectDevice extends BaseActivity {
          public void onLeScan(final BleDevice bleDevice) {
             if (ActConnectDevice.this.fromHelpSupport) {
                if (!Utils.isNullOrEmpty(bleDevice.getName()) && bleDevice.getName().contains("BLO2-")) {
-                  ActConnectDevice.this.updateUi2(1, bleDevice);
+                  ActConnectDevice.this.updateUi(1, bleDevice);
                }
             } else if (!Utils.isNullOrEmpty(bleDevice.getName()) && (bleDevice.getName().indexOf("BELLO-") > -1 || bleDevice.getName().indexOf("BLO2") > -1)) {
                // This filter accepts "BELLO-" with the hyphen or "BLO2" without it, which is
                // stricter than the "BELLO" rule set in startBleScan.
-               ActConnectDevice.this.updateUi2(1, bleDevice);
+               ActConnectDevice.this.updateUi(1, bleDevice);
             }
 
             super.onLeScan(bleDevice);
@@ -1608,7 +1608,7 @@ public class ActConnectDevice extends BaseActivity {
    }
 
    // States: 0 scanning, 1 device found, 2 searching, 3 connected, 4 connect failed, 5 done.
-   private void updateUi2(int state, BleDevice device) {
+   private void updateUi(int state, BleDevice device) {
       this.log.debug("### updateUi {} , bledevice: {}", state, device);
       // Each call first resets the shared views. The case below then shows only what its state
       // needs.
@@ -1845,7 +1845,7 @@ public class ActConnectDevice extends BaseActivity {
          }
          break;
       case ohc.app.bello.R.id.i2:
-         this.updateUi2(0, null);
+         this.updateUi(0, null);
          // hasAutoStarted is cleared so the next onResume may start the flow again.
          this.hasAutoStarted = false;
          this.checkPermissionsAndScan();
@@ -1854,7 +1854,7 @@ public class ActConnectDevice extends BaseActivity {
          // Back navigation is blocked during sign-up, so this button restarts the scan flow
          // instead.
          if (this.fromSignUp) {
-            this.updateUi2(0, null);
+            this.updateUi(0, null);
             this.checkPermissionsAndScan();
          } else {
             this.onBackPressed();

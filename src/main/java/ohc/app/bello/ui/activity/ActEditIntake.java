@@ -102,11 +102,11 @@ public class ActEditIntake extends BaseActivity {
             dataItem.setMealInfo(intakeData.getSnack());
         }
         intakeDetails.add(dataItem);
-        updateUi3();
+        updateUi();
     }
 
     /**
-     * Skips null entries, null meal info and null or empty meal lists. Callers must call updateUi3
+     * Skips null entries, null meal info and null or empty meal lists. Callers must call updateUi
      * afterwards to refresh the count and buttons.
      */
     private void setAllMealsChecked(boolean checked) {
@@ -162,7 +162,7 @@ public class ActEditIntake extends BaseActivity {
                         }
                         // Recounts after every toggle so the buttons, header and toolbar label
                         // follow the selection.
-                        updateUi3();
+                        updateUi();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -240,7 +240,7 @@ public class ActEditIntake extends BaseActivity {
                 // makeListDataAndRefresh.
                 if (baseItem != null && baseItem.getResult_code() == 0) {
                     setAllMealsChecked(false);
-                    updateUi3();
+                    updateUi();
                     showSnackbar(binding.firstButton, getString(R.string.ub), getDrawable(R.drawable.Ub), Tools.dpToPx(ActEditIntake.this, 64));
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog.dismiss();
@@ -370,7 +370,7 @@ public class ActEditIntake extends BaseActivity {
      * label to R.string.yb; zero disables them and sets R.string.tb. The d2 click reads this label
      * back, so both branches must keep setting it.
      */
-    private void updateUi3() {
+    private void updateUi() {
         int selectedData = 0;
         if (intakeDetails != null) {
             for (int i = 0; i < intakeDetails.size(); i++) {
@@ -430,7 +430,7 @@ public class ActEditIntake extends BaseActivity {
                 } else {
                     setAllMealsChecked(false);
                 }
-                updateUi3();
+                updateUi();
                 break;
             case R.id.x1:
                 showCopyDialog();
@@ -450,7 +450,7 @@ public class ActEditIntake extends BaseActivity {
         // exist in the inflated layout.
         ButterKnife.bind(this);
         // A pending sticky IntakeEditDataEvent can be delivered during register, before initView.
-        // The list is then filled before the adapter exists, which is why updateUi3 null-checks
+        // The list is then filled before the adapter exists, which is why updateUi null-checks
         // the adapter.
         EventBus.getDefault().register(this);
 

@@ -56,7 +56,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
      * dropped, not queued; a refresh supersedes the pending one.
      */
     private boolean searching;
-    /** Bumped by refreshList2 so responses to earlier requests are ignored. */
+    /** Bumped by refreshList so responses to earlier requests are ignored. */
     private int searchGeneration;
     public AdpRecipesHolderList recipesAdapter;
     public ActivityFindYourRecipesBinding binding;
@@ -78,7 +78,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
 
 
     /**
-     * Set once a page returns fewer than 20 recipes. Only refreshList2 clears it, so no further
+     * Set once a page returns fewer than 20 recipes. Only refreshList clears it, so no further
      * page loads until the list is refreshed.
      */
     private boolean reachedEnd = false;
@@ -117,7 +117,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
     }
 
     private void initApi() {
-        refreshList2();
+        refreshList();
     }
 
     /**
@@ -134,7 +134,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
     /**
      * The list is emptied first so the first response re-adds the header row before its recipes.
      */
-    private void refreshList2() {
+    private void refreshList() {
         logger.debug("refreshList() called");
         recipeList.clear();
         reachedEnd = false;
@@ -248,7 +248,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
     public void sortRecipes(@NonNull String order, boolean requestFirst) {
         this.sortOrder = order;
         if (requestFirst) {
-            refreshList2();
+            refreshList();
         } else {
             loadNextPage();
         }

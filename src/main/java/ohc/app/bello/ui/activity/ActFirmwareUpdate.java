@@ -200,7 +200,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                     @Override
                     public void run() {
                         logger.warn("onNotifyFailure");
-                        updateUi4(FirmwareUiStatus.FAIL);
+                        updateUi(FirmwareUiStatus.FAIL);
                     }
                 });
             }
@@ -502,7 +502,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
             binding.firstButton.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    updateUi4(FirmwareUiStatus.FAIL);
+                    updateUi(FirmwareUiStatus.FAIL);
                     return true;
                 }
             });
@@ -646,7 +646,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
             return;
         }
 
-        updateUi4(FirmwareUiStatus.UPDATING);
+        updateUi(FirmwareUiStatus.UPDATING);
         Uri originFileUri = Uri.fromFile(new File(firmwarePath));
         yModem = new YModem.Builder()
                 .with(this)
@@ -658,7 +658,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                     public void onFailed(String msg) {
                         showToast("onFailed");
                         isUpdateSuccess = false;
-                        updateUi4(FirmwareUiStatus.FAIL);
+                        updateUi(FirmwareUiStatus.FAIL);
                     }
 
                     @Override
@@ -679,7 +679,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                         } else {
                             isUpdateSuccess = true;
                             binding.label3.setText("100%");
-                            updateUi4(FirmwareUiStatus.SUCCESS);
+                            updateUi(FirmwareUiStatus.SUCCESS);
                         }
 
                         logger.debug("onProgress currentPt : {}, percent : {}", percentF, percent);
@@ -688,7 +688,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                     @Override
                     public void onSuccess() {
                         logger.debug("onSuccess!!");
-                        updateUi4(FirmwareUiStatus.SUCCESS);
+                        updateUi(FirmwareUiStatus.SUCCESS);
                     }
                 }).build();
         yModem.start();
@@ -700,7 +700,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
 
     }
 
-    private void updateUi4(FirmwareUiStatus _status) {
+    private void updateUi(FirmwareUiStatus _status) {
         logger.debug("updateUi() called with: _status = [" + _status + "]");
         binding.bottomLayout.setVisibility(View.GONE);
         binding.topLayout.setVisibility(View.VISIBLE);
@@ -788,7 +788,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
     private void initApi() {
         isResetPending = false;
         binding.toolbar.progressBar.setVisibility(fromHelpAndSupport ? View.VISIBLE : View.INVISIBLE);
-        updateUi4(FirmwareUiStatus.FIRST);
+        updateUi(FirmwareUiStatus.FIRST);
     }
 
     final void writeFirmwareData(BleDevice bleDevice, byte[] data) {
@@ -831,7 +831,7 @@ public class ActFirmwareUpdate extends BaseActivity implements Observer {
                         exitUpdate();
                     }
                 } else {
-                    updateUi4(FirmwareUiStatus.FIRST);
+                    updateUi(FirmwareUiStatus.FIRST);
                 }
 
                 break;

@@ -257,7 +257,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
         if (!TextUtils.isEmpty(binding.etGoalCalories.getText())) {
             goal_calorie = Float.parseFloat(binding.etGoalCalories.getText().toString().replace(",", ""));
         }
-        // Min and max are read back from the labels that updateUi5 fills. Before that both are 0,
+        // Min and max are read back from the labels that updateUi fills. Before that both are 0,
         // so any positive goal fails the range check.
         float min_calorie = !TextUtils.isEmpty(binding.tvMinCalories.getText()) ? Float.parseFloat(binding.tvMinCalories.getText().toString().replace(",", "")) : 0;
         float max_calorie = !TextUtils.isEmpty(binding.tvMaxCalories.getText()) ? Float.parseFloat(binding.tvMaxCalories.getText().toString().replace(",", "")) : 0;
@@ -320,7 +320,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
      * the stored goal and ratios become the field values, while the recommended labels still show
      * the computed ones.
      */
-    private void updateUi5(ResponsePigletStatus.PigletStatusData pigletStatus) {
+    private void updateUi(ResponsePigletStatus.PigletStatusData pigletStatus) {
         logger.debug("##BADA##updateUi() called with: pigletStatus = [" + pigletStatus + "], _editMode = [" + editMode + "]");
         if (!Utils.isNullOrEmpty(mBlockName)) {
             binding.tvBlockName.setText(mBlockName);
@@ -816,7 +816,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             // BMR is rounded to whole kcal through format and parse, so the watcher's limits match
             // the label. Example: 1523.6 becomes 1524.
             mBmr = Float.parseFloat(String.format(Locale.US, "%.0f", pigletStatus.getBmr()));
-            updateUi5(pigletStatus);
+            updateUi(pigletStatus);
         }
     }
 
@@ -874,7 +874,7 @@ public class ActSet9BlockStepTwo extends BaseActivity {
             if (!editMode) {
                 pigletStatus = event.getStatusData();
                 mBmr = Float.parseFloat(String.format(Locale.US, "%.0f", pigletStatus.getBmr()));
-                updateUi5(pigletStatus);
+                updateUi(pigletStatus);
             }
         }
     }

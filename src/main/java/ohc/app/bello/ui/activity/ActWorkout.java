@@ -154,7 +154,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
 
     private void initApi() {
         loadPigletStatus();
-        refreshList3();
+        refreshList();
     }
 
     /**
@@ -174,7 +174,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
      * Starts over at page 0 under the current category and filter. A request that is still running
      * is ignored when it returns.
      */
-    private void refreshList3() {
+    private void refreshList() {
         logger.debug("refreshList() called");
         workoutList.clear();
         isLastPage = false;
@@ -213,7 +213,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
         this.category = category;
 
         if (forceRefresh) {
-            refreshList3();
+            refreshList();
         } else {
             loadMore();
         }
@@ -251,7 +251,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
                 public void onFilterChanged(WorkoutSearchReqJ request) {
                     logger.debug("### JUNO onFilterChanged() called with: request = [" + request + "]");
                     searchRequest = request;
-                    refreshList3();
+                    refreshList();
                 }
             }
         ).show();
