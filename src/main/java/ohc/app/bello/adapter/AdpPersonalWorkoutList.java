@@ -124,7 +124,7 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
                                         R.drawable.r6 :
                                         R.drawable.q6);
                         CommonAPICall.getInstance(context)
-                                .deleteIntakeById(video.getVideo_no(), new Callback<ResBaseItem>() {
+                                .updateExerciseFavoriteVideo(video.getVideo_no(), new Callback<ResBaseItem>() {
                                     @Override
                                     public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                                         // Result code 0 counts as success. Then the whole video

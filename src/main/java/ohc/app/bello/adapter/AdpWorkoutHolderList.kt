@@ -203,7 +203,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                         // The flag flips before the request completes. Both failure paths below
                         // restore previous, so data stays consistent with the server result.
                         data.is_favorite = !previous!! // toggle favorite immediately
-                        CommonAPICall.getInstance(vhWorkout.context).deleteIntakeById(data.video_no, object : Callback<ResBaseItem?> {
+                        CommonAPICall.getInstance(vhWorkout.context).updateExerciseFavoriteVideo(data.video_no, object : Callback<ResBaseItem?> {
                             override fun onFailure(call: Call<ResBaseItem?>, t: Throwable) {
                                 data.is_favorite = previous
                                 vhWorkout.binding.button.setImageResource(if (previous!!) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off)
@@ -260,7 +260,7 @@ class AdpWorkoutHolderList(val videos: MutableList<WorkoutVideoData>, var header
                     override fun onClick(v: View) {
                         // Unlike the full row, this variant flips the flag only after result_code
                         // 0. A network failure leaves both the flag and the checkbox unchanged.
-                        CommonAPICall.getInstance(vhWorkout.context).deleteIntakeById(data.video_no, object : Callback<ResBaseItem?> {
+                        CommonAPICall.getInstance(vhWorkout.context).updateExerciseFavoriteVideo(data.video_no, object : Callback<ResBaseItem?> {
                             override fun onFailure(call: Call<ResBaseItem?>, t: Throwable) {}
                             override fun onResponse(call: Call<ResBaseItem?>, response: Response<ResBaseItem?>) {
                                 logger.debug("onResponse() called with: call = [$call], response = [$response]")

@@ -136,7 +136,7 @@ class AdpPersonalExerciseListK(
                     binding.imageButton.setImageResource((if (!isPrevSelected) R.drawable.ic_favorite_on else R.drawable.ic_favorite_off))
 
                     val intakeAPICall = CommonAPICall.getInstance(context)
-                    intakeAPICall.deleteIntakeById(exerciseVideoData.video_no, object :
+                    intakeAPICall.updateExerciseFavoriteVideo(exerciseVideoData.video_no, object :
                         Callback<ResBaseItem> {
                         // Any HTTP response, including an error status, keeps the new state.
                         // Retrofit calls onFailure only when no response arrives or it cannot be

@@ -195,7 +195,7 @@ public class CommonAPICall {
         apiService.sendPasswordReset(email, "email", ConfigManager.deviceModel).enqueue(callback);
     }
 
-    public void deleteIntakeById(long id, Callback<ResBaseItem> c){
+    public void updateExerciseFavoriteVideo(long id, Callback<ResBaseItem> c){
         apiService.updateExerciseFavoriteVideo(id).enqueue(c);
 
     }

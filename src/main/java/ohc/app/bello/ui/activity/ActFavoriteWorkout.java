@@ -137,7 +137,7 @@ public class ActFavoriteWorkout extends BaseActivity {
         };
 
         // One endpoint serves both adding and removing, keyed by the video number.
-        CommonAPICall.getInstance(ActFavoriteWorkout.this).deleteIntakeById(recipeInfo.getVideo_no(), callback);
+        CommonAPICall.getInstance(ActFavoriteWorkout.this).updateExerciseFavoriteVideo(recipeInfo.getVideo_no(), callback);
     }
 
     private void loadFavorites(int page) {
