@@ -81,7 +81,7 @@ public class ConfigManager {
 	/**
 	 * initialize fills this with the value from Constant.getSystemLanguage.
 	 */
-	public static String deviceModel = "";
+	public static String systemLanguage = "";
 	public static int unitCount;
 	/**
 	 * Starts empty, and this class never changes it.
@@ -293,13 +293,13 @@ public class ConfigManager {
 	}
     /**
      * Must run before getAppContext or anything else that reads appContext, appVersion or
-     * deviceModel; until then appContext is null and the two strings are empty.
+     * systemLanguage; until then appContext is null and the two strings are empty.
      */
     static public  void initialize(Context appContext){
     	ConfigManager.appContext = appContext;
 		Constant.marketUrl = "market://details?id="+getAppContext().getPackageName();
 		appVersion = Constant.getVersionName(appContext);
-		deviceModel = Constant.getSystemLanguage(appContext);
+		systemLanguage = Constant.getSystemLanguage(appContext);
 		fileCache= new FileCache(appContext, 20);
     }
 	public static void startSet9BlockStepOne(){

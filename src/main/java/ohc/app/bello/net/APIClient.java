@@ -51,7 +51,7 @@ public class APIClient {
                                     ,ConfigManager.appVersion,
                                     Build.MODEL,
                                     Build.VERSION.RELEASE,
-                                    ConfigManager.deviceModel
+                                    ConfigManager.systemLanguage
                             ));
                             requestBuilder.header("X-Bello-Request-Time", DateUtil.getRequestTime());
 

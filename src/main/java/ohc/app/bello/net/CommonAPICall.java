@@ -182,9 +182,9 @@ public class CommonAPICall {
      * @param callback
      */
     public void requestEmailVerify(String email, Callback<ResponseEmailVerify> callback) {
-        // The verification channel is always "email", and ConfigManager.deviceModel is sent with
+        // The verification channel is always "email", and ConfigManager.systemLanguage is sent with
         // it.
-        apiService.sendEmailVerification(email, "email", ConfigManager.deviceModel).enqueue(callback);
+        apiService.sendEmailVerification(email, "email", ConfigManager.systemLanguage).enqueue(callback);
     }
 
     /**
@@ -192,7 +192,7 @@ public class CommonAPICall {
      * @param callback
      */
     public void requestEmailCode(String email, Callback<ResBaseItem> callback) {
-        apiService.sendPasswordReset(email, "email", ConfigManager.deviceModel).enqueue(callback);
+        apiService.sendPasswordReset(email, "email", ConfigManager.systemLanguage).enqueue(callback);
     }
 
     public void updateExerciseFavoriteVideo(long id, Callback<ResBaseItem> c){

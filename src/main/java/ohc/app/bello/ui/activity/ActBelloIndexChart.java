@@ -281,7 +281,7 @@ public class ActBelloIndexChart extends BaseActivity {
 
             // The image is chosen by matching "ko" or "ja" without regard to case. Any other
             // value, or an empty one, keeps the default image set just above.
-            String language = ConfigManager.deviceModel;
+            String language = ConfigManager.systemLanguage;
             binding.imageView4.setImageResource(R.drawable.K0);
 
             if (!Utils.isNullOrEmpty(language)) {
@@ -302,7 +302,7 @@ public class ActBelloIndexChart extends BaseActivity {
         }else {
             binding.linearLayout8.setVisibility(View.GONE);
 
-            String language = ConfigManager.deviceModel;
+            String language = ConfigManager.systemLanguage;
 
             binding.imageView4.setImageResource(R.drawable.H0);
 

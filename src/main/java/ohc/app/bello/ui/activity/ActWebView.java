@@ -206,7 +206,7 @@ public class ActWebView extends BaseActivity {
 
 		Map<String, String> headers = new HashMap<>();
 		headers.put("X-Bello-App-Info", String.format("app_version=%s;device_model=%s;os_version=%s;os_type=android;client_lang=%s",
-				ConfigManager.appVersion, Build.MODEL, Build.VERSION.RELEASE, ConfigManager.deviceModel));
+				ConfigManager.appVersion, Build.MODEL, Build.VERSION.RELEASE, ConfigManager.systemLanguage));
 		headers.put("X-Bello-Request-Time", DateUtil.getRequestTime());
 
 		binding.webView.loadUrl(url, headers);
@@ -233,7 +233,7 @@ public class ActWebView extends BaseActivity {
 				base64Data = BitmapUtils.toBase64(bitmap);
 			}
 
-			binding.webView.loadUrl("javascript:setBelloUserReportData('"+ belloType+"', '"+resultDataJsonObject+"', '"+base64Data+"', '"+ConfigManager.deviceModel+"');");
+			binding.webView.loadUrl("javascript:setBelloUserReportData('"+ belloType+"', '"+resultDataJsonObject+"', '"+base64Data+"', '"+ConfigManager.systemLanguage+"');");
 			new Handler().postDelayed(new Runnable() {
 				@Override public void run() {
 					dismissProgress();

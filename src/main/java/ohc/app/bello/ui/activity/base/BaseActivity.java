@@ -1860,7 +1860,7 @@ public class BaseActivity extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ConfigManager.deviceModel = Constant.getSystemLanguage(this);
+		ConfigManager.systemLanguage = Constant.getSystemLanguage(this);
 	}
 
 	private class CheckConnect extends Thread {
