@@ -115,9 +115,9 @@ public class ActMultiUserAccounts extends BaseActivity {
                     // Other outcomes under 200 show the empty state, 404 shows a connection
                     // message, and other HTTP codes leave the screen unchanged.
                     if (response != null && response.code() == 200) {
-                        if ((response.body()).getResult_code() == 0) {
-                            if ((response.body()).getBello_list() != null) {
-                                List<ResponseBelloList.DeviceInfo> devList = (response.body()).getBello_list();
+                        if (response.body().getResult_code() == 0) {
+                            if (response.body().getBello_list() != null) {
+                                List<ResponseBelloList.DeviceInfo> devList = response.body().getBello_list();
                                 if (devList.size() > 0) {
                                     if (adapter != null) {
                                         // The adapter receives the server's list instance, and

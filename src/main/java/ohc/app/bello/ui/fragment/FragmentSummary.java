@@ -1079,7 +1079,7 @@ public class FragmentSummary extends BaseFragment {
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                 dismissLoadingDialog();
-                ResBaseItem resBaseItem = (ResBaseItem) response.body();
+                ResBaseItem resBaseItem = response.body();
                 if (resBaseItem == null) {
                     return;
                 }
