@@ -105,7 +105,7 @@ public class ActWeightWaistList extends BaseActivity {
 		// The cursor is the insert_ts of the last loaded record, so the list must not be empty
 		// here.
 		if (!reachedEnd) {
-			requestBodyList(typeCode, 20, bodyInfoList.get(bodyInfoList.size() - 1).getInsert_ts());
+			requestBodyList(typeCode, pageSize, bodyInfoList.get(bodyInfoList.size() - 1).getInsert_ts());
 		}
 	}
 
@@ -117,7 +117,7 @@ public class ActWeightWaistList extends BaseActivity {
 		reachedEnd = false;
 
 		showProgress("");
-		requestBodyList(typeCode, 20, DateUtil.getCurrentTimestamp());
+		requestBodyList(typeCode, pageSize, DateUtil.getCurrentTimestamp());
 	}
 
 	// UI 초기화 , 초기상태와 특별한 UI 상태들을 여기에서 초기처리
@@ -233,7 +233,7 @@ public class ActWeightWaistList extends BaseActivity {
 							// A page shorter than 20 is the last one, for example 13 items. If the
 							// final page holds exactly 20, the end is only found when a later page
 							// returns fewer.
-							if (newList.size() < 20) {
+							if (newList.size() < pageSize) {
 								reachedEnd = true;
 								adapter.setHideLastDivider(true);
 							} else {
