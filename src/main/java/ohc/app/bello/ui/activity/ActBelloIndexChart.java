@@ -1,7 +1,6 @@
 package ohc.app.bello.ui.activity;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -350,7 +349,7 @@ public class ActBelloIndexChart extends BaseActivity {
         settings.setDisplayZoomControls(false);
         settings.setTextZoom(100);
 
-        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(Constant.isDebugBuild());
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

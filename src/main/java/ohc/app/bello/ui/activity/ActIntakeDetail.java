@@ -1,7 +1,6 @@
 package ohc.app.bello.ui.activity;
 
 import android.content.DialogInterface;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,6 +29,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import ohc.app.bello.Constant;
 import ohc.app.bello.R;
 import ohc.app.bello.adapter.AdpExpandableIntakeDetail;
 import ohc.app.bello.adapter.AdpIntakeCalendar;
@@ -341,7 +341,7 @@ public class ActIntakeDetail extends BaseActivity {
         // A fixed text zoom keeps the chart's text size independent of the system font scale.
         settings.setTextZoom(100);
 
-        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(Constant.isDebugBuild());
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setSupportMultipleWindows(true);

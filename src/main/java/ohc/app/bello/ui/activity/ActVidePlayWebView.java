@@ -2,7 +2,6 @@ package ohc.app.bello.ui.activity;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ohc.app.bello.Constant;
 import ohc.app.bello.R;
 import ohc.app.bello.ui.activity.base.BaseActivity;
 import ohc.app.bello.ui.widget.VideoEnabledWebChromeClient;
@@ -66,7 +66,7 @@ public class ActVidePlayWebView extends BaseActivity {
 		webView.setWebChromeClient(chromeClient);
 		// Call private class InsideWebViewClient
 		webView.setWebViewClient(new InsideWebViewClient());
-		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+		WebView.setWebContentsDebuggingEnabled(Constant.isDebugBuild());
 	}
 
 	private void initApi() {

@@ -1,7 +1,6 @@
 package ohc.app.bello.ui.activity;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -92,7 +91,7 @@ public class ActWebView extends BaseActivity {
 		settings.setDisplayZoomControls(false);                    //줌 컨트롤 설정**
 		settings.setTextZoom(100);                                //텍스트 크기 조절**
 
-		WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+		WebView.setWebContentsDebuggingEnabled(Constant.isDebugBuild());
 
 		settings.setSupportMultipleWindows(true);
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -49,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ohc.app.bello.Constant;
 import ohc.app.bello.R;
 import ohc.app.bello.databinding.FragmentActivityDietContentBinding;
 import ohc.app.bello.enumber.DeviceStatus;
@@ -1040,7 +1040,7 @@ public class FragmentActivityDiet extends BaseFragment {
         config.setDomStorageEnabled(true);
         config.setDisplayZoomControls(false);
         config.setTextZoom(100);
-        WebView.setWebContentsDebuggingEnabled((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        WebView.setWebContentsDebuggingEnabled(Constant.isDebugBuild());
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
