@@ -505,11 +505,7 @@ public class GoogleFitUtil {
         calendar.setTime(today);
         long endTime = calendar.getTimeInMillis();
         // Hour 0 of today:
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        long startTime = calendar.getTimeInMillis();
+        long startTime = DateUtil.getTodayStart();
 
         DataReadRequest readRequest = new DataReadRequest.Builder()
                 .read(DataType.TYPE_DISTANCE_DELTA)
@@ -578,11 +574,7 @@ public class GoogleFitUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(today);
         long endTime = calendar.getTimeInMillis();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        long startTime = calendar.getTimeInMillis();
+        long startTime = DateUtil.getTodayStart();
 
         DataReadRequest readRequest = new DataReadRequest.Builder()
                 .read(DataType.TYPE_HEIGHT)
@@ -919,11 +911,7 @@ public class GoogleFitUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(today);
         long endTime = calendar.getTimeInMillis();
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        long startTime = calendar.getTimeInMillis();
+        long startTime = DateUtil.getTodayStart();
 
         DataReadRequest readRequest = new DataReadRequest.Builder()
                 .read(DataType.TYPE_WEIGHT)
