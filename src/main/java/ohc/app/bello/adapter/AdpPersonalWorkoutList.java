@@ -136,11 +136,12 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
                                         } else {
                                             // Roll back the optimistic toggle
                                             video.set_favorite(bookmark);
-                                            if(getAdapterPosition() != RecyclerView.NO_POSITION && videos.indexOf(video) == getAdapterPosition())
-                                            binding.button.setImageResource(
-                                                    bookmark ?
-                                                            R.drawable.r6 :
-                                                            R.drawable.q6);
+                                            if(getAdapterPosition() != RecyclerView.NO_POSITION && videos.indexOf(video) == getAdapterPosition()) {
+                                                binding.button.setImageResource(
+                                                        bookmark ?
+                                                                R.drawable.r6 :
+                                                                R.drawable.q6);
+                                            }
                                         }
                                     }
 
@@ -149,11 +150,12 @@ public class AdpPersonalWorkoutList extends RecyclerView.Adapter<AdpPersonalWork
                                         // A transport failure is rolled back the same way as a
                                         // non-zero result code.
                                         video.set_favorite(bookmark);
-                                        if(getAdapterPosition() != RecyclerView.NO_POSITION && videos.indexOf(video) == getAdapterPosition())
-                                        binding.button.setImageResource(
-                                                bookmark ?
-                                                        R.drawable.r6 :
-                                                        R.drawable.q6);
+                                        if(getAdapterPosition() != RecyclerView.NO_POSITION && videos.indexOf(video) == getAdapterPosition()) {
+                                            binding.button.setImageResource(
+                                                    bookmark ?
+                                                            R.drawable.r6 :
+                                                            R.drawable.q6);
+                                        }
                                     }
                                 });
                     }
