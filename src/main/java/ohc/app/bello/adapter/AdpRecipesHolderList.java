@@ -265,6 +265,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             RecipeInfo recipe = getRecipes().get(pos);
             // An empty recipe name or rec_image selects placeholder e9 instead of loading rec_image.
             if (Utils.isNullOrEmpty(recipe.getRec_name()) || Utils.isNullOrEmpty(recipe.getRec_image())) {
+                vh.binding.image.setTag(null);
                 Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.e9);
             } else {
                 Tools.loadImage(vh.getContext(), vh.binding.image, recipe.getRec_image());
@@ -292,6 +293,7 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
             VHRecipeSmall vh = (VHRecipeSmall)viewHolder;
             RecipeInfo recipe = getRecipes().get(pos);
             if (Utils.isNullOrEmpty(recipe.getRec_name()) || Utils.isNullOrEmpty(recipe.getRec_image())) {
+                vh.binding.image.setTag(null);
                 // Both the placeholder and the URL image use a corner radius of 8.
                 Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.f9, 8);
             } else {
