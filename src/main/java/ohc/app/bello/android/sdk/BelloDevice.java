@@ -376,13 +376,8 @@ public class BelloDevice {
                             long mantissa = 0; //mantissa
                             Long a = (long)packet1.payload[3] * 256 + packet1.payload[2];
                             Long b = (long)packet1.payload[1] * 256 + packet1.payload[0];
-                            for (int p = 0; p < packet1.payload.length; p++) {
-                                int i = packet1.payload[p];
-                                int index = p;
-                                if(index >= 4) {
-                                    index -= 4;
-                                    mantissa += ((long)i * (long)Math.pow(256, index));
-                                }
+                            for (int i = 4; i < packet1.payload.length; i++) {
+                                mantissa += ((long)packet1.payload[i] * (long)Math.pow(256, i-4));
                             }
 
                             if(this.calData.values.get(a) != null) {
