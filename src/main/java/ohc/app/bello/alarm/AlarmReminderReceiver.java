@@ -159,9 +159,10 @@ public final class AlarmReminderReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Steps from the alarm's stored time by scanNotifyDay days until a selected slot lies in the
-     * future, checking at most 7 slots. Example with step 1, every day selected, time yesterday
-     * 09:00 and now 10:00: yesterday fails, today 09:00 fails, tomorrow 09:00 is returned.
+     * First steps the alarm's stored time forward by scanNotifyDay days until it lies in the
+     * future, then checks at most 7 slots, scanNotifyDay days apart, for one on a selected
+     * weekday. Example with step 1, every day selected, time yesterday 09:00 and now 10:00: the
+     * time steps to tomorrow 09:00, which is selected and returned.
      */
     private static Calendar computeNextAlarmTime(Alarm alarm, int scanNotifyDay) {
         Calendar calendar = Calendar.getInstance();
