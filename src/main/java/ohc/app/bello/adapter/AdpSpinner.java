@@ -42,7 +42,7 @@ public class AdpSpinner extends ArrayAdapter<String> {
         if (items == null || items.size() == 0) {
             return 0;
         }
-        // the first entry only serves as the hint
+        // the hint entry at position 0 is counted too
         return count;
     }
 
