@@ -265,12 +265,10 @@ public class ConfigManager {
 			// digest() also resets the digest, ready for the next call.
 			byte[] md5Bytes=md5Digest.digest();
 			StringBuilder hexValue=new StringBuilder();
-			synchronized(md5Digest) {
-				for (int i=0; i<md5Bytes.length; i++){
-					// %02x on a byte prints two unsigned hex digits. For example, byte 10 gives
-					// "0a" and byte -1 gives "ff", which keeps every byte at width 2.
-					hexValue.append(String.format("%02x", md5Bytes[i]));
-				}
+			for (int i=0; i<md5Bytes.length; i++){
+				// %02x on a byte prints two unsigned hex digits. For example, byte 10 gives
+				// "0a" and byte -1 gives "ff", which keeps every byte at width 2.
+				hexValue.append(String.format("%02x", md5Bytes[i]));
 			}
 			des_str=hexValue.toString();
 		}catch(Exception e){
