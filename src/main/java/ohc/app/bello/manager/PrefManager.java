@@ -144,7 +144,7 @@ public class PrefManager {
         return pref.getLong(key, def);
     }
 
-    // String 값은 메모리 캐시를 먼저 확인하고, 없으면 읽어서 캐시에 넣는다
+    // String 값은 메모리 캐시를 먼저 확인하고, 없으면 읽어서 파일에 있는 값만 캐시에 넣는다
     public synchronized String getString(Context context, String key, String def) {
         // A cached null counts as present, because containsKey is checked rather than get.
         if (cache.containsKey(key)) {
