@@ -232,6 +232,7 @@ public class AdpFoodActivityList  extends RecyclerView.Adapter<RecyclerView.View
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if (scrollListener != null) {
             recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
         }
         super.onDetachedFromRecyclerView(recyclerView);
     }
