@@ -26,7 +26,7 @@ import ohc.app.bello.utils.Utils
 class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Adapter<AdpRecipesListK.ViewHolder>() {
     var loadMoreListener: OnLoadMoreListener? = null
     private var lastLoadPosition = RecyclerView.NO_POSITION
-    private val scrollListeners = mutableMapOf<RecyclerView, RecyclerView.OnScrollListener>()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     interface OnLoadMoreListener {
         fun onLoadMore(position: Int)
@@ -56,7 +56,7 @@ class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Ad
                     }
                 }
             }
-        }.also { scrollListeners[recyclerView] = it })
+        }.also { scrollListener = it })
     }
 
     /**
@@ -91,7 +91,8 @@ class AdpRecipesListK(val recipeList: MutableList<RecipeInfo>) : RecyclerView.Ad
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        scrollListeners.remove(recyclerView)?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
         super.onDetachedFromRecyclerView(recyclerView)
     }
     class ViewHolder(val context: Context, val binding: ItemRecipeBinding) : RecyclerView.ViewHolder(binding.root) {
