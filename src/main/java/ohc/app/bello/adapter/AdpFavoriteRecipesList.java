@@ -202,7 +202,8 @@ public class AdpFavoriteRecipesList extends RecyclerView.Adapter<RecyclerView.Vi
             // The favorite state is set on every bind so a recycled row does not keep the previous
             // recipe's state.
             viewHolder.binding.favoriteCheckBox.setChecked(data.is_favorite());
-            // A null or empty recipe name or rec_image shows the placeholder instead of loading rec_image.
+            // A null or empty recipe name or rec_image shows the placeholder instead of loading
+            // rec_image.
             if (Utils.isNullOrEmpty(data.getRec_name()) || Utils.isNullOrEmpty(data.getRec_image())) {
                 viewHolder.binding.thumbnailImage.setTag(null);
                 Tools.loadImage(context, viewHolder.binding.thumbnailImage, R.drawable.img_recipe_placeholder);

@@ -149,7 +149,8 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
 
     /**
      * The layout manager must be set on the RecyclerView before this adapter, or the instanceof
-     * check fails and load-more never fires. Each attach adds a scroll listener that detach removes.
+     * check fails and load-more never fires. Each attach adds a scroll listener that detach
+     * removes.
      */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
@@ -263,7 +264,8 @@ public class AdpRecipesHolderList extends RecyclerView.Adapter {
         } else if (viewHolder instanceof VHRecipe) {
             VHRecipe vh = (VHRecipe)viewHolder;
             RecipeInfo recipe = getRecipes().get(pos);
-            // An empty recipe name or rec_image selects placeholder e9 instead of loading rec_image.
+            // An empty recipe name or rec_image selects placeholder e9 instead of loading
+            // rec_image.
             if (Utils.isNullOrEmpty(recipe.getRec_name()) || Utils.isNullOrEmpty(recipe.getRec_image())) {
                 vh.binding.image.setTag(null);
                 Tools.loadImage(vh.getContext(), vh.binding.image, R.drawable.e9);

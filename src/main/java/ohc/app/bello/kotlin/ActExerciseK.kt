@@ -234,7 +234,8 @@ class ActExerciseK : BaseActivity(), AdpWorkoutHolderList.OnHeaderListener {
     }
 
     /**
-     * Page is reset here only when the list is reset. resetPaging sets page back to 0 and hasMore back to true.
+     * Page is reset here only when the list is reset. resetPaging sets page back to 0 and hasMore
+     * back to true.
      */
     override fun reloadWorkouts(orderByY: String, importedYn: Boolean) {
         sortOrder = orderByY
