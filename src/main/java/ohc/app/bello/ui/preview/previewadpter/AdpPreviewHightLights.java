@@ -171,58 +171,58 @@ public class AdpPreviewHightLights extends GestureAdapter<HighLight, GestureView
                 // goal_status is set. The cast truncates the fraction:
                 // 2000.0 - 1234.6 gives 765.
                 if (metabolicResult.getGoal_status() != null) {
-                int calorie = (int) (metabolicResult.getGoal_status().getGoal_calories() - metabolicResult.getIntakes().getTotal_calories());
+                    int calorie = (int) (metabolicResult.getGoal_status().getGoal_calories() - metabolicResult.getIntakes().getTotal_calories());
 
-                previewHolder.previewDietBinding.exerciseText.setText(String.format("%s kcal", Utils.formatNumber(metabolicResult.getGoal_status().getGoal_calories())));
+                    previewHolder.previewDietBinding.exerciseText.setText(String.format("%s kcal", Utils.formatNumber(metabolicResult.getGoal_status().getGoal_calories())));
 
-                // The comparison is strict, so eating exactly the goal takes the remaining branch
-                // and shows 0 kcal.
-                if (metabolicResult.getGoal_status().getGoal_calories() < metabolicResult.getIntakes().getTotal_calories()) {
-                    previewHolder.previewDietBinding.dinnerText.setText(context.getString(R.string.calories_over));
-                    // calorie is negative here, so it is negated to show the overage as a positive
-                    // amount. For example, goal 1800 and eaten 2000 give -200, which displays as
-                    // 200 kcal.
-                    previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatThousands(calorie * -1)));
-                    previewHolder.previewDietBinding.lunchRow.setBackgroundColor(context.getColor(R.color.calorie_over_background));
-                    // When over the goal, the water row collapses to weight 0 and the lunch row
-                    // takes all 72 units. A height of 0 lets the weights alone size each row.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.0f);
-                    previewHolder.previewDietBinding.waterRow.setLayoutParams(params);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 72.0f);
-                    previewHolder.previewDietBinding.lunchRow.setLayoutParams(params2);
-                } else {
-                    previewHolder.previewDietBinding.dinnerText.setText(context.getString(R.string.calories_remaining));
-                    previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatThousands(calorie)));
-                    previewHolder.previewDietBinding.lunchRow.setBackgroundColor(context.getColor(R.color.calorie_remaining));
-
-                    if (metabolicResult.getIntakes().getTotal_calories() > 0) {
-                        // Split the 72-unit bar between eaten and remaining calories
-                        double total = metabolicResult.getGoal_status().getGoal_calories();
-                        // Worked example: goal 2000, eaten 500 gives total 2000.
-                        // p is 25.0, round is 25, and result is 25 * 72 / 100 = 18, because
-                        // integer division drops the fraction. The water row then gets 54.
-                        double p = (metabolicResult.getIntakes().getTotal_calories() / total) * 100.00;
-                        int round = (int) Math.round(p);
-                        int weigh = 72;
-                        int result = round * weigh / 100;
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, result);
-                        previewHolder.previewDietBinding.lunchRow.setLayoutParams(params);
-
-                        // The two weights always add up to 72, whatever value result takes, so the
-                        // bar's total share of the parent stays fixed.
-                        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, weigh - result);
-                        previewHolder.previewDietBinding.waterRow.setLayoutParams(params3);
-
+                    // The comparison is strict, so eating exactly the goal takes the remaining branch
+                    // and shows 0 kcal.
+                    if (metabolicResult.getGoal_status().getGoal_calories() < metabolicResult.getIntakes().getTotal_calories()) {
+                        previewHolder.previewDietBinding.dinnerText.setText(context.getString(R.string.calories_over));
+                        // calorie is negative here, so it is negated to show the overage as a positive
+                        // amount. For example, goal 1800 and eaten 2000 give -200, which displays as
+                        // 200 kcal.
+                        previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatThousands(calorie * -1)));
+                        previewHolder.previewDietBinding.lunchRow.setBackgroundColor(context.getColor(R.color.calorie_over_background));
+                        // When over the goal, the water row collapses to weight 0 and the lunch row
+                        // takes all 72 units. A height of 0 lets the weights alone size each row.
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.0f);
+                        previewHolder.previewDietBinding.waterRow.setLayoutParams(params);
+                        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 72.0f);
+                        previewHolder.previewDietBinding.lunchRow.setLayoutParams(params2);
                     } else {
-                        // With nothing eaten, the split is 71:1 rather than 72:0, so a one-unit
-                        // sliver of the lunch row stays visible.
-                        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 71.00f);
-                        previewHolder.previewDietBinding.waterRow.setLayoutParams(params2);
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.00f);
-                        previewHolder.previewDietBinding.lunchRow.setLayoutParams(params);
-                    }
+                        previewHolder.previewDietBinding.dinnerText.setText(context.getString(R.string.calories_remaining));
+                        previewHolder.previewDietBinding.snackText.setText(String.format("%s kcal", Utils.formatThousands(calorie)));
+                        previewHolder.previewDietBinding.lunchRow.setBackgroundColor(context.getColor(R.color.calorie_remaining));
 
-                }
+                        if (metabolicResult.getIntakes().getTotal_calories() > 0) {
+                            // Split the 72-unit bar between eaten and remaining calories
+                            double total = metabolicResult.getGoal_status().getGoal_calories();
+                            // Worked example: goal 2000, eaten 500 gives total 2000.
+                            // p is 25.0, round is 25, and result is 25 * 72 / 100 = 18, because
+                            // integer division drops the fraction. The water row then gets 54.
+                            double p = (metabolicResult.getIntakes().getTotal_calories() / total) * 100.00;
+                            int round = (int) Math.round(p);
+                            int weigh = 72;
+                            int result = round * weigh / 100;
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, result);
+                            previewHolder.previewDietBinding.lunchRow.setLayoutParams(params);
+
+                            // The two weights always add up to 72, whatever value result takes, so the
+                            // bar's total share of the parent stays fixed.
+                            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, weigh - result);
+                            previewHolder.previewDietBinding.waterRow.setLayoutParams(params3);
+
+                        } else {
+                            // With nothing eaten, the split is 71:1 rather than 72:0, so a one-unit
+                            // sliver of the lunch row stays visible.
+                            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 71.00f);
+                            previewHolder.previewDietBinding.waterRow.setLayoutParams(params2);
+                            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.00f);
+                            previewHolder.previewDietBinding.lunchRow.setLayoutParams(params);
+                        }
+
+                    }
                 }
 
                 // This always shows today's date, not a date taken from metabolicResult.
