@@ -16,7 +16,6 @@ import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -124,7 +123,7 @@ public class ActWebView extends BaseActivity {
 				call.cancel();
 				Log.e(TAG, "onFailure: " + t.getMessage());
 				binding.webView.setVisibility(View.VISIBLE);
-				Toast.makeText(ActWebView.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
+				showToast(t.getMessage());
 			}
 
 			@Override
