@@ -1,6 +1,5 @@
 package ohc.app.bello.ui.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -57,7 +56,6 @@ public class PrefixedEditText extends AppCompatEditText {
         private String mText;
 
         @Override
-        @SuppressLint("WrongConstant")
         public int getOpacity() {
             return PixelFormat.TRANSLUCENT;
         }
