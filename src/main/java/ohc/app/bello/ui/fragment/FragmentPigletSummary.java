@@ -469,7 +469,7 @@ public class FragmentPigletSummary extends BaseFragment {
                 // This writes the override into the shared report object, so the grade switch
                 // below and any later reader of metabolicResult see "F".
                 if (measureNotChecked && measure != null) {
-                    metabolicResult.getMeasure().setHealth_grade("F");
+                    measure.setHealth_grade("F");
                 }
 
                 if (measure != null) {
