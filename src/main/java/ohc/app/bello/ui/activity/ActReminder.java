@@ -270,9 +270,7 @@ public class ActReminder extends BaseActivity {
 
             // If the switch already had this value, setChecked fires no callback and the flag
             // would stay set, swallowing the user's next toggle, so it is cleared here.
-            if (ignoreCheckChange) {
-                ignoreCheckChange = false;
-            }
+            ignoreCheckChange = false;
         }
     }
 
