@@ -635,10 +635,10 @@ public class ActIntakeDetail extends BaseActivity {
                 dismissProgress();
                 logger.debug("startGetIntake onResponse() called with: call = [" + call + "], response = [" + response + "]");
 
-                // A result_code of 0 means success. Any other code goes to showResponseAlert.
                 if (response.body() == null) {
                     return;
                 }
+                // A result_code of 0 means success. Any other code goes to showResponseAlert.
                 if (response.body().getResult_code() == 0) {
                     ResponseIntakeInfo.IntakeData data = response.body().getResult_data();
 
