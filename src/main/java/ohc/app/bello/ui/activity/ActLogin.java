@@ -370,7 +370,8 @@ public class ActLogin extends BaseActivity {
                         showMessageDialog("Server error please try again", null);
                     }
                 }
-                // Reached on every response path, so another login attempt is allowed afterwards.
+                // Reached on every response path with a body; the empty-body path clears the flag
+                // itself before returning. Either way another login attempt is allowed afterwards.
                 loginInProgress = false;
             }
         });
