@@ -210,9 +210,9 @@ public class ActPigletScanResult extends BaseActivity {
                 }, 100);
 
                 // The "show" tag is a one-shot flag. On the first pre-draw after layout the widths
-                // are known, so the low and high markers are centred on the segment boundaries and
-                // the tag becomes "showing". Later passes skip this, and returning true lets
-                // drawing go on.
+                // are known, so the low and high markers are centred on the segment boundaries, the
+                // tag becomes "showing" and the listener removes itself, so this runs once.
+                // Returning true lets drawing go on.
                 row.header.setTag("show");
                 row.header.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
