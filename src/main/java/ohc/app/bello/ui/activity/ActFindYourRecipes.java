@@ -213,7 +213,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
         binding.recyclerView.setAdapter(recipesAdapter);
     }
 
-    private void toggleListEmpty2(boolean _visible) {
+    private void toggleListEmpty(boolean _visible) {
         logger.debug("toggleListEmpty() called with: _visible = [" + _visible + "]");
         binding.linearLayout.setVisibility(_visible ? View.VISIBLE : View.GONE);
     }
@@ -345,7 +345,7 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
                         }
                         logger.debug("onResponse {}", recipeList.size());
 
-                        toggleListEmpty2(recipeList.size() <= 1);
+                        toggleListEmpty(recipeList.size() <= 1);
                     }
                     // Released even when the body is null, so later fetches are not blocked.
                     searching = false;
