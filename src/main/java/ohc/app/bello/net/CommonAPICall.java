@@ -217,7 +217,7 @@ public class CommonAPICall {
     /**
      * 식단 기록을 수정하는 api
      */
-    public void updateIntake2(float amount, float calories, float carbohydrate, float fat, int intake_seq, String meal_type, String serving_description, float protein, String serving_name, int serving_id, String sub, Callback<ResBaseItem> c) {
+    public void updateIntake(float amount, float calories, float carbohydrate, float fat, int intake_seq, String meal_type, String serving_description, float protein, String serving_name, int serving_id, String sub, Callback<ResBaseItem> c) {
         logger.debug("updateIntake() called with: amount = [" + amount + "], calories = [" + calories + "], carbs = [" + carbohydrate + "], fat = [" + fat + "], intake_seq = [" + intake_seq + "], meal_type = [" + meal_type + "], protein = [" + protein + "], serving_id = [" + serving_id + "], callback = [" + c + "]");
 
         apiService.updateIntake(amount,

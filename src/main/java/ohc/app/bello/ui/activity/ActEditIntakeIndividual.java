@@ -736,7 +736,7 @@ public class ActEditIntakeIndividual extends BaseActivity {
 
             // The serving description sent is the text shown in binding.thirdEditText, not selectedServing's
             // description.
-            CommonAPICall.getInstance(this).updateIntake2(amount, calories, carb, fat, meal.getIntake_seq(), mealType.name(), original_cal, protein, binding.thirdEditText.getText().toString(), serving_id, meal.getIntake_lang(), new Callback<ResBaseItem>() {
+            CommonAPICall.getInstance(this).updateIntake(amount, calories, carb, fat, meal.getIntake_seq(), mealType.name(), original_cal, protein, binding.thirdEditText.getText().toString(), serving_id, meal.getIntake_lang(), new Callback<ResBaseItem>() {
                 @Override
                 public void onFailure(Call<ResBaseItem> call, Throwable t) {
                     dismissProgress();

@@ -147,7 +147,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
         }
     }
 
-    private void toggleListEmpty3(boolean _visible) {
+    private void toggleListEmpty(boolean _visible) {
         logger.debug("toggleListEmpty() called with: _visible = [" + _visible + "]");
         binding.linearContainer.setVisibility(_visible ? View.VISIBLE : View.GONE);
     }
@@ -321,7 +321,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
                     // The empty view is shown when nothing is loaded, and isLoading is cleared so a later load can retry.
                     if (generation != requestGeneration) return;
                     dismissProgress();
-                    toggleListEmpty3(workoutList.size() <= 1);
+                    toggleListEmpty(workoutList.size() <= 1);
                     isLoading = false;
                 }
 
@@ -356,7 +356,7 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
 
                         logger.debug("onResponse {}", workoutList.size());
                         // Size 1 means only the header is present, so the empty view shows.
-                        toggleListEmpty3(workoutList.size() > 1 ? false : true);
+                        toggleListEmpty(workoutList.size() > 1 ? false : true);
                     }
 
                     // Cleared even when a() returns null, so later pages can still load.
