@@ -627,10 +627,12 @@ public class ActBelloIndexOverallList extends BaseActivity implements RefreshLoa
                 binding.swipeRefreshLayout.showNoMoreData(true);
             }
 
-            if (resultList != null && reportList.size() <= 0) {
-                reportList = resultList;
-            } else if (resultList != null) {
-                reportList.addAll(resultList);
+            if (resultList != null) {
+                if (reportList.size() <= 0) {
+                    reportList = resultList;
+                } else {
+                    reportList.addAll(resultList);
+                }
             }
         }
 
