@@ -1003,14 +1003,12 @@ public class ActEditIntakeIndividual extends BaseActivity {
                             foodInfo.setServe_per(binding.thirdEditText.getText().toString());
                             foodInfo.setServingData(selectedServing);
 
-                            if (selectedServing != null) {
-                                // These are the serving's own values, not scaled by the amount;
-                                // the amount is stored separately above.
-                                foodInfo.setCarbs(selectedServing.getCarbohydrate());
-                                foodInfo.setCalories(selectedServing.getCalories());
-                                foodInfo.setProtein(selectedServing.getProtein());
-                                foodInfo.setFat(selectedServing.getFat());
-                            }
+                            // These are the serving's own values, not scaled by the amount;
+                            // the amount is stored separately above.
+                            foodInfo.setCarbs(selectedServing.getCarbohydrate());
+                            foodInfo.setCalories(selectedServing.getCalories());
+                            foodInfo.setProtein(selectedServing.getProtein());
+                            foodInfo.setFat(selectedServing.getFat());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
