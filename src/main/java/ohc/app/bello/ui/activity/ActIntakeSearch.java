@@ -655,14 +655,7 @@ public class ActIntakeSearch extends BaseActivity  {
                 @Override
                 public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                     dismissProgress();
-                    if (!response.isSuccessful() || response.body() == null) {
-                        loading = false;
-                        showSnackbar(binding.getRoot(), getString(R.string.intake_add_failed), getDrawable(R.drawable.ic_snackbar_error), Tools.dpToPx(ConfigManager.getAppContext(), 46));
-                        runPendingSearch();
-                        return;
-                    }
-                    int resultCode = response.body().getResult_code();
-                    if (resultCode == 0) {
+                    if (response.body() != null && response.body().getResult_code() == 0) {
                         EventBus.getDefault().post(new GetBelloUserInfoEvent("add_intake"));
                         // The recent food list is saved only after the server accepts the intake,
                         // and then the screen closes.
