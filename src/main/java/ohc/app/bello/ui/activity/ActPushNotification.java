@@ -92,7 +92,7 @@ public class ActPushNotification extends BaseActivity {
 
     private boolean isReverting = false;
 
-    // Set when the next save comes from a switch change, so only that save reverts the switch
+    // Set when the next save comes from a switch change, so only that save reverts the switch.
     private boolean saveFromSwitch = false;
 
     private Alarm scanAlarm;
@@ -468,8 +468,8 @@ public class ActPushNotification extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 logger.debug("minsu ### onCheckedChanged :: scanChange!!");
-                // The current type also saves the scan alarm. The switch already holds isChecked, so
-                // the setChecked inside is a no-op.
+                // The current type also saves the scan alarm. The switch already holds isChecked,
+                // so the setChecked inside is a no-op.
                 ActPushNotification.this.updateReminderType(reminderType, binding.content.switchOne.isChecked());
 
                 boolean areNotificationsEnabled = areNotificationsEnabled();
@@ -572,7 +572,8 @@ public class ActPushNotification extends BaseActivity {
         call.enqueue(new Callback<ResBaseItem>() {
             @Override
             public void onFailure(Call<ResBaseItem> call, Throwable t) {
-                // Revert a switch change of the category that was sent when the request could not be sent
+                // Revert a switch change of the category that was sent when the request could not
+                // be sent
                 if (binding != null && revertOnError) {
                     revertSwitch(reminderCatType);
                 }
@@ -583,8 +584,9 @@ public class ActPushNotification extends BaseActivity {
 
             @Override
             public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
-                // A nonzero result code or an empty body reverts only a switch change of the category
-                // that was sent; that flip fires the switch's listener, which does not send again.
+                // A nonzero result code or an empty body reverts only a switch change of the
+                // category that was sent; that flip fires the switch's listener, which does not
+                // send again.
                 dismissProgress();
                 if (binding == null) return;
                 if (revertOnError && (response.body() == null || response.body().getResult_code() != 0)) {
