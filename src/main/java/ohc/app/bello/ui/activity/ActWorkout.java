@@ -318,7 +318,8 @@ public class ActWorkout extends BaseActivity implements AdpWorkoutHolderList.OnH
             new Callback<ResponseWorkoutList>() {
                 @Override
                 public void onFailure(Call<ResponseWorkoutList> call, Throwable t) {
-                    // The empty view is shown when nothing is loaded, and isLoading is cleared so a later load can retry.
+                    // The empty view is shown when nothing is loaded, and isLoading is cleared so a
+                    // later load can retry.
                     if (generation != requestGeneration) return;
                     dismissProgress();
                     toggleListEmpty(workoutList.size() <= 1);
