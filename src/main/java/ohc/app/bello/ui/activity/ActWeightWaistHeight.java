@@ -282,8 +282,9 @@ public class ActWeightWaistHeight extends BaseActivity {
 								e.printStackTrace();
 							}
 						} else {
-							// The last drawn row has no following record, so its diff view is made
-							// invisible and still keeps its space in the layout.
+							// Reached for the last drawn row, which has no following record, and
+							// when this or the next row's value is empty. The diff view is then
+							// made invisible and still keeps its space in the layout.
 							tvDiff.setVisibility(View.INVISIBLE);
 						}
 						llBottom.setVisibility(hasNext ? View.VISIBLE : View.GONE);
