@@ -1237,9 +1237,9 @@ public class ActBelloHome extends BaseActivity {
                                                 syncData.setCalories(dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
                                                 break;
                                             case "com.google.nutrition.summary":
-                                                logger.debug("nutrition : {}", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
-                                                stepResult.put("nutrients", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                                 Float nutrientCalories = dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories");
+                                                logger.debug("nutrition : {}", nutrientCalories);
+                                                stepResult.put("nutrients", nutrientCalories);
                                                 syncData.setNutrients(nutrientCalories != null ? nutrientCalories : 0f);
                                                 break;
                                             case "com.google.weight.summary":

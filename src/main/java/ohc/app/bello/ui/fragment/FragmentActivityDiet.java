@@ -447,8 +447,8 @@ public class FragmentActivityDiet extends BaseFragment {
                                         syncData.setCalories(dataSet.getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat());
                                         break;
                                     case "com.google.nutrition.summary":
-                                        eachDay.put("nutrients", dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories"));
                                         Float nutrientCalories = dataSet.getDataPoints().get(0).getValue(Field.FIELD_NUTRIENTS).getKeyValue("calories");
+                                        eachDay.put("nutrients", nutrientCalories);
                                         syncData.setNutrients(nutrientCalories != null ? nutrientCalories : 0f);
                                         break;
                                     case "com.google.weight.summary":
