@@ -56,7 +56,7 @@ public class IntakeReceiver extends BroadcastReceiver {
         }
 
         // Reminders are on by default until the preference is stored as false.
-        final Boolean alarms_enabled = PrefManager.getInstance().getBoolean2(context, "intake_alarms_enalbed", true);
+        final Boolean alarms_enabled = PrefManager.getInstance().getBoolean(context, "intake_alarms_enalbed", true);
         final Intent intent = new Intent(context, IntakeReceiver.class);
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0 , intent, PendingIntent.FLAG_MUTABLE);
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

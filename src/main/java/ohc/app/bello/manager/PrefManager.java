@@ -124,22 +124,22 @@ public class PrefManager {
      * Non-String reads skip the cache and go to the file each time, returning def when the key is
      * absent. A key stored as another type makes SharedPreferences throw ClassCastException.
      */
-    public synchronized boolean getBoolean2(Context context, String key, boolean def) {
+    public synchronized boolean getBoolean(Context context, String key, boolean def) {
         SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         return pref.getBoolean(key, def);
     }
 
-    public synchronized float getFloat2(Context context, String key, float def) {
+    public synchronized float getFloat(Context context, String key, float def) {
         SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         return pref.getFloat(key, def);
     }
 
-    public synchronized int getInt2(Context context, String key, int def) {
+    public synchronized int getInt(Context context, String key, int def) {
         SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         return pref.getInt(key, def);
     }
 
-    public synchronized long getLong2(Context context, String key, long def) {
+    public synchronized long getLong(Context context, String key, long def) {
         SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         return pref.getLong(key, def);
     }

@@ -455,8 +455,8 @@ public class ActConnectDevice extends BaseActivity {
                   weightUpdatedToday = 0;
                }
 
-               int weightNotifyDate = PrefManager.getInstance().getInt2(this, this.memberInfo.getEmail() + "_bello.weight.notify.date", 0);
-               int waistNotifyDate = PrefManager.getInstance().getInt2(this, this.memberInfo.getEmail() + "_bello.waist.notify.date", 0);
+               int weightNotifyDate = PrefManager.getInstance().getInt(this, this.memberInfo.getEmail() + "_bello.weight.notify.date", 0);
+               int waistNotifyDate = PrefManager.getInstance().getInt(this, this.memberInfo.getEmail() + "_bello.waist.notify.date", 0);
                // Both sides are DateUtil day strings parsed to int. The skip handler stores today
                // plus the reminder interval, so the prompt stays suppressed until getToday()
                // parses to that value or later. A stored value of 0 means no suppression.

@@ -305,7 +305,7 @@ public class ActSplash extends BaseActivity {
                         // The permission is requested here only once the welcome page has been
                         // recorded as shown. On a first launch, the wizard result triggers the
                         // request instead.
-                        if (PrefManager.getInstance().getBoolean2(ActSplash.this, "bello.show.welcome.page", false)) {
+                        if (PrefManager.getInstance().getBoolean(ActSplash.this, "bello.show.welcome.page", false)) {
                             requestNotificationPermission();
                         }
 
@@ -578,7 +578,7 @@ public class ActSplash extends BaseActivity {
             fromBelloMerge = intent.getBooleanExtra("Bello.From.Bello.Merge", false);
         }
 
-        welcomeShown = PrefManager.getInstance().getBoolean2(this, "bello.show.welcome.page", false);
+        welcomeShown = PrefManager.getInstance().getBoolean(this, "bello.show.welcome.page", false);
 
         // Set before any server callback or step reads it.
         fromNotification = isNotificationIntent();
@@ -615,7 +615,7 @@ public class ActSplash extends BaseActivity {
      * flag sent as Y or N. It runs when the terms info reports check_remind N.
      */
     private void sendReminderSetting() {
-        boolean scanReminder = PrefManager.getInstance().getBoolean2(this, "bello.reminder.enable", false);
+        boolean scanReminder = PrefManager.getInstance().getBoolean(this, "bello.reminder.enable", false);
         String scanReminderTime = PrefManager.getInstance().getString(this, "bello.reminder.time", "0900");
         String scanReminderTypeString = "N";
         if (scanReminder) {

@@ -328,7 +328,7 @@ public class FragmentPigletSummary extends BaseFragment {
                     // first plain confirm reads 1 and stores 2, the second reads 2 and stores 3,
                     // and the third reads 3 and reports the alarm closed. Ticking never-show
                     // reports it closed at once.
-                    int alarmCount = PrefManager.getInstance().getInt2(getActivity(), memberInfo.getEmail()+"_bello.quality.improvement.show.count", 1);
+                    int alarmCount = PrefManager.getInstance().getInt(getActivity(), memberInfo.getEmail()+"_bello.quality.improvement.show.count", 1);
                     if (alarmCount == 3) {
                         reportAlarmStatus(alarm.getType(), true);
                     } else {
