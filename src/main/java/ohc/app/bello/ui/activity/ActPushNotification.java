@@ -468,9 +468,11 @@ public class ActPushNotification extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 logger.debug("minsu ### onCheckedChanged :: scanChange!!");
-                // The current type also saves the scan alarm. The switch already holds isChecked,
-                // so the setChecked inside is a no-op.
-                ActPushNotification.this.updateReminderType(reminderType, binding.content.switchOne.isChecked());
+                // A null type changes only enabled states, and exact-alarm access is asked below,
+                // only when the switch is on. The switch already holds isChecked, so the setChecked
+                // inside is a no-op. The scan alarm is then saved, on or off.
+                ActPushNotification.this.updateReminderType(null, binding.content.switchOne.isChecked());
+                saveAndRegisterAlarm(scanAlarm);
 
                 boolean areNotificationsEnabled = areNotificationsEnabled();
 
@@ -609,8 +611,8 @@ public class ActPushNotification extends BaseActivity {
     private void updateReminderType(ReminderType newType, boolean isScanReminderOn) {
 
         // setChecked calls the scan listener only when the state changes. That listener calls back
-        // here with the current type, and the second setChecked is then a no-op, so the recursion
-        // stops after one round.
+        // here with a null type, and the second setChecked is then a no-op, so the recursion stops
+        // after one round.
         binding.content.switchOne.setChecked(isScanReminderOn);
         binding.content.saveButton.setEnabled(isScanReminderOn);
         for (int i = 0; i < binding.content.firstContainer.getChildCount(); i++) {
