@@ -83,7 +83,7 @@ public class HelpJobsTest extends JobTest {
         assertTrue(text, text.contains("00012345"));
     }
 
-    /** H4: a bello:// link opens the app's web view on the linked page, with the app headers; a second link reuses it. */
+    /** H4: a bello:// link opens the app's web view on the linked server page, with the app headers; a second link reuses it. */
     @Test
     public void webPageFromLink() {
         String page = server.baseUrl() + "api/common/terms/tos";
@@ -100,6 +100,10 @@ public class HelpJobsTest extends JobTest {
 
         String other = server.baseUrl() + "api/common/terms/optional";
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("bello://url" + other)));
+        assertEquals(other, shadowOf(web).getLastLoadedUrl());
+
+        // a link to a page on another host is not opened
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("bello://urlhttps://elsewhere.example/page")));
         assertEquals(other, shadowOf(web).getLastLoadedUrl());
     }
 

@@ -197,6 +197,11 @@ public class ActWebView extends BaseActivity {
 		return result;
 	}
 
+	/** A bello:// link may only open a page on the app's own server. */
+	private boolean isServerPage(String url) {
+		return TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(Constant.apiBaseUrl).getHost());
+	}
+
 	private void loadUrlWithHeaders(String url) {
 		if (binding.webView == null || Utils.isNullOrEmpty(url) || Utils.isNullOrEmpty(url)) {
 			return;
@@ -288,7 +293,7 @@ public class ActWebView extends BaseActivity {
 		} else {
 			if (uri != null) {
 				String deepLink = uri.toString();
-				if (deepLink.startsWith(scheme)) {
+				if (deepLink.startsWith(scheme) && isServerPage(deepLink.substring(11))) {
 					loadUrlWithHeaders(deepLink.substring(11));
 				}
 			} else {
@@ -386,7 +391,7 @@ public class ActWebView extends BaseActivity {
 	@Override protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		String deepLink = intent.getDataString();
-		if (deepLink != null && deepLink.startsWith(scheme)) {
+		if (deepLink != null && deepLink.startsWith(scheme) && isServerPage(deepLink.substring(11))) {
 			loadUrlWithHeaders(deepLink.substring(11));
 		}
 	}
