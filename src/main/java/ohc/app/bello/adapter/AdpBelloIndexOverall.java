@@ -137,14 +137,15 @@ public class AdpBelloIndexOverall extends RecyclerView.Adapter<RecyclerView.View
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    // onScrolled fires on every scroll step, so the listener can be called many
-                    // times with the same position while the last row stays visible. The argument
-                    // is the last visible position, not a page number.
+                    // onScrolled fires on every scroll step, so loadingMore holds further calls
+                    // until appendReports takes the page. The argument is the last visible
+                    // position, not a page number.
                     int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
                     // 마지막 항목이 보이면 다음 데이터를 요청
-                    if (lastVisibleItemPosition == getItemCount() - 1) {
+                    if (!loadingMore && lastVisibleItemPosition == getItemCount() - 1) {
                         if (loadMoreListener != null) {
+                            loadingMore = true;
                             loadMoreListener.onLoadMore(lastVisibleItemPosition);
                         }
                     }
