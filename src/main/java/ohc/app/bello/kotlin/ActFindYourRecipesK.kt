@@ -172,6 +172,7 @@ class ActFindYourRecipesK : BaseActivity(), AdpRecipesHolderList.OnHeaderListene
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
+        mAdapter = AdpRecipesHolderList(recipeList, this, true, null)
         binding.recyclerView.adapter = mAdapter
         getRecipeList(page, rowsPerPage, orderString, true)
     }
