@@ -176,6 +176,9 @@ public class ActAgreementTermsOthers extends BaseActivity {
       @Override
       public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
         dismissProgress();
+        if (response.body() == null) {
+          return;
+        }
         if (response.body().getResult_code() == 0) {
           logger.debug("SUCCESS putUserTerms.. go next");
           goToOnboardingConnect();
@@ -209,6 +212,9 @@ public class ActAgreementTermsOthers extends BaseActivity {
       @Override
       public void onResponse(Call<ResponseMeasureCount> call, Response<ResponseMeasureCount> response) {
         dismissProgress();
+        if (response.body() == null) {
+          return;
+        }
         if (response.body().getResult_code() == 0) {
           // This replaces any earlier reference, so onDestroy can only dismiss the latest dialog.
           termsDialog = createTermsDialog(true, response.body().getMeasure_count());
