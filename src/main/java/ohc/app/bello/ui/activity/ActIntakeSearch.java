@@ -318,9 +318,12 @@ public class ActIntakeSearch extends BaseActivity  {
     
     private void initViews() {
         Tools.applyStatusBarStyle(this);
-        // Either extra may be missing. A null meal type shows the snack label, and the date is
-        // passed to addIntake as it is.
+        // Either extra may be missing. A missing meal type is taken as a snack, as its label
+        // shows, and the date is passed to addIntake as it is.
         mealType = (MealType) getIntent().getSerializableExtra("Bello.Intake.Search.Meal.Type");
+        if (mealType == null) {
+            mealType = MealType.SNCK;
+        }
         date = getIntent().getStringExtra("Bello.Intake.Date");
         bottomSheetBehavior = BottomSheetBehavior.from(binding.firstFrameLayout);
         setupPager(binding.viewPager);
@@ -649,7 +652,6 @@ public class ActIntakeSearch extends BaseActivity  {
         if (!loading) {
             loading = true;
             String items = getSelectedIntakeJson();
-            // mealType.name() needs a meal type to be set by this point.
             Call<ResBaseItem> call = apiService.updateIntakeMultiple(date, IntakeType.FOOD.name(), items, mealType.name());
             call.enqueue(new Callback<ResBaseItem>() {
                 @Override
