@@ -291,10 +291,11 @@ public class FragmentPigletBrowse extends BaseFragment {
         call.enqueue(new Callback<ResponsePigletStatus>() {
             @Override
             public void onResponse(Call<ResponsePigletStatus> call, Response<ResponsePigletStatus> response) {
-                int resultCode = response.body().getResult_code();
+                if (!isAdded()) return;
+                int resultCode = response.body() != null ? response.body().getResult_code() : -1;
 
-                // Only result code 0 opens step two with the server's goal block. Any other code
-                // goes to the Bello Status screen instead.
+                // Only result code 0 opens step two with the server's goal block. Any other code,
+                // or a reply with no body, goes to the Bello Status screen instead.
                 if(resultCode == 0) {
                     int block = 0;
                     String goal_index = response.body().getResult_data().getGoal_index();
@@ -317,6 +318,7 @@ public class FragmentPigletBrowse extends BaseFragment {
             @Override
             public void onFailure(Call<ResponsePigletStatus> call, Throwable t) {
                 call.cancel();
+                if (!isAdded()) return;
                 // A failed request also falls back to the Bello Status screen, so the tap always
                 // opens a screen.
                 openAction(ActBelloStatus.class.getName());
@@ -384,7 +386,9 @@ public class FragmentPigletBrowse extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
 
         // # EventBus 등록
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Init Recycler View
         setupRecyclerViews();
 
