@@ -13,6 +13,7 @@ import java.util.List;
 
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
+import ohc.app.bello.event.GetBelloUserInfoEvent;
 import ohc.app.bello.server.ServerStandIn;
 import ohc.app.bello.ui.activity.ActBodyMeasurement;
 import ohc.app.bello.ui.activity.ActEditProfile;
@@ -23,6 +24,7 @@ import ohc.app.bello.ui.activity.ActPrivacyCenter;
 import ohc.app.bello.ui.activity.ActUnitPreferences;
 import ohc.app.bello.ui.activity.ActWebView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -105,6 +107,13 @@ public class SettingsJobsTest extends JobTest {
         assertTrue(weights.getArguments().getBoolean("PK_KEY"));
         androidx.recyclerview.widget.RecyclerView list = weights.getView().findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount()); // the sign-up weight and the new one
+
+        // the next visit, with the refresh that the record list keeps after a delete: each row shows once
+        EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_list"));
+        body = Robolectric.buildActivity(ActBodyMeasurement.class).setup().get();
+        idle(2000);
+        list = body.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /**

@@ -100,8 +100,8 @@ public class FragmentWeightWaist extends BaseFragment {
     }
 
     /**
-     * Clears before fetching because results are appended. The adapter holds this same list, so it
-     * sees both the clear and the append. Loads up to 20 entries up to now.
+     * Clears before fetching, and the reply replaces the list again. The adapter holds this same
+     * list, so it sees both. Loads up to 20 entries up to now.
      */
     private void refreshBodyInfoList() {
         bodyInfoList.clear();
@@ -227,8 +227,8 @@ public class FragmentWeightWaist extends BaseFragment {
     }
 
     /**
-     * The reply is appended, so callers clear bodyInfoList first, as refreshBodyInfoList does. A
-     * non-zero result code is dropped with no message.
+     * The reply replaces bodyInfoList, so a second request still in flight cannot show rows twice.
+     * A non-zero result code is dropped with no message.
      */
     private void fetchBodyInfoList(String bodyIndexType, int count, int timestamp) {
         this.logger6.debug("jiwoo ### startGetListBodyInfo :: body_index_type : {}, timestamp : {}", bodyIndexType, timestamp);
@@ -242,7 +242,7 @@ public class FragmentWeightWaist extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBodyInfo> call, Response<ResponseBodyInfo> response) {
                 dismissLoadingDialog();
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     try {
                         if (response.body().getResult_code() == 0 && response.body().getResult_list() != null) {
                             List<ResponseBodyInfo.UserBodyInfo> list = response.body().getResult_list();
@@ -254,6 +254,7 @@ public class FragmentWeightWaist extends BaseFragment {
                                 adapter.setHideLastDivider(false);
                             }
 
+                            FragmentWeightWaist.this.bodyInfoList.clear();
                             if (list.size() > 0)
                                 FragmentWeightWaist.this.bodyInfoList.addAll(response.body().getResult_list());
                             if (list.size() > 0 && FragmentWeightWaist.this.adapter != null) {
@@ -296,7 +297,7 @@ public class FragmentWeightWaist extends BaseFragment {
                         // On success the list reloads and three refresh events go out. None of
                         // them is "refresh_list", so onEvent here ignores them and the list is not
                         // reloaded twice.
-                        if (response.body().getResult_code() == 0) {
+                        if (response.body() != null && response.body().getResult_code() == 0) {
                             refreshBodyInfoList();
                             EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
                             EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
