@@ -51,6 +51,7 @@ import ohc.app.bello.ui.activity.ActSignupWithEmail;
 import ohc.app.bello.ui.activity.ActSplash;
 import ohc.app.bello.ui.activity.ActVerifyEmail;
 import ohc.app.bello.ui.widget.HeightPicker;
+import ohc.app.bello.ui.widget.WaistPickerNumeric;
 import ohc.app.bello.ui.widget.WeightPickerNumberic;
 import ohc.app.bello.utils.Utils;
 import ohc.app.bello.vo.BelloMemberInfo;
@@ -308,8 +309,12 @@ public class AccountJobsTest extends JobTest {
         tap(onTop(R.id.lg));
         tap(onTop(R.id.ug));
         assertFalse(((RadioButton) onTop(R.id.lg)).isChecked());
-        ((HeightPicker) onTop(R.id.B6)).setCurrentFeet(2); // 5 ft, from 3 ft up
-        ((HeightPicker) onTop(R.id.B6)).setCurrentInches(9);
+        HeightPicker height = (HeightPicker) onTop(R.id.B6);
+        height.setCurrentInches(height.getDisplayedInchesValue().get(1)); // 3 ft 1 in is 93.98 cm
+        assertEquals(94, (int) height.getCurrentCentimeters());
+        assertEquals(0, (int) height.getCurrentCentimetersPoint());
+        height.setCurrentFeet(2); // 5 ft, from 3 ft up
+        height.setCurrentInches(9);
         tap(onTop(R.id.B1));
         tap(two.findViewById(R.id.r5));
         tap(onTop(R.id.Bg));
@@ -324,7 +329,12 @@ public class AccountJobsTest extends JobTest {
                 nextStarted(ActOnboardingStepThree.class)).setup().get();
         assertFalse(three.findViewById(R.id.U1).isEnabled());
         tap(three.findViewById(R.id.q5));
-        tap(onTop(R.id.B1)); // the suggested 40 in
+        WaistPickerNumeric waist = (WaistPickerNumeric) onTop(R.id.iq);
+        waist.setCurrentCentimeters(81);
+        waist.setCurrentCentimeterPoint(2); // 81.2 cm is 31.97 in
+        assertEquals(32, (int) waist.getCurrentInches());
+        assertEquals(0, (int) waist.getCurrentInchPoint());
+        tap(onTop(R.id.B1));
         tap(three.findViewById(R.id.U1));
         idle(2000);
 
@@ -339,7 +349,7 @@ public class AccountJobsTest extends JobTest {
         // the units as the app names them: ft/in, kg stays kg, the waist stays in inches
         assertEquals(Utils.removeDigitsAndSeparator(one.getString(R.string.X0)), user.get("weight_unit").getAsString());
         assertEquals(Utils.removeDigitsAndSeparator(one.getString(R.string.U0)), user.get("waist_unit").getAsString());
-        assertEquals(40f, user.get("waist_value").getAsFloat(), 0.01f);
+        assertEquals(32f, user.get("waist_value").getAsFloat(), 0.01f);
 
         // closing the prompt offers to start over, in a dialog with its own two buttons
         ActOnboardingConnect prompt = Robolectric.buildActivity(ActOnboardingConnect.class, connect).setup().get();

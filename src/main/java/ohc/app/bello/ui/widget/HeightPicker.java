@@ -347,10 +347,11 @@ public class HeightPicker extends FrameLayout {
 
             double sumFeetAndInchesToCentimeters = feetToCentimeters + inchToCentimeters;
 
-            // For example, 5 ft 7 in is 152.4 + 17.78 = 170.18 cm. This gives 170 whole
-            // centimeters, and the tenth is round(1.8) = 2, so the result is 170.2.
-            int centi = (int)sumFeetAndInchesToCentimeters;
-            int centi_point =  (int) Math.round((sumFeetAndInchesToCentimeters - (int)sumFeetAndInchesToCentimeters)*10);
+            // For example, 5 ft 7 in is 152.4 + 17.78 = 170.18 cm, which rounds to 1702 tenths:
+            // 170 whole centimeters and a tenth of 2. 3 ft 1 in (93.98 cm) carries to 94.0.
+            int tenths = (int) Math.round(sumFeetAndInchesToCentimeters * 10);
+            int centi = tenths / 10;
+            int centi_point = tenths % 10;
 
             if(DEBUG_ENABLED) {
                 Log.d(TAG,String.format("onFeetInchChanged: feetToCenti:%f " +

@@ -281,11 +281,11 @@ public class WaistPickerNumeric extends FrameLayout {
 
             double result = UnitConverter.convert(currentInchValue, UnitConverter.Unit.CENTIMETER, UnitConverter.Unit.INCH);
 
-            // The cast truncates, which for these positive values is the floor. The tenths digit
-            // is rounded from the remainder: a result of 31.46 gives 31 and round(4.6) = 5, so the
-            // wheels show 31.5.
-            int inches = (int) result;
-            int inchPoints = (int)Math.round((result - (double)inches) * 10.0d);
+            // The result is rounded to tenths and then split: 31.46 gives 315 tenths, so the
+            // wheels show 31.5, and 31.97 carries to 32.0.
+            int inchTenths = (int) Math.round(result * 10.0d);
+            int inches = inchTenths / 10;
+            int inchPoints = inchTenths % 10;
 
             inchPicker.setValue(inches);
             inchPointPicker.setValue(inchPoints);
@@ -300,7 +300,7 @@ public class WaistPickerNumeric extends FrameLayout {
 
     /**
      * Reads the inch wheels, converts to centimeters and writes the whole and tenths centimeter
-     * wheels. It splits the result the same way: truncate the whole part, round the tenth.
+     * wheels. It rounds and splits the result the same way.
      */
     private void syncInchesFromCentimeters() {
         try {
@@ -308,8 +308,9 @@ public class WaistPickerNumeric extends FrameLayout {
 
             double result = UnitConverter.convert(currentInchValue, UnitConverter.Unit.INCH,UnitConverter.Unit.CENTIMETER);
 
-            int centimeters = (int) result;
-            int centimeterPoints = (int)Math.round((result - (double)centimeters) * 10.0d);
+            int centimeterTenths = (int) Math.round(result * 10.0d);
+            int centimeters = centimeterTenths / 10;
+            int centimeterPoints = centimeterTenths % 10;
             centimeterPicker.setValue(centimeters);
             centimeterPointPicker.setValue(centimeterPoints);
 
