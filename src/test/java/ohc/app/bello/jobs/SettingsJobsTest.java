@@ -111,8 +111,12 @@ public class SettingsJobsTest extends JobTest {
         // the next visit, with the refresh that the record list keeps after a delete: each row shows once
         EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_list"));
         body = Robolectric.buildActivity(ActBodyMeasurement.class).setup().get();
-        idle(2000);
+        idle(1000);
         list = body.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 0; i++) {
+            idle(500); // the first reply
+        }
+        idle(1000); // and the second
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
