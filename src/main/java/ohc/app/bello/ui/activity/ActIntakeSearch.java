@@ -652,6 +652,7 @@ public class ActIntakeSearch extends BaseActivity  {
         if (!loading) {
             loading = true;
             String items = getSelectedIntakeJson();
+            // mealType.name() needs a meal type to be set by this point.
             Call<ResBaseItem> call = apiService.updateIntakeMultiple(date, IntakeType.FOOD.name(), items, mealType.name());
             call.enqueue(new Callback<ResBaseItem>() {
                 @Override
