@@ -55,8 +55,9 @@ public abstract class JobTest {
     /**
      * Each test is a fresh process for the app: statics that outlive a Robolectric test (the
      * encrypted preferences of the first test's application, the preferences' string cache, the
-     * session token, the shared scanner SDK, sticky events, ButterKnife's click debounce whose
-     * re-enable post was dropped with the last looper) start over.
+     * session token, the shared scanner SDK, the event bus with its subscribers and sticky events,
+     * ButterKnife's click debounce whose re-enable post was dropped with the last looper) start
+     * over.
      */
     @Before
     public void startStandIns() throws IOException, ReflectiveOperationException {
@@ -67,7 +68,9 @@ public abstract class JobTest {
         Field sdk = BaseActivity.class.getDeclaredField("sdk");
         sdk.setAccessible(true);
         sdk.set(null, null);
-        EventBus.getDefault().removeAllStickyEvents();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field prefCache = PrefManager.class.getDeclaredField("cache");
         prefCache.setAccessible(true);
         ((java.util.Map<?, ?>) prefCache.get(PrefManager.getInstance())).clear();
