@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Locale;
 
 import ohc.app.bello.JobTest;
 import ohc.app.bello.R;
@@ -313,6 +314,13 @@ public class AccountJobsTest extends JobTest {
         height.setCurrentInches(height.getDisplayedInchesValue().get(1)); // 3 ft 1 in is 93.98 cm
         assertEquals(94, (int) height.getCurrentCentimeters());
         assertEquals(0, (int) height.getCurrentCentimetersPoint());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa")); // a device that writes Persian digits
+        height.setCurrentCentimeters(182);
+        height.setCurrentCentemetersPoint(5); // 182.5 cm is 5 ft 11.85 in
+        Locale.setDefault(locale);
+        assertEquals(3, (int) height.getCurrentFeet()); // 6 ft, from 3 ft up
+        assertEquals(0, (int) height.getCurrentInches());
         height.setCurrentFeet(2); // 5 ft, from 3 ft up
         height.setCurrentInches(9);
         tap(onTop(R.id.B1));

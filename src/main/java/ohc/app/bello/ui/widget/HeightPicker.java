@@ -253,7 +253,7 @@ public class HeightPicker extends FrameLayout {
             // 170.5. If any exception is thrown in this block, it is printed and the pickers keep
             // whatever values were already set.
             double centiMeterPoint = Double.parseDouble(
-                    String.format("%d.%d", getCurrentCentimeters(),getCurrentCentimetersPoint())) ;
+                    String.format(Locale.US, "%d.%d", getCurrentCentimeters(),getCurrentCentimetersPoint())) ;
 
             // total height in feet
             final double valueCentiFeet = UnitConverter.convert(
@@ -276,6 +276,12 @@ public class HeightPicker extends FrameLayout {
             // 17.6 cm, about 6.93 in, shown as 7 in.
             double feet = valueCentiFeet;
             double inches = valueFeet;
+            // A remainder that rounds to 12 in, such as 182.5 cm (5 ft 11.85 in), is one more
+            // foot: 6 ft 0 in.
+            if (Math.round(inches) == 12) {
+                feet += 1;
+                inches = 0;
+            }
             // Heights under 3 ft, such as 90 cm (about 2.95 ft), have no feet entry, so they show
             // the lowest entry, 3 ft 0 in.
             if(valueCentiFeet < 3) {
@@ -633,10 +639,11 @@ public class HeightPicker extends FrameLayout {
     }
 
     /**
-     * Only the picker's labels change. inchValues keeps its original entries, so
-     * getCurrentInchesValue and the centimeter recalculation still read those.
+     * The picker shows the given labels, and inchValues becomes the same list, so
+     * getCurrentInchesValue and the centimeter recalculation read them too.
      */
     public void setInchValue(List<String> values) {
+        inchValues = values;
         inchesPicker.setValues(values);
     }
 
