@@ -420,10 +420,11 @@ public class WaistPicker extends FrameLayout {
     }
 
     /**
-     * Only the wheel's displayed values change. inchValues, which getCurrentInchesValue and both
-     * sync methods index into, keeps the list built in the constructor.
+     * The wheel shows the given labels, and inchValues, which getCurrentInchesValue and both sync
+     * methods index into, becomes the same list.
      */
     public void setInchValue(List<String>  values) {
+        this.inchValues = values;
         this.inchPicker.setValues(values);
     }
     public void setOnWaistChangedListener(OnWaistChangedListener onWaistChangedListener) {
