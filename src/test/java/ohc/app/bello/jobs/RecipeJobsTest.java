@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -103,6 +104,13 @@ public class RecipeJobsTest extends JobTest {
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("Chicken and rice plate", ((TextView) row(results, 0).findViewById(R.id.He)).getText().toString());
+
+        // a word searched in the food search meanwhile shows in the recipe screen's search box too
+        Intent food = new Intent(find, ActIntakeSearchWordList.class).putExtra("Bello.From.Food.Search", true);
+        EditText foodBox = Robolectric.buildActivity(ActIntakeSearchWordList.class, food).setup().get().findViewById(R.id.m5);
+        foodBox.setText("rice");
+        foodBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("rice", find.binding.textView.getText().toString());
     }
 
     @Test

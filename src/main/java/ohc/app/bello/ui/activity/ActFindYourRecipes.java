@@ -98,14 +98,15 @@ public class ActFindYourRecipes extends BaseActivity implements AdpRecipesHolder
 
     /**
      * Sticky and touches binding, so registration must come after the binding is inflated. The
-     * text falls back to the default string unless the type matches case-insensitively.
+     * text falls back to the default string unless the type matches case-insensitively, when it
+     * shows the message.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(MessageSendEvent event) {
         binding.textView.setText(getString(ohc.app.bello.R.string.je));
         if (event != null && event.getMessageType() != null) {
             if ("selected_message".equalsIgnoreCase(event.getMessageType())) {
-                binding.textView.setText(event.getMessageType());
+                binding.textView.setText(event.getMessage());
             }
         }
     }
