@@ -120,6 +120,22 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    /** S3, the screen left before the save's reply: the weight is stored, and the late reply crashes nothing. */
+    @Test
+    public void leaveBeforeTheWeightIsSaved() throws Exception {
+        Robolectric.buildActivity(ActProfile.class).setup();
+        idle(1000);
+        int count = ((List<?>) field(serverUser(), "bodyIndex")).size();
+        org.robolectric.android.controller.ActivityController<ActBodyMeasurement> body = Robolectric.buildActivity(ActBodyMeasurement.class).setup();
+        idle(1000);
+        click(body.get().findViewById(R.id.c1));
+        idle(500);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.B1));
+        body.pause().stop().destroy();
+        idle(1000);
+        assertEquals(count + 1, ((List<?>) field(serverUser(), "bodyIndex")).size());
+    }
+
     /**
      * S4: turning health sync on and agreeing stores sync as on and asks Google for the Fit
      * permissions; with the consent given (the account stored as play-services keeps it) and a

@@ -283,6 +283,7 @@ public class FragmentWeightWaist extends BaseFragment {
                     public void onFailure(Call<ResBaseItem> call, Throwable throwable) {
                         dismissLoadingDialog();
                         call.cancel();
+                        if (!isAdded()) return;
                         FragmentWeightWaist weightWaistPage = FragmentWeightWaist.this;
                         weightWaistPage.showSnackbar(
                                 weightWaistPage.binding.coordinatorLayout,
@@ -294,21 +295,23 @@ public class FragmentWeightWaist extends BaseFragment {
                     @Override
                     public void onResponse(Call<ResBaseItem> call, Response<ResBaseItem> response) {
                         dismissLoadingDialog();
-                        // On success the list reloads and three refresh events go out. None of
-                        // them is "refresh_list", so onEvent here ignores them and the list is not
-                        // reloaded twice.
+                        // On success three refresh events go out and the list reloads. None of
+                        // the events is "refresh_list", so onEvent here ignores them and the list
+                        // is not reloaded twice. The list and the snackbar are left alone once the
+                        // fragment is no longer added.
                         if (response.body() != null && response.body().getResult_code() == 0) {
-                            refreshBodyInfoList();
                             EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_main_report"));
                             EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_member"));
                             EventBus.getDefault().postSticky(new GetBelloUserInfoEvent("refresh_bello_everyday"));
+                            if (!isAdded()) return;
+                            refreshBodyInfoList();
                             FragmentWeightWaist weightWaistPage = FragmentWeightWaist.this;
                             weightWaistPage.showSnackbar(
                                     weightWaistPage.binding.coordinatorLayout,
                                     weightWaistPage.getString(R.string.gc),
                                     weightWaistPage.getActivity().getDrawable(R.drawable.Ub),
                                     Tools.dpToPx(FragmentWeightWaist.this.getActivity(), 12));
-                        } else {
+                        } else if (isAdded()) {
                             // A non-zero result code shows the same snackbar as a network failure.
                             FragmentWeightWaist weightWaistPage = FragmentWeightWaist.this;
                             weightWaistPage.showSnackbar(
@@ -369,7 +372,9 @@ public class FragmentWeightWaist extends BaseFragment {
         initViews();
         initApiService();
         this.unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
