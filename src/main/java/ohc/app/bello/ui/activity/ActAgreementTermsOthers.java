@@ -212,7 +212,7 @@ public class ActAgreementTermsOthers extends BaseActivity {
       @Override
       public void onResponse(Call<ResponseMeasureCount> call, Response<ResponseMeasureCount> response) {
         dismissProgress();
-        if (response.body() == null) {
+        if (response.body() == null || isFinishing()) {
           return;
         }
         if (response.body().getResult_code() == 0) {
